@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.awt.Insets;
+import java.util.List;
+
+import javax.swing.Box;
+import javax.swing.JButton;
+import javax.swing.JToolBar;
+
+/** Toolbar constructed from a RecordMap of NamedActions,
+    with an optional trailing action button. */
+public class ActionToolBar extends JToolBar
+{
+
+
+
+	/** Construct toolbar with horizontal orientation. */
+	public ActionToolBar( RecordMap actionMap, NamedAction capturer, int axis )
+	{
+		// The bar is always horizontal; axis only picks the text placement.
+		this( actionMap, capturer, HORIZONTAL, axis );
+	}
+
+	/** Construct a toolbar with the given orientation and text position from an actionMap. */
+	public ActionToolBar( RecordMap actionMap, NamedAction capturer, int orientation, int axis )
+	{
+        super( "Standard", orientation );
+		setFloatable( false );
+		setRollover( true );
+		setBorder( null );
+		// The unchecked cast needs getHeaders to hold NamedActions; a BlankEntry becomes a
+		// separator.
+		for ( NamedAction action : ( List<NamedAction> )actionMap.getHeaders() )
+		{
+			if ( action instanceof BlankEntry )
+			{
+				addSeparator();
+				continue;
+			}
+			// Actions not enabled in the menu get no button at all, not a disabled one.
+			if ( action.isEnabledInMenu() )
+			{
+				JButton button = new JButton( action );
+				button.setIcon( action.getAltIcon() );
+				if ( axis == 0 )
+					button.setHorizontalTextPosition( 11 ); // trailing
+				else
+                    button.setHorizontalTextPosition( 0 ); // center
+				// axis goes straight to setVerticalTextPosition, which accepts only TOP, CENTER
+				// (0) or BOTTOM.
+				button.setVerticalTextPosition( axis );
+				if ( action.isShownInToolbar() )
+					button.setText( action.getActionName() );
+				else
+                    button.setText( null );
+				button.setMargin( new Insets( 2, 6, 2, 6 ) );
+				button.setToolTipText( action.getLabelWithShortcut() );
+				add( button );
+			}
+		}
+
+		if ( capturer != null )
+		{
+			// Glue pushes the capturer's button to the far end of the bar.
+			add( Box.createHorizontalGlue() );
+			HoverBorderButton helpButton = new HoverBorderButton( capturer );
+			add( helpButton );
+		}
+	}
+
+
+
+
+
+}

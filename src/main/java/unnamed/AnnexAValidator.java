@@ -1,0 +1,296 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Checks Annex A for internal consistency and against the cover sheet. Each failure is added as a
+ * ChildItem to its table, and validate returns how many were added.
+ */
+public class AnnexAValidator
+{
+
+    /**
+     * Counters and seen codes build up inside the instance. A second validate call would double
+     * the totals and report every code as a duplicate, so use one instance per run.
+     */
+    public AnnexAValidator(AppContext form)
+    {
+        filledRows = 0;
+        taxableTotal = 0L;
+        totalWithholding = 0L;
+        this.form = form;
+        seenCodes = "";
+        t5Section = (SectionBundle)this.form.get(DeclarationSlot.ROSTO);
+        annexA = (DerramaForm)this.form.get(DeclarationSlot.ANEXO_A);
+    }
+
+    public int validate()
+    {
+        // A missing annex is not an error, so nothing is checked.
+        if(annexA == null)
+            return 0;
+        int i = 0;
+        if(isEmptyAnnex())
+        {
+            annexA.t4.addError(new ChildItem("A01", new String[] {"AnexoA.t4.l0.f1.c1"}));
+            i++;
+        }
+        // validateRows must run before T5 and T6, because it fills filledRows, taxableTotal and
+        // totalWithholding, which those checks compare against.
+        i += validateNothing();
+        i += validateRows();
+        i += validateT5();
+        i += validateT6();
+        return i;
+    }
+
+    private int validateNothing()
+    {
+        return 0;
+    }
+
+    private int validateRows()
+    {
+        int i = 0;
+        // j is the zero-based row index used in the field paths "AnexoA.t4.l<j>...".
+        int j = 0;
+        Iterator iterator = annexA.t4.items.iterator();
+        do
+        {
+            if(!iterator.hasNext())
+                break;
+            AnnexARow annexarow = (AnnexARow)iterator.next();
+            if(annexarow.code != null && (!StringUtils.isUnsignedNumber(annexarow.code) || annexarow.code.length() != 4))
+            {
+                annexA.t4.addError(new ChildItem("A02", new String[] {"AnexoA.t4.l" + j + ".f1.c1"}));
+                i++;
+            }
+            // This range check and the length check above can both fire for one code. For example,
+            // "12" gets A02 twice.
+            if(annexarow.code != null && StringUtils.isUnsignedNumber(annexarow.code) && (Integer.parseInt(annexarow.code) < 65 || Integer.parseInt(annexarow.code) > 2299))
+            {
+                annexA.t4.addError(new ChildItem("A02", new String[] {"AnexoA.t4.l" + j + ".f1.c1"}));
+                i++;
+            }
+            // The first sighting of a code is recorded, so only the second and later rows with the
+            // same code get A03.
+            if(annexarow.code != null && StringUtils.isUnsignedNumber(annexarow.code) && isDuplicateCode(Integer.parseInt(annexarow.getCode())))
+            {
+                annexA.t4.addError(new ChildItem("A03", new String[] {"AnexoA.t4.l" + j + ".f1.c1"}));
+                i++;
+            }
+            if(annexarow.code != null && !annexarow.hasAmount && !annexarow.hasRate)
+            {
+                annexA.t4.addError(new ChildItem("A04", new String[] {
+                    "AnexoA.t4.l" + j + ".f1.c1", "AnexoA.t4.l" + j + ".f1.c2", "AnexoA.t4.l" + j + ".f1.c3"
+                }));
+                i++;
+            }
+            // A row counts as filled if any one of its four fields is present.
+            if(annexarow.code != null || annexarow.hasAmount || annexarow.hasRate || annexarow.hasTotal)
+                filledRows++;
+            if(annexarow.hasAmount && annexarow.getAmount() == 0L)
+            {
+                annexA.t4.addError(new ChildItem("A06", new String[] {"AnexoA.t4.l" + j + ".f1.c2"}));
+                i++;
+            }
+            if(annexarow.hasAmount && annexarow.code == null && !annexarow.hasRate)
+            {
+                annexA.t4.addError(new ChildItem("A07", new String[] {
+                    "AnexoA.t4.l" + j + ".f1.c1", "AnexoA.t4.l" + j + ".f1.c2", "AnexoA.t4.l" + j + ".f1.c3"
+                }));
+                i++;
+            }
+            // Every present amount is summed, including zero amounts and rows without a code. The
+            // sum is compared with table 5 later.
+            if(annexarow.hasAmount)
+                taxableTotal += annexarow.getAmount();
+            // Rates are scaled by 10000, so the limit of 1000 means a factor of 0.1.
+            if(annexarow.hasRate && annexarow.getRate() > 1000)
+            {
+                annexA.t4.addError(new ChildItem("A09", new String[] {
+                    "AnexoA.t4.l" + j + ".f1.c3"
+                }));
+                i++;
+            }
+            if(annexarow.hasRate && annexarow.code == null && !annexarow.hasAmount)
+            {
+                annexA.t4.addError(new ChildItem("A10", new String[] {
+                    "AnexoA.t4.l" + j + ".f1.c1", "AnexoA.t4.l" + j + ".f1.c2", "AnexoA.t4.l" + j + ".f1.c3"
+                }));
+                i++;
+            }
+            // The expected total is round(amount * rate / 10000). For example, amount 50000 at
+            // rate 150 gives 750.
+            if(annexarow.hasAmount && annexarow.hasRate && annexarow.hasTotal && annexarow.getTotal() != Math.round(annexarow.getAmount() * (annexarow.getRate() / 10000D)))
+            {
+                annexA.t4.addError(new ChildItem("A11", new String[] {
+                    "AnexoA.t4.l" + j + ".f1.c4", "AnexoA.t4.l" + j + ".f1.c2", "AnexoA.t4.l" + j + ".f1.c3"
+                }));
+                i++;
+            }
+            if(annexarow.hasTotal)
+                totalWithholding += annexarow.getTotal();
+            // A row with no field set is itself an error, even though it was not counted as
+            // filled.
+            if(annexarow.code == null && !annexarow.hasAmount && !annexarow.hasRate && !annexarow.hasTotal)
+            {
+                annexA.t4.addError(new ChildItem("Z75", new String[] {
+                    "AnexoA.t4.l" + j + ".f1.c1"
+                }));
+                i++;
+            }
+            j++;
+        } while(true);
+        // Exactly one filled row raises A05, reported at the last row's index. Zero filled rows do
+        // not trigger it.
+        if(filledRows > 0 && filledRows < 2)
+        {
+            annexA.t4.addError(new ChildItem("A05", new String[] {
+                "AnexoA.t4.l" + (j - 1) + ".f1.c1"
+            }));
+            i++;
+        }
+        return i;
+    }
+
+    private int validateT5()
+    {
+        int i = 0;
+        // A missing total is an error only when the row sum is positive.
+        if((annexA.t5.hasMassaSalarial && annexA.t5.getMassaSalarial() != taxableTotal) || (!annexA.t5.hasMassaSalarial && taxableTotal > 0L))
+        {
+            annexA.t5.addError(new ChildItem("A13", new String[] {
+                "AnexoA.t5.f1", "AnexoA.t4.l0.f1.c2"
+            }));
+            i++;
+        }
+        if((annexA.t5.hasProduto && annexA.t5.getProduto() != totalWithholding) || (!annexA.t5.hasProduto && totalWithholding > 0L))
+        {
+            annexA.t5.addError(new ChildItem("A14", new String[] {
+                "AnexoA.t5.f2", "AnexoA.t4.l0.f1.c4"
+            }));
+            i++;
+        }
+        // The average rate is round(produto / massa * 10000). For example, 750 over 50000 gives
+        // 150. The division is in double, so a zero massa does not throw.
+        if(annexA.t5.hasMassaSalarial && annexA.t5.hasProduto && annexA.t5.hasTaxaMedia && annexA.t5.getTaxaMedia() != Math.round((double)annexA.t5.getProduto() / annexA.t5.getMassaSalarial() * 10000D))
+        {
+            annexA.t5.addError(new ChildItem("A15", new String[] {
+                "AnexoA.t5.f3", "AnexoA.t5.f2", "AnexoA.t5.f1"
+            }));
+            i++;
+        }
+        // Any table 5 value with no filled row in table 4 is flagged.
+        if((annexA.t5.hasMassaSalarial || annexA.t5.hasProduto || (annexA.t5.hasTaxaMedia && annexA.t5.getTaxaMedia() > 0)) && filledRows == 0)
+        {
+            annexA.t5.addError(new ChildItem("A33", new String[] {
+                "AnexoA.t5.f1", "AnexoA.t4.l0.f1.c1"
+            }));
+            i++;
+        }
+        return i;
+    }
+
+    private int validateT6()
+    {
+        int i = 0;
+        // Colecta must equal the cover sheet's massa plus produto totals, but only when both are
+        // present. A missing colecta is an error if either one is present.
+        if(filledRows > 0 && ((annexA.t6.hasColecta && t5Section.value.hasMassa && t5Section.value.hasProduto && annexA.t6.getColecta() != t5Section.value.getTotalMassa() + t5Section.value.getTotalProduto()) || (!annexA.t6.hasColecta && (t5Section.value.hasMassa || t5Section.value.hasProduto))))
+        {
+            annexA.t6.addError(new ChildItem("A16", new String[] {
+                "AnexoA.t6.f1", "Rosto.t10.f351", "Rosto.t10.f363"
+            }));
+            i++;
+        }
+        if(annexA.t6.hasDerrama && annexA.t5.hasTaxaMedia && annexA.t6.getTaxaMediaDerrama() != annexA.t5.getTaxaMedia())
+        {
+            annexA.t6.addError(new ChildItem("A17", new String[] {
+                "AnexoA.t6.f2", "AnexoA.t5.f3"
+            }));
+            i++;
+        }
+        // The expected derrama is round(colecta * rate / 10000). For example, 20000 at 150 gives
+        // 300.
+        if(annexA.t6.hasTaxaMediaDerrama && annexA.t6.hasColecta && annexA.t6.hasDerrama && annexA.t6.getDerrama() != Math.round(annexA.t6.getColecta() * (annexA.t6.getTaxaMediaDerrama() / 10000D)))
+        {
+            annexA.t6.addError(new ChildItem("A18", new String[] {
+                "AnexoA.t6.f3", "AnexoA.t6.f1", "AnexoA.t6.f2"
+            }));
+            i++;
+        }
+        if(annexA.t6.hasTaxaMediaDerrama && (!t5Section.value.hasTaxaDerrama || (t5Section.value.hasTaxaDerrama && annexA.t6.getDerrama() != t5Section.value.getTaxaDerrama())))
+        {
+            annexA.t6.addError(new ChildItem("A36", new String[] {
+                "AnexoA.t6.f3", "Rosto.t10.f364"
+            }));
+            i++;
+        }
+        // Each table 6 value present without a filled row gets its own code: A34A, A34B or A34C.
+        if(annexA.t6.hasColecta && filledRows == 0)
+        {
+            annexA.t6.addError(new ChildItem("A34A", new String[] {
+                "AnexoA.t6.f1", "AnexoA.t4.l0"
+            }));
+            i++;
+        }
+        if(annexA.t6.hasDerrama && filledRows == 0)
+        {
+            annexA.t6.addError(new ChildItem("A34B", new String[] {
+                "AnexoA.t6.f2", "AnexoA.t4.l0"
+            }));
+            i++;
+        }
+        if(annexA.t6.hasTaxaMediaDerrama && filledRows == 0)
+        {
+            annexA.t6.addError(new ChildItem("A34C", new String[] {
+                "AnexoA.t6.f3", "AnexoA.t4.l0"
+            }));
+            i++;
+        }
+        return i;
+    }
+
+    /**
+     * The annex counts as empty only when it has no rows and no table 5 or table 6 value that
+     * counts. A zero average rate on its own still counts as empty.
+     */
+    private boolean isEmptyAnnex()
+    {
+        if(!annexA.t4.items.isEmpty())
+            return false;
+        if(annexA.t5.hasMassaSalarial || annexA.t5.hasProduto || (annexA.t5.hasTaxaMedia && annexA.t5.getTaxaMedia() > 0))
+            return false;
+        return !annexA.t6.hasColecta && (!annexA.t6.hasDerrama || annexA.t6.getTaxaMediaDerrama() <= 0) && (!annexA.t6.hasTaxaMediaDerrama || annexA.t6.getDerrama() <= 0L);
+    }
+
+    /**
+     * Codes are stored padded to width 4 and joined with ';', so "100" and "0100" count as the
+     * same code.
+     */
+    private boolean isDuplicateCode(int i)
+    {
+        // A null seenCodes turns off duplicate detection. The constructor starts it as "".
+        if(seenCodes == null)
+            return false;
+        String s = StringUtils.padInt(i, 4);
+        if(seenCodes.indexOf(s) != -1)
+        {
+            return true;
+        } else
+        {
+            seenCodes = seenCodes + s + ";";
+            return false;
+        }
+    }
+
+    private AppContext form;
+    private SectionBundle t5Section;
+    private DerramaForm annexA;
+    private String seenCodes;
+    private int filledRows;
+    private long taxableTotal;
+    private long totalWithholding;
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * hasItems, getItems and clearItems act on the error list, not on items, which feeds only
+ * hashCode. toList always returns null.
+ */
+public class AnnexQuadro12
+    implements AnnexSection
+{
+
+    public AnnexQuadro12()
+    {
+        items = new ArrayList();
+    }
+
+    /**
+     * The hash depends on element order, and a null element would throw.
+     */
+    public int hashCode()
+    {
+        int i = 17;
+        for(Iterator iterator = items.iterator(); iterator.hasNext();)
+        {
+            Object obj = iterator.next();
+            i = 29 * i + obj.hashCode();
+        }
+
+        return i;
+    }
+
+    public void addError(ChildItem childitem)
+    {
+        if(errors == null)
+            errors = new ArrayList();
+        errors.add(childitem);
+    }
+
+    public boolean hasItems()
+    {
+        return errors != null && !errors.isEmpty();
+    }
+
+    public List getItems()
+    {
+        return errors;
+    }
+
+    public void clearItems()
+    {
+        if(errors != null)
+            errors.clear();
+    }
+
+    public String getName()
+    {
+        return "Quadro 12";
+    }
+
+    public List toList()
+    {
+        return null;
+    }
+
+    private List errors;
+    public List items;
+}

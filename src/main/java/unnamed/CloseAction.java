@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
+
+import javax.swing.KeyStroke;
+
+/**
+ * Action bound to Escape that calls AppState.close(). Both icons are Down.gif.
+ */
+public class CloseAction extends NamedAction
+{
+
+    public CloseAction(String s)
+    {
+        super(s, ActionResources.loadIcon("Down.gif"), ActionResources.loadIcon("Down.gif"), KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0));
+    }
+
+    public void actionPerformed(ActionEvent actionevent)
+    {
+        AppState.close();
+    }
+}

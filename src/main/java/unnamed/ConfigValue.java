@@ -1,0 +1,28 @@
+package unnamed;
+
+public abstract class ConfigValue extends AbstractEntry
+{
+	public boolean enabled = false;
+	public ConfigValue(String name) {
+		super(name);
+	}
+
+	public ConfigValue(String name, boolean hold) {
+		super(name, hold);
+	}
+
+	public void setEnabled(boolean e) { enabled=e; }
+
+	/**
+	 * Boxes primitives so subclasses implement only setValue(Object). The result of setValue is
+	 * passed back.
+	 */
+	public Object setBooleanValue(boolean b) {
+		return setValue(new Boolean(b));
+	}
+	public Object setIntValue(int i) {
+		return setValue(new Integer(i));
+	}
+
+	public abstract Object setValue(Object newValue);
+}

@@ -1,0 +1,993 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.event.FocusListener;
+import java.awt.event.KeyListener;
+
+import javax.swing.BorderFactory;
+import javax.swing.JPanel;
+import javax.swing.border.LineBorder;
+
+/**
+ * Dialog for quadro 10 of a Quadro10Record. Each AmountRow carries a label and a field code, and
+ * each row maps to one record slot in screen order: 347→amount01, 349→amount02, 350→amount03,
+ * 370→amount04, 351→amount05, 352 through 366→amount06 through amount20, 369→amount21,
+ * 367→amount22, 368→amount23. Slot numbers follow screen order, not code order, so 370 and 369
+ * take slots out of numeric sequence.
+ */
+public class CorporateTaxDialog extends BaseDialog {
+
+    /**
+     * The caller's record itself, stored by reference. loadFromReturn reads it, and commitToReturn
+     * and computeTotals write into it directly.
+     */
+    public Quadro10Record taxReturn;
+    public AmountRow normalRateTax;
+    public AmountRow reducedRateTax;
+    /**
+     * Field 348 is the rate shown inside the parentheses of 349's label. It is stored through
+     * setCode/getCode and codeSet, not in an amount slot.
+     */
+    public ShortField reducedRateSuffix;
+    public AmountRow azoresTax;
+    public AmountRow madeiraTax;
+    public AmountRow collectTotal;
+    public AmountRow economicDoubleTaxation;
+    public AmountRow internationalDoubleTaxation;
+    public AmountRow autarkyContribution;
+    public AmountRow taxBenefits;
+    public AmountRow specialPayment;
+    public AmountRow totalDeductions;
+    public AmountRow liquidatedIrc;
+    public AmountRow sourceWithholdings;
+    public AmountRow advancePayments;
+    public AmountRow ircToPay;
+    public AmountRow ircToRecover;
+    public AmountRow priorYearIrc;
+    public AmountRow derrama;
+    public AmountRow autonomousTaxes;
+    public AmountRow compensatoryInterest;
+    public AmountRow lateInterest;
+    public AmountRow totalToPay;
+    public AmountRow totalToRecover;
+
+    public CorporateTaxDialog(ParentWindow parent, Quadro10Record quadro10Record, boolean isReadOnly) {
+        super(parent, " Cálculo do Imposto ", " 10 ");
+        this.taxReturn = quadro10Record;
+        // The second argument is the row's field code. Formulas in later labels refer to rows by
+        // these codes, and the help key for each row is built from the same code.
+        this.normalRateTax = new AmountRow("Imposto à taxa normal [(311 + 345) x taxa]", "347");
+        ((AmountRow) this.normalRateTax).setColumns(12);
+        this.reducedRateTax = new AmountRow("Imposto a taxa reduzida (322 ou 409 x taxa ", "349");
+        ((AmountRow) this.reducedRateTax).setColumns(12);
+        // The " )" label closes the parenthesis that 349's label opens, so this field reads as the
+        // rate inside "x taxa ... )".
+        this.reducedRateSuffix = new ShortField(" )", "348", 1);
+        this.azoresTax = new AmountRow("Imposto à taxa da Região Autónoma dos Açores (Campo 11 do Quadro 03 do Anexo C)", "350");
+        ((AmountRow) this.azoresTax).setColumns(12);
+        this.madeiraTax = new AmountRow("Imposto à taxa da Região Autónoma da Madeira (Campo 13 do Quadro 03 do Anexo C)", "370");
+        ((AmountRow) this.madeiraTax).setColumns(12);
+        // The rows made non-editable are exactly the seven slots that computeTotals writes: 351,
+        // 357, 358, 361, 362, 367 and 368.
+        this.collectTotal = new AmountRow("COLECTA (347 + 349 + 350 + 370)", "351");
+        ((AmountRow) this.collectTotal).setColumns(14);
+        this.collectTotal.setEditable(false);
+        this.economicDoubleTaxation = new AmountRow("Dupla tributação económica (art. 84.º) só aplicável para exercícios anteriores a 2002", "352");
+        ((AmountRow) this.economicDoubleTaxation).setColumns(12);
+        this.internationalDoubleTaxation = new AmountRow("Dupla tributação internacional (art. 85.º)", "353");
+        ((AmountRow) this.internationalDoubleTaxation).setColumns(12);
+        this.autarkyContribution = new AmountRow("Contribuição autárquica (art. 86.º) só aplicável para exercícios anteriores a 2002", "354");
+        ((AmountRow) this.autarkyContribution).setColumns(12);
+        this.taxBenefits = new AmountRow("Benefícios fiscais", "355");
+        ((AmountRow) this.taxBenefits).setColumns(12);
+        this.specialPayment = new AmountRow("Pagamento especial por conta (art. 87.º)", "356");
+        ((AmountRow) this.specialPayment).setColumns(12);
+        this.totalDeductions = new AmountRow("TOTAL DAS DEDUÇÕES (352 + 353 + 354 + 355 + 356)", "357");
+        ((AmountRow) this.totalDeductions).setColumns(14);
+        this.totalDeductions.setEditable(false);
+        // The ">= 0" in this label holds because computeTotals clamps 358 at 0.
+        this.liquidatedIrc = new AmountRow("IRC LIQUIDADO (351 - 357) >= 0", "358");
+        ((AmountRow) this.liquidatedIrc).setColumns(14);
+        this.liquidatedIrc.setEditable(false);
+        this.sourceWithholdings = new AmountRow("Retenções na fonte", "359");
+        ((AmountRow) this.sourceWithholdings).setColumns(12);
+        this.advancePayments = new AmountRow("Pagamentos por conta (art. 97.º)", "360");
+        ((AmountRow) this.advancePayments).setColumns(14);
+        this.ircToPay = new AmountRow("IRC A PAGAR (358 - 359 - 360) > 0", "361");
+        ((AmountRow) this.ircToPay).setColumns(14);
+        this.ircToPay.setEditable(false);
+        // The label says "< 0", but computeTotals stores 362 as a positive magnitude, for example
+        // 200 rather than −200.
+        this.ircToRecover = new AmountRow("IRC A RECUPERAR (358 - 359 - 360) < 0", "362");
+        ((AmountRow) this.ircToRecover).setColumns(12);
+        this.ircToRecover.setEditable(false);
+        this.priorYearIrc = new AmountRow("IRC de exercícios anteriores", "363");
+        ((AmountRow) this.priorYearIrc).setColumns(12);
+        this.derrama = new AmountRow("Derrama", "364");
+        ((AmountRow) this.derrama).setColumns(12);
+        this.autonomousTaxes = new AmountRow("Tributações autónomas", "365");
+        ((AmountRow) this.autonomousTaxes).setColumns(12);
+        this.compensatoryInterest = new AmountRow("Juros compensatórios", "366");
+        ((AmountRow) this.compensatoryInterest).setColumns(12);
+        this.lateInterest = new AmountRow("Juros de mora", "369");
+        ((AmountRow) this.lateInterest).setColumns(12);
+        // computeTotals clamps 367 and 368 at 0, so at most one of the two is nonzero.
+        this.totalToPay = new AmountRow("TOTAL A PAGAR [361 ou (-362) + 363 + 364 + 365 + 366 + 369] > 0", "367");
+        ((AmountRow) this.totalToPay).setColumns(14);
+        this.totalToPay.setEditable(false);
+        this.totalToRecover = new AmountRow("TOTAL A RECUPERAR [(-362) + 363 + 364 + 365 + 366 + 369] < 0", "368");
+        ((AmountRow) this.totalToRecover).setColumns(14);
+        this.totalToRecover.setEditable(false);
+        this.setLayout(new BorderLayout());
+        this.add(this.createHeader(), "North");
+
+        {
+            // This panel is the form grid. Each form row uses the second coordinate passed to
+            // configureConstraints, which runs from 0 to 23, and every row spreads across the
+            // columns 0 to 4.
+            JPanel panel0 = new JPanel();
+            panel0.setBorder(new LineBorder(Color.black));
+            // One GridBagConstraints object is reused for every cell. GridBagLayout keeps its own
+            // copy on add, so each configureConstraints call must set every value the next cell
+            // depends on, or values from the previous cell carry over.
+            GridBagConstraints con0 = new GridBagConstraints();
+            // 0 is GridBagConstraints.NONE.
+            con0.fill = 0;
+            panel0.setLayout(new GridBagLayout());
+            // Empty labels with empty borders fill the unused cells, so every row occupies the
+            // same columns.
+            this.configureConstraints(con0, 0, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 1, 0, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            // Entry rows put amountField in column 1, the cell given weight 1.0, and the row's
+            // panel/component pair in column 2.
+            panel0.add(((AmountRow) this.normalRateTax).amountField, con0);
+
+            JPanel panel1 = new JPanel();
+            this.configureConstraints(con0, 2, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(panel1, con0);
+            panel1.setLayout(new BorderLayout());
+            panel1.add(this.normalRateTax.panel, "West");
+            panel1.add(this.normalRateTax.component, "Center");
+            // The help key is "f" followed by the row's field code. Keep the two in step if a code
+            // changes.
+            this.registerHelpKey("f347", this.normalRateTax.component);
+            this.configureConstraints(con0, 3, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 4, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 0, 1, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+
+            // Row 1 packs 349's amountField and the whole 348 field into one cell, so the rate
+            // appears inside 349's label text. 349's own panel/component pair still goes in column
+            // 2.
+            JPanel panel2 = new JPanel();
+            this.configureConstraints(con0, 1, 1, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(panel2, con0);
+            panel2.setLayout(new BorderLayout());
+            panel2.add(this.reducedRateTax.amountField, "West");
+
+            JPanel panel3 = new JPanel();
+            panel2.add(panel3, "Center");
+            panel3.setLayout(new BorderLayout());
+
+            JPanel panel4 = new JPanel();
+            panel3.add(panel4, "West");
+            panel4.setLayout(new BorderLayout());
+            panel4.add(this.reducedRateSuffix.panel, "West");
+            panel4.add(this.reducedRateSuffix.component, "Center");
+            this.registerHelpKey("f348", this.reducedRateSuffix.component);
+            panel4.add(this.reducedRateSuffix.shortField, "East");
+            panel3.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), "Center");
+
+            JPanel panel5 = new JPanel();
+            this.configureConstraints(con0, 2, 1, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(panel5, con0);
+            panel5.setLayout(new BorderLayout());
+            panel5.add(this.reducedRateTax.panel, "West");
+            panel5.add(this.reducedRateTax.component, "Center");
+            this.registerHelpKey("f349", this.reducedRateTax.component);
+            this.configureConstraints(con0, 3, 1, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 0, 2, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 1, 2, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountRow) this.azoresTax).amountField, con0);
+
+            JPanel panel6 = new JPanel();
+            this.configureConstraints(con0, 2, 2, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(panel6, con0);
+            panel6.setLayout(new BorderLayout());
+            panel6.add(this.azoresTax.panel, "West");
+            panel6.add(this.azoresTax.component, "Center");
+            this.registerHelpKey("f350", this.azoresTax.component);
+            this.configureConstraints(con0, 3, 2, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 4, 2, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 0, 3, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 1, 3, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountRow) this.madeiraTax).amountField, con0);
+
+            JPanel panel7 = new JPanel();
+            this.configureConstraints(con0, 2, 3, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(panel7, con0);
+            panel7.setLayout(new BorderLayout());
+            panel7.add(this.madeiraTax.panel, "West");
+            panel7.add(this.madeiraTax.component, "Center");
+            this.registerHelpKey("f370", this.madeiraTax.component);
+            this.configureConstraints(con0, 3, 3, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 4, 3, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 0, 4, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            // Computed rows let amountField span two columns and move the panel/component pair to
+            // column 3. This sets each total one column to the right of the entries it sums.
+            this.configureConstraints(con0, 1, 4, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountRow) this.collectTotal).amountField, con0);
+            this.configureConstraints(con0, 2, 4, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+
+            JPanel panel8 = new JPanel();
+            this.configureConstraints(con0, 3, 4, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(panel8, con0);
+            panel8.setLayout(new BorderLayout());
+            panel8.add(this.collectTotal.panel, "West");
+            panel8.add(this.collectTotal.component, "Center");
+            this.registerHelpKey("f351", this.collectTotal.component);
+            this.configureConstraints(con0, 4, 4, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 0, 5, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 1, 5, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel(" Deduções: ", 2), con0);
+            this.configureConstraints(con0, 2, 5, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 3, 5, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 4, 5, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 0, 6, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 1, 6, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountRow) this.economicDoubleTaxation).amountField, con0);
+
+            JPanel panel9 = new JPanel();
+            this.configureConstraints(con0, 2, 6, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(panel9, con0);
+            panel9.setLayout(new BorderLayout());
+            panel9.add(this.economicDoubleTaxation.panel, "West");
+            panel9.add(this.economicDoubleTaxation.component, "Center");
+            this.registerHelpKey("f352", this.economicDoubleTaxation.component);
+            this.configureConstraints(con0, 3, 6, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 4, 6, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 0, 7, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 1, 7, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountRow) this.internationalDoubleTaxation).amountField, con0);
+
+            JPanel panel10 = new JPanel();
+            this.configureConstraints(con0, 2, 7, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(panel10, con0);
+            panel10.setLayout(new BorderLayout());
+            panel10.add(this.internationalDoubleTaxation.panel, "West");
+            panel10.add(this.internationalDoubleTaxation.component, "Center");
+            this.registerHelpKey("f353", this.internationalDoubleTaxation.component);
+            this.configureConstraints(con0, 3, 7, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 4, 7, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 0, 8, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 1, 8, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountRow) this.autarkyContribution).amountField, con0);
+
+            JPanel panel11 = new JPanel();
+            this.configureConstraints(con0, 2, 8, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(panel11, con0);
+            panel11.setLayout(new BorderLayout());
+            panel11.add(this.autarkyContribution.panel, "West");
+            panel11.add(this.autarkyContribution.component, "Center");
+            this.registerHelpKey("f354", this.autarkyContribution.component);
+            this.configureConstraints(con0, 3, 8, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 4, 8, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 0, 9, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 1, 9, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountRow) this.taxBenefits).amountField, con0);
+
+            JPanel panel12 = new JPanel();
+            this.configureConstraints(con0, 2, 9, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(panel12, con0);
+            panel12.setLayout(new BorderLayout());
+            panel12.add(this.taxBenefits.panel, "West");
+            panel12.add(this.taxBenefits.component, "Center");
+            this.registerHelpKey("f355", this.taxBenefits.component);
+            this.configureConstraints(con0, 3, 9, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 4, 9, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 0, 10, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 1, 10, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountRow) this.specialPayment).amountField, con0);
+
+            JPanel panel13 = new JPanel();
+            this.configureConstraints(con0, 2, 10, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(panel13, con0);
+            panel13.setLayout(new BorderLayout());
+            panel13.add(this.specialPayment.panel, "West");
+            panel13.add(this.specialPayment.component, "Center");
+            this.registerHelpKey("f356", this.specialPayment.component);
+            this.configureConstraints(con0, 3, 10, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 4, 10, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 0, 11, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 1, 11, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountRow) this.totalDeductions).amountField, con0);
+            this.configureConstraints(con0, 2, 11, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+
+            JPanel panel14 = new JPanel();
+            this.configureConstraints(con0, 3, 11, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(panel14, con0);
+            panel14.setLayout(new BorderLayout());
+            panel14.add(this.totalDeductions.panel, "West");
+            panel14.add(this.totalDeductions.component, "Center");
+            this.registerHelpKey("f357", this.totalDeductions.component);
+            this.configureConstraints(con0, 4, 11, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 0, 12, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 1, 12, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountRow) this.liquidatedIrc).amountField, con0);
+            this.configureConstraints(con0, 2, 12, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+
+            JPanel panel15 = new JPanel();
+            this.configureConstraints(con0, 3, 12, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(panel15, con0);
+            panel15.setLayout(new BorderLayout());
+            panel15.add(this.liquidatedIrc.panel, "West");
+            panel15.add(this.liquidatedIrc.component, "Center");
+            this.registerHelpKey("f358", this.liquidatedIrc.component);
+            this.configureConstraints(con0, 4, 12, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 0, 13, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 1, 13, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountRow) this.sourceWithholdings).amountField, con0);
+
+            JPanel panel16 = new JPanel();
+            this.configureConstraints(con0, 2, 13, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(panel16, con0);
+            panel16.setLayout(new BorderLayout());
+            panel16.add(this.sourceWithholdings.panel, "West");
+            panel16.add(this.sourceWithholdings.component, "Center");
+            this.registerHelpKey("f359", this.sourceWithholdings.component);
+            this.configureConstraints(con0, 3, 13, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 4, 13, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 0, 14, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 1, 14, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountRow) this.advancePayments).amountField, con0);
+
+            JPanel panel17 = new JPanel();
+            this.configureConstraints(con0, 2, 14, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(panel17, con0);
+            panel17.setLayout(new BorderLayout());
+            panel17.add(this.advancePayments.panel, "West");
+            panel17.add(this.advancePayments.component, "Center");
+            this.registerHelpKey("f360", this.advancePayments.component);
+            this.configureConstraints(con0, 3, 14, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 4, 14, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 0, 15, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 1, 15, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountRow) this.ircToPay).amountField, con0);
+            this.configureConstraints(con0, 2, 15, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+
+            JPanel panel18 = new JPanel();
+            this.configureConstraints(con0, 3, 15, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(panel18, con0);
+            panel18.setLayout(new BorderLayout());
+            panel18.add(this.ircToPay.panel, "West");
+            panel18.add(this.ircToPay.component, "Center");
+            this.registerHelpKey("f361", this.ircToPay.component);
+            this.configureConstraints(con0, 4, 15, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 0, 16, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 1, 16, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountRow) this.ircToRecover).amountField, con0);
+            this.configureConstraints(con0, 2, 16, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+
+            JPanel panel19 = new JPanel();
+            this.configureConstraints(con0, 3, 16, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(panel19, con0);
+            panel19.setLayout(new BorderLayout());
+            panel19.add(this.ircToRecover.panel, "West");
+            panel19.add(this.ircToRecover.component, "Center");
+            this.registerHelpKey("f362", this.ircToRecover.component);
+            this.configureConstraints(con0, 4, 16, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 0, 17, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 1, 17, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountRow) this.priorYearIrc).amountField, con0);
+
+            JPanel panel20 = new JPanel();
+            this.configureConstraints(con0, 2, 17, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(panel20, con0);
+            panel20.setLayout(new BorderLayout());
+            panel20.add(this.priorYearIrc.panel, "West");
+            panel20.add(this.priorYearIrc.component, "Center");
+            this.registerHelpKey("f363", this.priorYearIrc.component);
+            this.configureConstraints(con0, 3, 17, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 4, 17, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 0, 18, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 1, 18, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountRow) this.derrama).amountField, con0);
+
+            JPanel panel21 = new JPanel();
+            this.configureConstraints(con0, 2, 18, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(panel21, con0);
+            panel21.setLayout(new BorderLayout());
+            panel21.add(this.derrama.panel, "West");
+            panel21.add(this.derrama.component, "Center");
+            this.registerHelpKey("f364", this.derrama.component);
+            this.configureConstraints(con0, 3, 18, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 4, 18, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 0, 19, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 1, 19, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountRow) this.autonomousTaxes).amountField, con0);
+
+            JPanel panel22 = new JPanel();
+            this.configureConstraints(con0, 2, 19, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(panel22, con0);
+            panel22.setLayout(new BorderLayout());
+            panel22.add(this.autonomousTaxes.panel, "West");
+            panel22.add(this.autonomousTaxes.component, "Center");
+            this.registerHelpKey("f365", this.autonomousTaxes.component);
+            this.configureConstraints(con0, 3, 19, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 4, 19, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 0, 20, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 1, 20, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountRow) this.compensatoryInterest).amountField, con0);
+
+            JPanel panel23 = new JPanel();
+            this.configureConstraints(con0, 2, 20, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(panel23, con0);
+            panel23.setLayout(new BorderLayout());
+            panel23.add(this.compensatoryInterest.panel, "West");
+            panel23.add(this.compensatoryInterest.component, "Center");
+            this.registerHelpKey("f366", this.compensatoryInterest.component);
+            this.configureConstraints(con0, 3, 20, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 4, 20, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 0, 21, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 1, 21, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountRow) this.lateInterest).amountField, con0);
+
+            JPanel panel24 = new JPanel();
+            this.configureConstraints(con0, 2, 21, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(panel24, con0);
+            panel24.setLayout(new BorderLayout());
+            panel24.add(this.lateInterest.panel, "West");
+            panel24.add(this.lateInterest.component, "Center");
+            this.registerHelpKey("f369", this.lateInterest.component);
+            this.configureConstraints(con0, 3, 21, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 4, 21, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 0, 22, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 1, 22, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountRow) this.totalToPay).amountField, con0);
+            this.configureConstraints(con0, 2, 22, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+
+            JPanel panel25 = new JPanel();
+            this.configureConstraints(con0, 3, 22, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(panel25, con0);
+            panel25.setLayout(new BorderLayout());
+            panel25.add(this.totalToPay.panel, "West");
+            panel25.add(this.totalToPay.component, "Center");
+            this.registerHelpKey("f367", this.totalToPay.component);
+            this.configureConstraints(con0, 4, 22, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 0, 23, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.configureConstraints(con0, 1, 23, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountRow) this.totalToRecover).amountField, con0);
+            this.configureConstraints(con0, 2, 23, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+
+            JPanel panel26 = new JPanel();
+            this.configureConstraints(con0, 3, 23, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(panel26, con0);
+            panel26.setLayout(new BorderLayout());
+            panel26.add(this.totalToRecover.panel, "West");
+            panel26.add(this.totalToRecover.component, "Center");
+            this.registerHelpKey("f368", this.totalToRecover.component);
+            this.configureConstraints(con0, 4, 23, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            // An empty panel in row 24, after the last field row, takes weight 1.0 in both
+            // directions and absorbs the spare space.
+            this.configureConstraints(con0, 1, 24, 1, 1, 1.0D, 1.0D);
+            panel0.add(new JPanel(), con0);
+            // Added without a constraint, so BorderLayout places the form in the center, under the
+            // header.
+            this.add(panel0);
+            // This is called from the constructor, so a subclass override runs before that
+            // subclass's own field initializers.
+            this.onLayoutBuilt();
+        }
+
+        // Fields are filled before any listener is attached, so loading the record's values
+        // reaches none of this dialog's focus or key handlers.
+        this.loadFromReturn();
+        // Every row gets this dialog as focus and key listener, the non-editable ones included.
+        // The 348 field gets the focus listener only.
+        this.normalRateTax.addFocusListener(this);
+        this.normalRateTax.addKeyListener(this);
+        this.reducedRateTax.addFocusListener(this);
+        this.reducedRateTax.addKeyListener(this);
+        this.reducedRateSuffix.addFocusListener(this);
+        this.azoresTax.addFocusListener(this);
+        this.azoresTax.addKeyListener(this);
+        this.madeiraTax.addFocusListener(this);
+        this.madeiraTax.addKeyListener(this);
+        this.collectTotal.addFocusListener(this);
+        this.collectTotal.addKeyListener(this);
+        this.economicDoubleTaxation.addFocusListener(this);
+        this.economicDoubleTaxation.addKeyListener(this);
+        this.internationalDoubleTaxation.addFocusListener(this);
+        this.internationalDoubleTaxation.addKeyListener(this);
+        this.autarkyContribution.addFocusListener(this);
+        this.autarkyContribution.addKeyListener(this);
+        this.taxBenefits.addFocusListener(this);
+        this.taxBenefits.addKeyListener(this);
+        this.specialPayment.addFocusListener(this);
+        this.specialPayment.addKeyListener(this);
+        this.totalDeductions.addFocusListener(this);
+        this.totalDeductions.addKeyListener(this);
+        this.liquidatedIrc.addFocusListener(this);
+        this.liquidatedIrc.addKeyListener(this);
+        this.sourceWithholdings.addFocusListener(this);
+        this.sourceWithholdings.addKeyListener(this);
+        this.advancePayments.addFocusListener(this);
+        this.advancePayments.addKeyListener(this);
+        this.ircToPay.addFocusListener(this);
+        this.ircToPay.addKeyListener(this);
+        this.ircToRecover.addFocusListener(this);
+        this.ircToRecover.addKeyListener(this);
+        this.priorYearIrc.addFocusListener(this);
+        this.priorYearIrc.addKeyListener(this);
+        this.derrama.addFocusListener(this);
+        this.derrama.addKeyListener(this);
+        this.autonomousTaxes.addFocusListener(this);
+        this.autonomousTaxes.addKeyListener(this);
+        this.compensatoryInterest.addFocusListener(this);
+        this.compensatoryInterest.addKeyListener(this);
+        this.lateInterest.addFocusListener(this);
+        this.lateInterest.addKeyListener(this);
+        this.totalToPay.addFocusListener(this);
+        this.totalToPay.addKeyListener(this);
+        this.totalToRecover.addFocusListener(this);
+        this.totalToRecover.addKeyListener(this);
+
+    }
+
+    /**
+     * Copies every row into its record slot. An empty row only clears that slot's Set flag. The
+     * old amount stays in the record, but every reader here checks the flag first, so the slot
+     * counts as absent (zero in computeTotals) rather than as an entered zero. Computed rows are
+     * copied as well. Running this after computeTotals without a loadFromReturn in between writes
+     * the stale on-screen totals back over the fresh ones.
+     */
+    public final void commitToReturn() {
+        if (!this.normalRateTax.isEmpty()) {
+            this.taxReturn.setAmount01(((AmountRow) this.normalRateTax).getValue());
+        } else {
+            this.taxReturn.amount01Set = false;
+        }
+
+        if (!this.reducedRateTax.isEmpty()) {
+            this.taxReturn.setAmount02(((AmountRow) this.reducedRateTax).getValue());
+        } else {
+            this.taxReturn.amount02Set = false;
+        }
+
+        if (!this.reducedRateSuffix.isEmpty()) {
+            this.taxReturn.setCode(this.reducedRateSuffix.getValue());
+        } else {
+            this.taxReturn.codeSet = false;
+        }
+
+        if (!this.azoresTax.isEmpty()) {
+            this.taxReturn.setAmount03(((AmountRow) this.azoresTax).getValue());
+        } else {
+            this.taxReturn.amount03Set = false;
+        }
+
+        if (!this.madeiraTax.isEmpty()) {
+            this.taxReturn.setAmount04(((AmountRow) this.madeiraTax).getValue());
+        } else {
+            this.taxReturn.amount04Set = false;
+        }
+
+        if (!this.collectTotal.isEmpty()) {
+            this.taxReturn.setAmount05(((AmountRow) this.collectTotal).getValue());
+        } else {
+            this.taxReturn.amount05Set = false;
+        }
+
+        if (!this.economicDoubleTaxation.isEmpty()) {
+            this.taxReturn.setAmount06(((AmountRow) this.economicDoubleTaxation).getValue());
+        } else {
+            this.taxReturn.amount06Set = false;
+        }
+
+        if (!this.internationalDoubleTaxation.isEmpty()) {
+            this.taxReturn.setAmount07(((AmountRow) this.internationalDoubleTaxation).getValue());
+        } else {
+            this.taxReturn.amount07Set = false;
+        }
+
+        if (!this.autarkyContribution.isEmpty()) {
+            this.taxReturn.setAmount08(((AmountRow) this.autarkyContribution).getValue());
+        } else {
+            this.taxReturn.amount08Set = false;
+        }
+
+        if (!this.taxBenefits.isEmpty()) {
+            this.taxReturn.setAmount09(((AmountRow) this.taxBenefits).getValue());
+        } else {
+            this.taxReturn.amount09Set = false;
+        }
+
+        if (!this.specialPayment.isEmpty()) {
+            this.taxReturn.setAmount10(((AmountRow) this.specialPayment).getValue());
+        } else {
+            this.taxReturn.amount10Set = false;
+        }
+
+        if (!this.totalDeductions.isEmpty()) {
+            this.taxReturn.setAmount11(((AmountRow) this.totalDeductions).getValue());
+        } else {
+            this.taxReturn.amount11Set = false;
+        }
+
+        if (!this.liquidatedIrc.isEmpty()) {
+            this.taxReturn.setAmount12(((AmountRow) this.liquidatedIrc).getValue());
+        } else {
+            this.taxReturn.amount12Set = false;
+        }
+
+        if (!this.sourceWithholdings.isEmpty()) {
+            this.taxReturn.setAmount13(((AmountRow) this.sourceWithholdings).getValue());
+        } else {
+            this.taxReturn.amount13Set = false;
+        }
+
+        if (!this.advancePayments.isEmpty()) {
+            this.taxReturn.setAmount14(((AmountRow) this.advancePayments).getValue());
+        } else {
+            this.taxReturn.amount14Set = false;
+        }
+
+        if (!this.ircToPay.isEmpty()) {
+            this.taxReturn.setAmount15(((AmountRow) this.ircToPay).getValue());
+        } else {
+            this.taxReturn.amount15Set = false;
+        }
+
+        if (!this.ircToRecover.isEmpty()) {
+            this.taxReturn.setAmount16(((AmountRow) this.ircToRecover).getValue());
+        } else {
+            this.taxReturn.amount16Set = false;
+        }
+
+        if (!this.priorYearIrc.isEmpty()) {
+            this.taxReturn.setAmount17(((AmountRow) this.priorYearIrc).getValue());
+        } else {
+            this.taxReturn.amount17Set = false;
+        }
+
+        if (!this.derrama.isEmpty()) {
+            this.taxReturn.setAmount18(((AmountRow) this.derrama).getValue());
+        } else {
+            this.taxReturn.amount18Set = false;
+        }
+
+        if (!this.autonomousTaxes.isEmpty()) {
+            this.taxReturn.setAmount19(((AmountRow) this.autonomousTaxes).getValue());
+        } else {
+            this.taxReturn.amount19Set = false;
+        }
+
+        if (!this.compensatoryInterest.isEmpty()) {
+            this.taxReturn.setAmount20(((AmountRow) this.compensatoryInterest).getValue());
+        } else {
+            this.taxReturn.amount20Set = false;
+        }
+
+        if (!this.lateInterest.isEmpty()) {
+            this.taxReturn.setAmount21(((AmountRow) this.lateInterest).getValue());
+        } else {
+            this.taxReturn.amount21Set = false;
+        }
+
+        if (!this.totalToPay.isEmpty()) {
+            this.taxReturn.setAmount22(((AmountRow) this.totalToPay).getValue());
+        } else {
+            this.taxReturn.amount22Set = false;
+        }
+
+        if (!this.totalToRecover.isEmpty()) {
+            this.taxReturn.setAmount23(((AmountRow) this.totalToRecover).getValue());
+        } else {
+            this.taxReturn.amount23Set = false;
+        }
+
+    }
+
+    public void onReset() {
+    }
+
+    /**
+     * Inverse of commitToReturn. Set slots fill their row and unset slots clear it, so no value
+     * from an earlier load lingers. Computed rows are refreshed too, which is how the results of
+     * computeTotals reach the screen.
+     */
+    public final void loadFromReturn() {
+        if (this.taxReturn.amount01Set) {
+            ((AmountRow) this.normalRateTax).setValue(this.taxReturn.getAmount01());
+        } else {
+            this.normalRateTax.clear();
+        }
+
+        if (this.taxReturn.amount02Set) {
+            ((AmountRow) this.reducedRateTax).setValue(this.taxReturn.getAmount02());
+        } else {
+            this.reducedRateTax.clear();
+        }
+
+        if (this.taxReturn.codeSet) {
+            this.reducedRateSuffix.setValue(this.taxReturn.getCode());
+        } else {
+            this.reducedRateSuffix.clear();
+        }
+
+        if (this.taxReturn.amount03Set) {
+            ((AmountRow) this.azoresTax).setValue(this.taxReturn.getAmount03());
+        } else {
+            this.azoresTax.clear();
+        }
+
+        if (this.taxReturn.amount04Set) {
+            ((AmountRow) this.madeiraTax).setValue(this.taxReturn.getAmount04());
+        } else {
+            this.madeiraTax.clear();
+        }
+
+        if (this.taxReturn.amount05Set) {
+            ((AmountRow) this.collectTotal).setValue(this.taxReturn.getAmount05());
+        } else {
+            this.collectTotal.clear();
+        }
+
+        if (this.taxReturn.amount06Set) {
+            ((AmountRow) this.economicDoubleTaxation).setValue(this.taxReturn.getAmount06());
+        } else {
+            this.economicDoubleTaxation.clear();
+        }
+
+        if (this.taxReturn.amount07Set) {
+            ((AmountRow) this.internationalDoubleTaxation).setValue(this.taxReturn.getAmount07());
+        } else {
+            this.internationalDoubleTaxation.clear();
+        }
+
+        if (this.taxReturn.amount08Set) {
+            ((AmountRow) this.autarkyContribution).setValue(this.taxReturn.getAmount08());
+        } else {
+            this.autarkyContribution.clear();
+        }
+
+        if (this.taxReturn.amount09Set) {
+            ((AmountRow) this.taxBenefits).setValue(this.taxReturn.getAmount09());
+        } else {
+            this.taxBenefits.clear();
+        }
+
+        if (this.taxReturn.amount10Set) {
+            ((AmountRow) this.specialPayment).setValue(this.taxReturn.getAmount10());
+        } else {
+            this.specialPayment.clear();
+        }
+
+        if (this.taxReturn.amount11Set) {
+            ((AmountRow) this.totalDeductions).setValue(this.taxReturn.getAmount11());
+        } else {
+            this.totalDeductions.clear();
+        }
+
+        if (this.taxReturn.amount12Set) {
+            ((AmountRow) this.liquidatedIrc).setValue(this.taxReturn.getAmount12());
+        } else {
+            this.liquidatedIrc.clear();
+        }
+
+        if (this.taxReturn.amount13Set) {
+            ((AmountRow) this.sourceWithholdings).setValue(this.taxReturn.getAmount13());
+        } else {
+            this.sourceWithholdings.clear();
+        }
+
+        if (this.taxReturn.amount14Set) {
+            ((AmountRow) this.advancePayments).setValue(this.taxReturn.getAmount14());
+        } else {
+            this.advancePayments.clear();
+        }
+
+        if (this.taxReturn.amount15Set) {
+            ((AmountRow) this.ircToPay).setValue(this.taxReturn.getAmount15());
+        } else {
+            this.ircToPay.clear();
+        }
+
+        if (this.taxReturn.amount16Set) {
+            ((AmountRow) this.ircToRecover).setValue(this.taxReturn.getAmount16());
+        } else {
+            this.ircToRecover.clear();
+        }
+
+        if (this.taxReturn.amount17Set) {
+            ((AmountRow) this.priorYearIrc).setValue(this.taxReturn.getAmount17());
+        } else {
+            this.priorYearIrc.clear();
+        }
+
+        if (this.taxReturn.amount18Set) {
+            ((AmountRow) this.derrama).setValue(this.taxReturn.getAmount18());
+        } else {
+            this.derrama.clear();
+        }
+
+        if (this.taxReturn.amount19Set) {
+            ((AmountRow) this.autonomousTaxes).setValue(this.taxReturn.getAmount19());
+        } else {
+            this.autonomousTaxes.clear();
+        }
+
+        if (this.taxReturn.amount20Set) {
+            ((AmountRow) this.compensatoryInterest).setValue(this.taxReturn.getAmount20());
+        } else {
+            this.compensatoryInterest.clear();
+        }
+
+        if (this.taxReturn.amount21Set) {
+            ((AmountRow) this.lateInterest).setValue(this.taxReturn.getAmount21());
+        } else {
+            this.lateInterest.clear();
+        }
+
+        if (this.taxReturn.amount22Set) {
+            ((AmountRow) this.totalToPay).setValue(this.taxReturn.getAmount22());
+        } else {
+            this.totalToPay.clear();
+        }
+
+        if (this.taxReturn.amount23Set) {
+            ((AmountRow) this.totalToRecover).setValue(this.taxReturn.getAmount23());
+        } else {
+            this.totalToRecover.clear();
+        }
+
+    }
+
+    // Recomputes the derived fields (351, 357, 358, 361, 362, 367, 368); unset amounts count as zero.
+    public final void computeTotals() {
+        // 351 = 347 + 349 + 350 + 370. With 347 = 5000, 349 = 1000 and 350 and 370 unset, this
+        // gives 6000. All sums here are plain long arithmetic and wrap silently on overflow.
+        this.taxReturn.setAmount05(((this.taxReturn.amount01Set) ? this.taxReturn.getAmount01() :  0L) + ((this.taxReturn.amount02Set) ? this.taxReturn.getAmount02() :  0L) + ((this.taxReturn.amount03Set) ? this.taxReturn.getAmount03() :  0L) + ((this.taxReturn.amount04Set) ? this.taxReturn.getAmount04() :  0L));
+        // 357 = 352 + 353 + 354 + 355 + 356. With 353 = 500, 356 = 700 and the rest unset, this
+        // gives 1200.
+        this.taxReturn.setAmount11(((this.taxReturn.amount06Set) ? this.taxReturn.getAmount06() :  0L) + ((this.taxReturn.amount07Set) ? this.taxReturn.getAmount07() :  0L) + ((this.taxReturn.amount08Set) ? this.taxReturn.getAmount08() :  0L) + ((this.taxReturn.amount09Set) ? this.taxReturn.getAmount09() :  0L) + ((this.taxReturn.amount10Set) ? this.taxReturn.getAmount10() :  0L));
+        // This reads 351 and 357 back from the record, so the two sums above must run first. 358 =
+        // 351 − 357 when the result is not negative: 6000 − 1200 = 4800.
+        if (((this.taxReturn.amount05Set) ? this.taxReturn.getAmount05() :  0L) - ((this.taxReturn.amount11Set) ? this.taxReturn.getAmount11() :  0L) >= 0L) {
+            this.taxReturn.setAmount12(((this.taxReturn.amount05Set) ? this.taxReturn.getAmount05() :  0L) - ((this.taxReturn.amount11Set) ? this.taxReturn.getAmount11() :  0L));
+        }
+
+        // This test is the complement of the one above, so exactly one of the two writes amount12.
+        // Deductions larger than the collecta give 0, for example 6000 − 7000 → 0, and the excess
+        // is not carried into any later field.
+        if (0L > ((this.taxReturn.amount05Set) ? this.taxReturn.getAmount05() :  0L) - ((this.taxReturn.amount11Set) ? this.taxReturn.getAmount11() :  0L)) {
+            this.taxReturn.setAmount12(0L);
+        }
+
+        // Each pair of tests reads only earlier slots, never the slot being written, so the order
+        // within a pair does not matter. A positive 358 − 359 − 360 goes to 361: 4800 − 300 − 1500
+        // = 3000.
+        if (((this.taxReturn.amount12Set) ? this.taxReturn.getAmount12() :  0L) - ((this.taxReturn.amount13Set) ? this.taxReturn.getAmount13() :  0L) - ((this.taxReturn.amount14Set) ? this.taxReturn.getAmount14() :  0L) > 0L) {
+            this.taxReturn.setAmount15(((this.taxReturn.amount12Set) ? this.taxReturn.getAmount12() :  0L) - ((this.taxReturn.amount13Set) ? this.taxReturn.getAmount13() :  0L) - ((this.taxReturn.amount14Set) ? this.taxReturn.getAmount14() :  0L));
+        }
+
+        // A result of zero or less clears 361, so 361 is written on every call.
+        if (0L >= ((this.taxReturn.amount12Set) ? this.taxReturn.getAmount12() :  0L) - ((this.taxReturn.amount13Set) ? this.taxReturn.getAmount13() :  0L) - ((this.taxReturn.amount14Set) ? this.taxReturn.getAmount14() :  0L)) {
+            this.taxReturn.setAmount15(0L);
+        }
+
+        // A negative result puts its magnitude in 362, computed as 359 + 360 − 358. For example,
+        // 4800 − 1000 − 4000 = −200 gives 362 = 200 and 361 = 0.
+        if (0L > ((this.taxReturn.amount12Set) ? this.taxReturn.getAmount12() :  0L) - ((this.taxReturn.amount13Set) ? this.taxReturn.getAmount13() :  0L) - ((this.taxReturn.amount14Set) ? this.taxReturn.getAmount14() :  0L)) {
+            this.taxReturn.setAmount16(((this.taxReturn.amount13Set) ? this.taxReturn.getAmount13() :  0L) + ((this.taxReturn.amount14Set) ? this.taxReturn.getAmount14() :  0L) - ((this.taxReturn.amount12Set) ? this.taxReturn.getAmount12() :  0L));
+        }
+
+        // A result of zero or more sets 362 to 0. At exactly zero both 361 and 362 end at 0, and
+        // after these four steps at most one of them is nonzero.
+        if (((this.taxReturn.amount12Set) ? this.taxReturn.getAmount12() :  0L) - ((this.taxReturn.amount13Set) ? this.taxReturn.getAmount13() :  0L) - ((this.taxReturn.amount14Set) ? this.taxReturn.getAmount14() :  0L) >= 0L) {
+            this.taxReturn.setAmount16(0L);
+        }
+
+        // This needs 361 and 362 from the steps above. At most one is nonzero and 362 is positive,
+        // so 361 − 362 equals the label's "361 ou (-362)". For example, 0 − 200 + 50 (363) + 30
+        // (364) = −120.
+        if (((this.taxReturn.amount15Set) ? this.taxReturn.getAmount15() :  0L) - ((this.taxReturn.amount16Set) ? this.taxReturn.getAmount16() :  0L) + ((this.taxReturn.amount17Set) ? this.taxReturn.getAmount17() :  0L) + ((this.taxReturn.amount18Set) ? this.taxReturn.getAmount18() :  0L) + ((this.taxReturn.amount19Set) ? this.taxReturn.getAmount19() :  0L) + ((this.taxReturn.amount20Set) ? this.taxReturn.getAmount20() :  0L) + ((this.taxReturn.amount21Set) ? this.taxReturn.getAmount21() :  0L) > 0L) {
+            this.taxReturn.setAmount22(((this.taxReturn.amount15Set) ? this.taxReturn.getAmount15() :  0L) - ((this.taxReturn.amount16Set) ? this.taxReturn.getAmount16() :  0L) + ((this.taxReturn.amount17Set) ? this.taxReturn.getAmount17() :  0L) + ((this.taxReturn.amount18Set) ? this.taxReturn.getAmount18() :  0L) + ((this.taxReturn.amount19Set) ? this.taxReturn.getAmount19() :  0L) + ((this.taxReturn.amount20Set) ? this.taxReturn.getAmount20() :  0L) + ((this.taxReturn.amount21Set) ? this.taxReturn.getAmount21() :  0L));
+        }
+
+        // A net of zero or less clears 367.
+        if (0L >= ((this.taxReturn.amount15Set) ? this.taxReturn.getAmount15() :  0L) - ((this.taxReturn.amount16Set) ? this.taxReturn.getAmount16() :  0L) + ((this.taxReturn.amount17Set) ? this.taxReturn.getAmount17() :  0L) + ((this.taxReturn.amount18Set) ? this.taxReturn.getAmount18() :  0L) + ((this.taxReturn.amount19Set) ? this.taxReturn.getAmount19() :  0L) + ((this.taxReturn.amount20Set) ? this.taxReturn.getAmount20() :  0L) + ((this.taxReturn.amount21Set) ? this.taxReturn.getAmount21() :  0L)) {
+            this.taxReturn.setAmount22(0L);
+        }
+
+        // A negative net puts its negation in 368, so 368 is positive as well: −120 gives 368 =
+        // 120 and 367 = 0.
+        if (0L > ((this.taxReturn.amount15Set) ? this.taxReturn.getAmount15() :  0L) - ((this.taxReturn.amount16Set) ? this.taxReturn.getAmount16() :  0L) + ((this.taxReturn.amount17Set) ? this.taxReturn.getAmount17() :  0L) + ((this.taxReturn.amount18Set) ? this.taxReturn.getAmount18() :  0L) + ((this.taxReturn.amount19Set) ? this.taxReturn.getAmount19() :  0L) + ((this.taxReturn.amount20Set) ? this.taxReturn.getAmount20() :  0L) + ((this.taxReturn.amount21Set) ? this.taxReturn.getAmount21() :  0L)) {
+            this.taxReturn.setAmount23(-(((this.taxReturn.amount15Set) ? this.taxReturn.getAmount15() :  0L) - ((this.taxReturn.amount16Set) ? this.taxReturn.getAmount16() :  0L) + ((this.taxReturn.amount17Set) ? this.taxReturn.getAmount17() :  0L) + ((this.taxReturn.amount18Set) ? this.taxReturn.getAmount18() :  0L) + ((this.taxReturn.amount19Set) ? this.taxReturn.getAmount19() :  0L) + ((this.taxReturn.amount20Set) ? this.taxReturn.getAmount20() :  0L) + ((this.taxReturn.amount21Set) ? this.taxReturn.getAmount21() :  0L)));
+        }
+
+        // A net of zero or more sets 368 to 0. A net of exactly 0 leaves both 367 and 368 at 0.
+        if (((this.taxReturn.amount15Set) ? this.taxReturn.getAmount15() :  0L) - ((this.taxReturn.amount16Set) ? this.taxReturn.getAmount16() :  0L) + ((this.taxReturn.amount17Set) ? this.taxReturn.getAmount17() :  0L) + ((this.taxReturn.amount18Set) ? this.taxReturn.getAmount18() :  0L) + ((this.taxReturn.amount19Set) ? this.taxReturn.getAmount19() :  0L) + ((this.taxReturn.amount20Set) ? this.taxReturn.getAmount20() :  0L) + ((this.taxReturn.amount21Set) ? this.taxReturn.getAmount21() :  0L) >= 0L) {
+            this.taxReturn.setAmount23(0L);
+        }
+
+    }
+
+    public void onLayoutBuilt() {
+    }
+
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import java.util.EventObject;
+
+import javax.swing.DefaultCellEditor;
+
+/**
+ * Delegate for a cell editor of a table cell that contains an EditorHost
+ * that points to a Date field.
+ */
+public class DateCellEditorDelegate extends DefaultCellEditor.EditorDelegate
+{
+    /** The date field. */
+    private final DateField owner;
+
+    /** The text field of the editor host. */
+    private final DateField2 textField;
+
+    private final DateFieldEditor editor;
+
+    /**
+     * Creates a delegate for an editor of a table cell that contains
+     * an EditorHost pointing to a Date field.
+     * @param owner the editor host.
+     * @param textField the text field of the editor host.
+     */
+    public DateCellEditorDelegate( DateFieldEditor editor, DateField owner, DateField2 textField ) {
+        // EditorDelegate is an inner class of DefaultCellEditor, so the editor must be given as
+        // the enclosing instance.
+        editor.super();
+        this.editor = editor;
+        this.owner = owner;
+        this.textField = textField;
+    }
+
+    /**
+     * Dates are shown as yyyyMMdd text, e.g. 20051231.
+     */
+    public void setValue( Object param ) {
+        Object value = param;
+        if ( value != null )
+            textField.setText( ((DateTime)value).format2(
+                                                  "yyyyMMdd"));
+        else {
+            textField.setText("0");
+            textField.setText("");
+        }
+    }
+
+    /**
+     * @return the editor's value, as a date.
+     */
+    public Object getCellEditorValue( ) {
+        try {
+            // The value is read through the editor's owner text field, not through the textField
+            // member. Text that does not parse yields null.
+            return new DateTime(
+              DateFieldEditor.getOwner(
+                editor).textField.getValue( ), "yyyyMMdd");
+        } catch (DateParseException e) {
+            DebugLog.log("Unexpected error parsing a date value");
+            return null;
+        }
+    }
+
+    /**
+     * @see DefaultCellEditor.EditorDelegate#isCellEditable(EventObject)
+     */
+    public boolean isCellEditable( EventObject e ) {
+        // Every event starts editing, whatever its type or click count.
+        return true;
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Forwards appends to the delegate but returns itself, so chained calls stay on this wrapper.
+ */
+public class DelegatingWriter extends AbstractCharBuffer implements RecordMarker {
+  public static File currentDir = new File(".");
+
+	public RecordType delegate;
+  /**
+   * ensureCapacity, initWith and toString tolerate a null delegate. The append and clear methods
+   * dereference it directly.
+   */
+  public void ensureCapacity(int capacity) {
+  	if(delegate==null) return;
+    ((AbstractCharBuffer)delegate).ensureCapacity(capacity);
+  }
+
+  public void initWith(String value) {
+		if(delegate==null) return;
+    ((AbstractCharBuffer)delegate).initWith(value);
+  }
+
+  /**
+   * Appends the line, then clears the delegate when newRecord is true.
+   */
+  public RecordMarker appendLine(String line, boolean newRecord) {
+    append4(line);
+    if(newRecord) clear();
+    return this;
+  }
+
+	public RecordType clear() {
+		return delegate.clear();
+	}
+
+	public DelegatingWriter() {
+		this(new StringBufferWriter(Format.FILE_BLOCK_SIZE));
+	}
+
+	public DelegatingWriter(int capacity) {
+		this(new StringBufferWriter(capacity));
+	}
+
+	public DelegatingWriter(String value) {
+		this(new StringBufferWriter(value));
+	}
+
+	public DelegatingWriter(RecordType delegate) {
+		this.delegate = delegate;
+	}
+
+	public RecordType append3(char theChar) {
+		delegate.append3(theChar);
+		return this;
+	}
+
+	public RecordType append2(char[] chunk, int offset, int length) {
+		delegate.append2(chunk, offset, length);
+		return this;
+	}
+
+	public RecordType append4(String chunk) {
+		delegate.append4(chunk);
+		return this;
+	}
+
+	public String toString() {
+		if(delegate==null) return null;
+		return delegate.toString();
+	}
+}

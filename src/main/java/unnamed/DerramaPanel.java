@@ -1,0 +1,212 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+
+import javax.swing.BorderFactory;
+import javax.swing.JPanel;
+import javax.swing.SwingConstants;
+import javax.swing.border.LineBorder;
+
+/**
+ * Panel for box 06. colecta, taxa and derrama map to amountA, code and amountB of Quadro6.
+ */
+public class DerramaPanel
+extends FormPanel2 {
+
+    public Quadro6 derramaData;
+    public AmountField colectaField;
+    public NumericField taxaField;
+    public AmountField derramaField;
+
+    public DerramaPanel(FormPanel formPanel, Quadro6 derramaData,
+                        final boolean editable) {
+        super(formPanel, " Apuramento da Derrama ", " 06 ");
+
+        // set model
+        this.derramaData = derramaData;
+
+        // colecta
+        colectaField = new AmountField("Colecta (Campos 351+363 do Quadro 10 da Declaração)", "1");
+        colectaField.setColumns(12);
+
+        // taxa media
+        taxaField = new NumericField("Taxa Média", "2");
+        taxaField.setColumns(4);
+        // taxa and derrama are read-only. The user edits colecta only, which is also the only
+        // field with a key listener.
+        taxaField.setEditable(false);
+
+        // derrama
+        derramaField = new AmountField("Derrama (Colecta x Taxa Média) (Transportar para o Campo 364 do Quadro 10 da Declaração)", "3");
+        derramaField.setColumns(12);
+        derramaField.setEditable(false);
+
+        // layout main panel
+        this.setLayout(new BorderLayout());
+        this.add(createHeader(), BorderLayout.NORTH);
+
+        // our table
+        JPanel table = new JPanel();
+        table.setBorder(new LineBorder(Color.BLACK));
+        // In every row, columns 0 and 3 are empty labels with x weight 1.0 that take the spare
+        // width. This keeps the label and field columns centred.
+        GridBagConstraints c = new GridBagConstraints();
+        c.fill = GridBagConstraints.NONE;
+        table.setLayout(new GridBagLayout());
+
+        // ROW 1
+
+        setGridConstraints(c, 0, 0, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+        table.add(createLabel("", SwingConstants.CENTER,
+                              BorderFactory.createEmptyBorder()), c);
+
+        setGridConstraints(c, 1, 0, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+        table.add(colectaField.label, c);
+
+        JPanel tmpPanel = new JPanel();
+        setGridConstraints(c, 2, 0, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+        table.add(tmpPanel, c);
+        tmpPanel.setLayout(new BorderLayout());
+        tmpPanel.add(colectaField.panel, BorderLayout.WEST);
+        tmpPanel.add(colectaField.component, BorderLayout.CENTER);
+        bindShortcut("f1", colectaField.component);
+
+        setGridConstraints(c, 3, 0, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+        table.add(createLabel("", SwingConstants.CENTER,
+                              BorderFactory.createEmptyBorder()), c);
+
+        // ROW 2
+
+        setGridConstraints(c, 0, 1, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+        table.add(createLabel("", SwingConstants.CENTER,
+                              BorderFactory.createEmptyBorder()), c);
+
+        setGridConstraints(c, 1, 1, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+        table.add(taxaField.label, c);
+
+        tmpPanel = new JPanel();
+        setGridConstraints(c, 2, 1, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+        table.add(tmpPanel, c);
+        tmpPanel.setLayout(new BorderLayout());
+        tmpPanel.add(taxaField.panel, BorderLayout.WEST);
+        tmpPanel.add(createLabel("", SwingConstants.CENTER,
+                                 BorderFactory.createEmptyBorder()),
+                     BorderLayout.CENTER);
+        tmpPanel.add(taxaField.component, BorderLayout.EAST);
+        bindShortcut("f2", taxaField.component);
+
+        setGridConstraints(c, 3, 1, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+        table.add(createLabel("", SwingConstants.CENTER,
+                              BorderFactory.createEmptyBorder()), c);
+
+        // ROW 3
+
+        setGridConstraints(c, 0, 2, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+        table.add(createLabel("", SwingConstants.CENTER,
+                              BorderFactory.createEmptyBorder()), c);
+
+        setGridConstraints(c, 1, 2, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+        table.add(derramaField.label, c);
+
+        tmpPanel = new JPanel();
+        setGridConstraints(c, 2, 2, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+        table.add(tmpPanel, c);
+        tmpPanel.setLayout(new BorderLayout());
+        tmpPanel.add(derramaField.panel, BorderLayout.WEST);
+        tmpPanel.add(derramaField.component, BorderLayout.CENTER);
+        bindShortcut("f3", derramaField.component);
+
+        setGridConstraints(c, 3, 2, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+        table.add(createLabel("", SwingConstants.CENTER,
+                              BorderFactory.createEmptyBorder()), c);
+
+        // ROW 4
+
+        setGridConstraints(c, 0, 3, 1, 1, 1.0, 1.0);
+        table.add(new JPanel(), c);
+
+        this.add(table);
+
+        // bind components to keys
+        initBindings();
+
+        // load data from model
+        loadFromModel();
+
+        // catch user input
+        colectaField.addFocusListener(this);
+        colectaField.addKeyListener(this);
+        taxaField.addFocusListener(this);
+        derramaField.addFocusListener(this);
+    }
+
+    public void onDataChanged() {
+    }
+
+    public void initBindings() {
+    }
+
+    /**
+     * The has flags choose between showing a value and clearing the field.
+     */
+    public final void loadFromModel() {
+        if (derramaData.hasAmountA)
+            colectaField.setValue(derramaData.getAmountA());
+        else
+            colectaField.clear();
+
+        if (derramaData.hasCode)
+            taxaField.setShortValue(derramaData.getCode());
+        else
+            taxaField.clear();
+
+        if (derramaData.hasAmountB)
+            derramaField.setValue(derramaData.getAmountB());
+        else
+            derramaField.clear();
+    }
+
+    /**
+     * An empty field only drops the has flag. The previous value stays in the model but is marked
+     * absent.
+     */
+    public final void saveToModel() {
+        // save colecta
+        if (!colectaField.isEmpty())
+            derramaData.setAmountA(colectaField.getValue());
+        else
+            derramaData.hasAmountA = false;
+
+        // save taxa
+        if (!taxaField.isEmpty())
+            derramaData.setCode(taxaField.getValue());
+        else
+            derramaData.hasCode = false;
+
+        // save derrama
+        if (!derramaField.isEmpty())
+            derramaData.setAmountB(derramaField.getValue());
+        else
+            derramaData.hasAmountB = false;
+    }
+
+    /**
+     * A missing colecta or taxa counts as 0, which makes derrama 0.
+     */
+    public final void computeDerrama() {
+        long c = derramaData.hasAmountA ? derramaData.getAmountA() : 0;
+        short t = derramaData.hasCode ? derramaData.getCode() : 0;
+
+        // The rate is scaled by 10000 and the result rounded, e.g. colecta 100000 with taxa 150
+        // gives 100000 × 150 / 10000 = 1500.
+        long derrama = (long) Math.round(((double) c) * ((double) t) / 10000);
+
+        derramaData.setAmountB(derrama);
+    }
+
+
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.Map;
+
+public class DocumentLoader extends OpenAction {
+	public String getTitle() {
+	    return "IRC - Modelo 22";
+	  }
+
+	public DocumentLoader(MainWindow mainWindow, Document2 doc,
+			SaveAction save, NewDocumentAction newDocumentAction,
+			Map extraData) {
+		super(mainWindow, doc, save, newDocumentAction, extraData);
+	}
+
+	/**
+	 * Reads the declaration into the document, passing extraData along. The FileReader uses the
+	 * platform default charset.
+	 */
+	public void loadFile(File f) throws IOException {
+		new DeclarationIO(document).read(new FileReader(f), extraData);
+	}
+    }

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+public class EntryListBuilder extends EntryListBase {
+
+    public EntryListBuilder(AppContext ioc, FormTree formTree, RecordMap aMap, RecordMap bMap, Map mappings) {
+        super(ioc, formTree, aMap, bMap, mappings);
+    }
+        
+    /**
+     * Each list gets its own item instance, so no item is shared between the two lists. Headers
+     * that are not NamedAction throw ClassCastException.
+     */
+    public void addRowsToBLists(RecordMap table, Map mappings) {
+        for (NamedAction row : (List<NamedAction>) table.getHeaders()) {
+            bMenusA.add(new ActionMenuItem(row));
+            bMenusB.add(new ActionMenuItem(row));
+        }
+    }
+    
+    public void addRowsToALists(RecordMap table, Map mappings) {
+        for (NamedAction row : (List<NamedAction>) table.getHeaders()) {
+            aMenusA.add(new ActionMenuItem(row));
+            aMenusB.add(new ActionMenuItem(row));
+        }
+    }
+    
+}

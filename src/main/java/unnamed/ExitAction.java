@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.JOptionPane;
+
+public class ExitAction extends NamedAction {
+
+    public DocumentModel document;
+    public AppSession saveAction;
+
+    public ExitAction(DocumentModel document, AppSession saveAction) {
+        // The same default icon is passed for both icon arguments.
+        super("Sair", ActionResources.defaultIcon(), ActionResources.defaultIcon(), null);
+        this.document = document;
+        this.saveAction = saveAction;
+    }
+
+    public void actionPerformed(ActionEvent ev) {
+
+        // If document changed since last save...
+        if (document.isModified()) {
+            String text;
+
+            // Document already has a file
+            if (document.getFile() != null) {
+                text = "Quer gravar as alterações efectuadas no ficheiro " + document.getFile().getPath() + "?";
+            } else {
+                // New document
+                text = "Quer gravar as alterações efectuadas?";
+            }
+
+
+            // Cancel or closing the dialog aborts the exit. Yes runs the save action and then
+            // exits once it returns. No exits without saving.
+            int option = AppController.getInstance().confirm(text);
+            // Cancel
+            if (option == JOptionPane.CANCEL_OPTION || option == JOptionPane.CLOSED_OPTION) {
+                return;
+            } else if (option == JOptionPane.YES_OPTION) {
+                saveAction.actionPerformed(ev);
+            }
+            // NO
+        }
+        // System.exit ends the JVM immediately, so nothing after this line runs.
+        System.exit(0);
+    }
+
+    /**
+     * Returns false unconditionally.
+     */
+    public boolean isEnabledInMenu() {
+        return false;
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.awt.event.KeyEvent;
+
+import javax.swing.SwingUtilities;
+import javax.swing.event.TreeModelEvent;
+import javax.swing.tree.TreePath;
+
+/**
+ * Tree over the document's tree model. Visiting a form sets the title to the form's name, and
+ * gaining focus reactivates the application state.
+ */
+public class FormTree extends BaseTree implements FormTypeVisitor, FocusListener {
+
+    public DocumentModel document;
+    public DeleteAction removeAction;
+
+    public FormTree(DocumentModel document, RecordMap recordMap,
+                    DeleteAction removeAction) {
+        super(document.getTreeModel(), null);
+
+        this.document = document;
+        this.removeAction = removeAction;
+        // The remove action is given this tree before the popup menu that uses it is built.
+        this.removeAction.setTree(this);
+
+        this.setPopupMenu(new AttachmentsPopupMenu(recordMap, this.removeAction));
+        this.addFocusListener(this);
+    }
+
+    public void treeStructureChanged(TreeModelEvent e) {
+        DebugLog.log("EnhancedJTree.treeStructureChanged: " + e);
+
+        // When a structure change leaves nothing selected, the title falls back to the application
+        // name.
+        if (getSelectionPath() == null) {
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    setTitle(AppConfig.getAppName());
+                }
+            });
+        }
+    }
+
+    public void visit(final Form f) {
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                DebugLog.log("FormTree.formSelected: " + f);
+
+                setTitle(f.getName());
+            }
+        });
+    }
+
+    public void keyReleased(KeyEvent e) {
+        if (e.getKeyCode() == KeyEvent.VK_DELETE) {
+            // The Delete key runs the remove action with a null event.
+            removeAction.actionPerformed(null);
+        }
+    }
+
+    public void updateActions(TreePath path, int selectionCount, int pos) {
+        // Assumes every node is a FormNode. The menu is enabled only on non-leaf nodes, and the
+        // action only on leaves other than "Rosto".
+        FormNode fn = (FormNode) path.getLastPathComponent();
+        ((AttachmentsPopupMenu) popupMenu).setMenuEnabled(!fn.isLeaf());
+        ((AttachmentsPopupMenu) popupMenu).setActionEnabled(fn.isLeaf()
+                && !"Rosto".equals(fn.getName()));
+
+        super.updateActions(path, selectionCount, pos);
+    }
+
+    public void focusGained(FocusEvent e) {
+        if (!AppState.isActive())
+            AppState.activate();
+    }
+
+    public void focusLost(FocusEvent e) {
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Fixed-width record of type 69: a 2-character type, a 14-digit total and a 155-character filler.
+ * The total lives in fileData under "totaal".
+ */
+public class IRCFileRegisto69 {
+
+    // Normal campos
+    // ------------------------------------------------------------------------
+    public String getTipoRegisto(  ) { return "69"; } // tipoRegisto tem valor fixo = 69
+
+    public long getTotal( java.util.Map fileData ) {
+        // A missing total reads as 0.
+        if ((String)fileData.get("totaal") == null) return 0;
+        return Long.parseLong((String)fileData.get(
+                "totaal"));
+    }
+
+    public String getFiller(  ) { return StringUtils.padRight((String) null, 155); }
+
+
+    // Set campos
+    // ------------------------------------------------------------------------
+    public void setTipoRegisto( String param) {
+        String tipoRegisto = param;
+        // A null or empty type is accepted without checking it, so a blank type field still
+        // parses.
+        if (tipoRegisto == null || tipoRegisto.length() == 0) return;
+        if (tipoRegisto != null && tipoRegisto.equals( "69")) return; // validar valor fixo
+        throw new RecordException( "tipoRegisto tem valor fixo = 69 diferente do que se tentou atribuir: " + tipoRegisto);
+    }
+
+
+    public void setTotal( String param, java.util.Map fileData ) {
+        // A null value leaves any total already in fileData unchanged.
+        if (param == null) return;
+        if (fileData == null) throw new RuntimeException ("fileData is null!!");
+        fileData.put("totaal",param);
+    }
+
+
+
+
+    // Parse, write
+    // ------------------------------------------------------------------------
+    public void parse(FieldReader reader, java.util.Map fileData) {
+        // l_i tracks which field (1 to 3) is being handled, so the error message names it.
+        int l_i = 0;
+        String l_s = null;
+        try {
+            l_i = 1;
+            l_s = reader.read( 2);
+            if (!StringUtils.isBlank( l_s))
+                setTipoRegisto( l_s);
+            else
+                setTipoRegisto( (String) null);
+            l_i = 2;
+            l_s = reader.read( 14);
+            if (!StringUtils.isBlank( l_s))
+                setTotal( l_s, fileData);
+            else
+                setTotal( (String) null, fileData);
+            l_i = 3;
+            l_s = reader.read( 155);
+            // The filler must match the padding that getFiller writes, or the record is rejected.
+            if (!StringUtils.padRight( "", 155).equals(l_s)) throw new Exception("Filler errado.");
+        } catch (Exception e) {
+            String p = e.getMessage() != null ? e.getMessage() : e.toString();
+            throw new RecordException("Error parsing field '" + l_i + "' in record 'IRCFileRegisto69' : " + p);
+        }
+
+    }
+
+
+    public void write(FixedWidthWriter writer, java.util.Map fileData) {
+        int l_i = 0;
+        try {
+            l_i = 1;
+            writer.writeLeft( this.getTipoRegisto(), 2);
+            l_i = 2;
+            // With no total, a zero-padded field is written. Otherwise the absolute value is
+            // written, so a sign never reaches the 14-digit field.
+            if ((String)fileData.get("totaal") == null) writer.writeZeroPadded( "", 14);
+            else writer.writeNumber( Math.abs(this.getTotal(     fileData    )), 14);
+            l_i = 3;
+            writer.writeLeft( this.getFiller(), 155);
+        } catch (Exception e) {
+            throw new RecordException("Error constructing string [" + l_i + "]: " + e.toString());
+        }
+
+    }
+
+}

@@ -1,0 +1,278 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.event.FocusListener;
+import java.awt.event.KeyListener;
+
+import javax.swing.BorderFactory;
+import javax.swing.JPanel;
+import javax.swing.border.LineBorder;
+
+/**
+ * Form section 11 with five amount fields, coded 410 to 414, kept in step with a Quadro11
+ * declaration.
+ */
+public class OutrasInformacoesPanel extends FormPanel2 {
+
+  public Quadro11 declaration;
+
+  public AmountField vehicleChargesNo3Field;
+  public AmountField vehicleChargesNo4Field;
+  public AmountField representationExpensesField;
+  public AmountField totalRevenueField;
+  public AmountField previousTurnoverField;
+ 
+  public OutrasInformacoesPanel(FormPanel parent, Quadro11 decl, boolean bCanModify) {
+    super(parent, " Outras Informações ", " 11 ");
+    declaration = decl;
+    
+    // The code passed here matches the key used later in addField, e.g. 412 and f412.
+    vehicleChargesNo3Field = new AmountField("Encargos com Viaturas (n.º3 do art. 81.º)","412");
+    vehicleChargesNo3Field.setColumns(12);
+    vehicleChargesNo4Field = new AmountField("Encargos com Viaturas (n.º4 do art. 81.º)","413");
+    vehicleChargesNo4Field.setColumns(12);
+    representationExpensesField = new AmountField("Despesas de Representação (n.ºs 3 e 7 do art. 81.º)","414");
+    representationExpensesField.setColumns(12);
+    totalRevenueField = new AmountField("Total de Proveitos do Exercício (igual ao Campo A112 do Anexo A da Declaração Anual)","410");
+    totalRevenueField.setColumns(14);
+    previousTurnoverField = new AmountField("Volume de Negócios do Exercício Anterior","411");
+    previousTurnoverField.setColumns(14);
+    
+    
+    
+    // The header goes at the top, and the content panel added further down without a constraint
+    // takes the centre.
+    setLayout(new BorderLayout());
+    add(createHeader(), BorderLayout.NORTH);
+    
+    JPanel jpContent = new JPanel();
+    jpContent.setBorder(new LineBorder(Color.BLACK));
+    GridBagConstraints gbc = new GridBagConstraints();
+    gbc.fill = GridBagConstraints.NONE;
+    jpContent.setLayout(new GridBagLayout());
+
+    /*
+     * Encargos com Viaturas (n.º3 do art. 81.º)
+     */
+    // Row #0 
+    setConstraints(gbc, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+    // In every row a blank label is placed first and another last, on either side of the field
+    // cells.
+    jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+    
+    setConstraints(gbc, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+    jpContent.add(vehicleChargesNo3Field.container, gbc);
+    
+    // The label and input are added to this panel as well as the container. A Swing component has
+    // only one parent, so this moves them here if the container held them.
+    JPanel jp412 = new JPanel();
+    setConstraints(gbc, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+    jpContent.add(jp412, gbc);
+    jp412.setLayout(new BorderLayout());
+    jp412.add(vehicleChargesNo3Field.label, BorderLayout.WEST);
+    jp412.add(vehicleChargesNo3Field.input, BorderLayout.CENTER);
+    
+    // The key is f plus the field code, so f412 pairs with the 412 field.
+    addField("f412",vehicleChargesNo3Field.input);
+    
+    setConstraints(gbc, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+    jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+    
+    // Row #1 
+    setConstraints(gbc, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+    jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+    
+    setConstraints(gbc, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+    jpContent.add(vehicleChargesNo4Field.container, gbc);
+
+    JPanel jp413 = new JPanel();
+    setConstraints(gbc, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+    jpContent.add(jp413, gbc);
+    jp413.setLayout(new BorderLayout());
+    jp413.add(vehicleChargesNo4Field.label, BorderLayout.WEST);
+    jp413.add(vehicleChargesNo4Field.input, BorderLayout.CENTER);
+    
+    addField("f413",vehicleChargesNo4Field.input);
+
+    setConstraints(gbc, 3, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+    jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+    
+    // Row #2 
+    setConstraints(gbc, 0, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+    jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+    
+    setConstraints(gbc, 1, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+    jpContent.add(representationExpensesField.container, gbc);
+
+    JPanel jp414 = new JPanel();
+    setConstraints(gbc, 2, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+    jpContent.add(jp414, gbc);
+    jp414.setLayout(new BorderLayout());
+    jp414.add(representationExpensesField.label, BorderLayout.WEST);
+    jp414.add(representationExpensesField.input, BorderLayout.CENTER);
+    
+    addField("f414",representationExpensesField.input);
+
+    setConstraints(gbc, 3, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+    jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+
+    // Row #3 
+    setConstraints(gbc, 0, 3, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+    jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+    
+    setConstraints(gbc, 1, 3, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+    jpContent.add(totalRevenueField.container, gbc);
+
+    JPanel jp410 = new JPanel();
+    setConstraints(gbc, 2, 3, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+    jpContent.add(jp410, gbc);
+    jp410.setLayout(new BorderLayout());
+    jp410.add(totalRevenueField.label, BorderLayout.WEST);
+    jp410.add(totalRevenueField.input, BorderLayout.CENTER);
+    
+    addField("f410",totalRevenueField.input);
+
+    setConstraints(gbc, 3, 3, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+    jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+
+    // Row #4 
+    setConstraints(gbc, 0, 4, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+    jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+    
+    setConstraints(gbc, 1, 4, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+    jpContent.add(previousTurnoverField.container, gbc);
+
+    JPanel jp411 = new JPanel();
+    setConstraints(gbc, 2, 4, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+    jpContent.add(jp411, gbc);
+    jp411.setLayout(new BorderLayout());
+    jp411.add(previousTurnoverField.label, BorderLayout.WEST);
+    jp411.add(previousTurnoverField.input, BorderLayout.CENTER);
+    
+    addField("f411",previousTurnoverField.input);
+
+    setConstraints(gbc, 3, 4, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+    jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+
+
+    // Empty cell to occupy all vertical space
+    setConstraints(gbc, 0, 5, 1, 1, 1, 1);
+    jpContent.add(new JPanel(), gbc);
+    
+    
+    add(jpContent);
+
+
+    // Initialize listeners
+    setupListeners();
+    
+    // Initialize fields with values from declaration
+    refreshFromDeclaration();
+
+    // Register this panel as focus and key listener of each field
+    vehicleChargesNo3Field.addFocusListener((FocusListener) this);
+    // This cast and the one above succeed only if this class implements FocusListener and
+    // KeyListener. Otherwise each throws ClassCastException at runtime.
+    vehicleChargesNo3Field.addKeyListener((KeyListener) this);
+    vehicleChargesNo4Field.addFocusListener((FocusListener) this);
+    vehicleChargesNo4Field.addKeyListener((KeyListener) this);
+    representationExpensesField.addFocusListener((FocusListener) this);
+    representationExpensesField.addKeyListener((KeyListener) this);
+    totalRevenueField.addFocusListener((FocusListener) this);
+    totalRevenueField.addKeyListener((KeyListener) this);
+    previousTurnoverField.addFocusListener((FocusListener) this);
+    previousTurnoverField.addKeyListener((KeyListener) this);
+
+  }
+  public void setupListeners() {
+   
+  }
+
+  /**
+   * Copies each non-empty field into the declaration: 412 to C, 413 to D, 414 to E, 410 to A and
+   * 411 to B. An empty field only clears the has flag and leaves the old amount stored.
+   */
+  public final void updateDeclaration() {
+    
+    if (!vehicleChargesNo3Field.isEmpty()) {
+      declaration.setAmountC(vehicleChargesNo3Field.getValue());
+    } else {
+      declaration.hasAmountC = false;
+    }
+    
+    if (!vehicleChargesNo4Field.isEmpty()) {
+      declaration.setAmountD(vehicleChargesNo4Field.getValue());
+    } else {
+      declaration.hasAmountD = false;
+    }
+    
+    if (!representationExpensesField.isEmpty()) {
+      declaration.setAmountE(representationExpensesField.getValue());
+    } else {
+      declaration.hasAmountE = false;
+    }
+    
+    if (!totalRevenueField.isEmpty()) {
+      declaration.setAmountA(totalRevenueField.getValue());
+    } else {
+      declaration.hasAmountA = false;
+    }
+    
+    if (!previousTurnoverField.isEmpty()) {
+      declaration.setAmountB(previousTurnoverField.getValue());
+    } else {
+      declaration.hasAmountB = false;
+    }
+
+  }
+  
+  public void onDataChanged() {
+  }
+
+  /**
+   * Reverse of updateDeclaration with the same field-to-amount mapping. An amount whose has flag
+   * is false clears its field even if a value is still stored.
+   */
+  public final void refreshFromDeclaration() {
+
+    if (declaration.hasAmountC) {
+      vehicleChargesNo3Field.setValue(declaration.getAmountC());
+    } else {
+      vehicleChargesNo3Field.clear();
+    }
+    
+    if (declaration.hasAmountD) {
+      vehicleChargesNo4Field.setValue(declaration.getAmountD());
+    } else {
+      vehicleChargesNo4Field.clear();
+    }
+    
+    if (declaration.hasAmountE) {
+      representationExpensesField.setValue(declaration.getAmountE());
+    } else {
+      representationExpensesField.clear();
+    }
+    
+    if (declaration.hasAmountA) {
+      totalRevenueField.setValue(declaration.getAmountA());
+    } else {
+      totalRevenueField.clear();
+    }
+    
+    if (declaration.hasAmountB) {
+      previousTurnoverField.setValue(declaration.getAmountB());
+    } else {
+      previousTurnoverField.clear();
+    }
+
+  }
+
+
+  public final void clearFields() {
+  }
+
+
+}

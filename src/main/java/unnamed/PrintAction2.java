@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.io.File;
+import java.io.FileWriter;
+
+public class PrintAction2 extends PrintAction
+{
+    public PrintAction2(AppContext ctx)
+    {
+        super(ctx);
+    }
+    
+    public void actionPerformed(ActionEvent ev)
+    {
+        try
+        {
+            // A CancelException from the inherited action ends printing before any file is
+            // written.
+            super.actionPerformed(ev);
+        }
+        catch (CancelException cex)
+        {
+            return;
+        }
+        
+        try
+        {
+            ReportPrinter2 printer = new ReportPrinter2(document, true);
+            
+            String html = printer.buildDocument();
+
+            // The file is written to the user's home directory. It lasts until the JVM exits, so
+            // the browser can still read it.
+            File ofile = File.createTempFile("print", ".html",
+                                             new File(System.getProperty("user.home")));
+            ofile.deleteOnExit();
+            FileWriter fwriter = new FileWriter(ofile);
+            fwriter.write(html);
+            fwriter.close();
+
+            BrowserLauncher.openInBrowser("file:///" + ofile.getAbsolutePath());
+        }
+        catch (Exception ex)
+        {
+            // Failures are only printed and never reach the user.
+            ex.printStackTrace();
+        }
+    }
+        
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Unchecked, so callers need not declare it. It carries only a message.
+ */
+public class ReportException extends RuntimeException
+{
+
+    public ReportException(String s)
+    {
+        super(s);
+    }
+}

@@ -1,0 +1,143 @@
+package unnamed;
+
+import java.awt.Component;
+import java.awt.event.ActionListener;
+import java.awt.event.FocusListener;
+import java.awt.event.KeyListener;
+
+import javax.swing.DefaultCellEditor;
+import javax.swing.JComponent;
+import javax.swing.JTable;
+import javax.swing.table.TableCellEditor;
+import javax.swing.table.TableCellRenderer;
+
+/**
+ * Form field for a short integer, backed by a FormattedNumberField that is also the table cell
+ * editor's component.
+ */
+public class ShortField extends FormField {
+
+	public FormattedNumberField textField;
+	public int columns2 = 0;
+	public boolean autoSized = true;
+
+	public ShortField(String labelText, String hint) {
+		super(labelText, hint);
+		component = createComponent();
+	}
+
+	public ShortField(String text, String hint, int columns) {
+		super(text, hint);
+		// columns2 must be set before createComponent runs, because it picks the field type and
+		// width.
+		columns2 = columns;
+		component = createComponent();
+	}
+
+	@Override
+	public boolean isEmpty() {
+		return textField.getValue().length() == 0;
+	}
+
+	@Override
+	public void addActionListener(ActionListener listener) {
+		textField.addActionListener(listener);
+	}
+
+	@Override
+	public void addFocusListener(FocusListener listener) {
+		textField.addFocusListener(listener);
+	}
+
+	@Override
+	public void addKeyListener(KeyListener listener) {
+		textField.addKeyListener(listener);
+	}
+
+	@Override
+	public JComponent createComponent() {
+		// With no column count and auto-sizing on, the field gets a width of 4. Otherwise the
+		// width is 5 + columns2, so a column count of 1 gives 6.
+		if (columns2 == 0 && autoSized) {
+			textField = new FormattedNumberField();
+			// setColumns also resizes textField, so it must run after textField is assigned.
+			setColumns(4);
+		} else {
+			if (autoSized) {
+				textField = new FormattedNumberField(columns2);
+			} else {
+				textField = new FormattedNumberField(columns2, -1);
+			}
+			setColumns(5 + columns2);
+		}
+		return textField;
+	}
+
+	public short getValue() {
+		String value = textField.getValue();
+		// An empty field reads as 0, so use isEmpty to tell blank from zero. Text outside
+		// -32768..32767 makes Short.parseShort throw NumberFormatException.
+		if (value.length() == 0) { return 0; }
+		return Short.parseShort(value);
+	}
+
+	public void setValue(short value) {
+		textField.setValue(String.valueOf(value));
+	}
+
+	@Override
+	public void clear() {
+		((FormattedNumberField) component).setValue(" ");
+	}
+
+	@Override
+	public void setColumns(int columns) {
+		super.setColumns(columns);
+		textField.setColumns(columns);
+	}
+
+	@Override
+	public TableCellRenderer createTableCellRenderer() {
+		// The renderer has its own field, separate from textField, and reuses it for every cell.
+		final FormattedNumberField field = new FormattedNumberField(columns2);
+		return new TableCellRenderer() {
+
+			@Override
+			public Component  getTableCellRendererComponent( 
+					JTable table, 
+					Object value, 
+					boolean isSelected, 
+					boolean cellHasFocus,
+					int row, 
+					int column) {
+				if (value != null) {
+					// The width follows the text length, so "125" is drawn 3 columns wide.
+					field.setColumns(value.toString().length());
+					field.setValue(value.toString());
+				} else {
+					// A null cell is drawn blank.
+					field.setValue("0");
+					field.setValue("");
+				}
+				// Selection colours apply only to a selected cell without focus. The focused cell
+				// keeps the table colours and gets the focused border instead.
+				field.setBackground(
+						(isSelected && !cellHasFocus ? table.getSelectionBackground() : table.getBackground()));
+				field.setForeground(
+						(isSelected && !cellHasFocus ? table.getSelectionForeground() : table.getForeground()));
+				field.setBorder(cellHasFocus ? Borders.focusedBorder : Borders.normalBorder);
+				return field;
+			}};		
+	}
+
+	@Override
+	public TableCellEditor createTableCellEditor(){
+		// The editor shares textField with the form. This initializer swaps DefaultCellEditor's
+		// delegate for the numeric one.
+		return new DefaultCellEditor(textField) { {
+				delegate = new NumericCellEditorDelegate(this, ShortField.this, textField);
+				textField.addActionListener(delegate);
+				textField.setBorder(Borders.focusedBorder);
+		}};
+	}
+}

@@ -1,0 +1,175 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.event.FocusListener;
+import java.awt.event.KeyListener;
+import java.util.Iterator;
+import java.util.List;
+
+import javax.swing.BorderFactory;
+import javax.swing.JPanel;
+import javax.swing.SwingConstants;
+import javax.swing.border.LineBorder;
+
+/**
+ * Section " 05 " shows salary mass, product and the average rate; the rate is read-only.
+ */
+public class TotalGeralPanel extends BaseDialog
+{
+	public NumericField taxRateField;
+	public TotalSettings settings;
+	public AmountField salaryField;
+	public AmountField productField;
+
+	public TotalGeralPanel(FormPanel form, TotalSettings settings, boolean readOnly)
+	{
+		super(form," Total Geral "," 05 ");
+		this.settings=settings;
+		salaryField=new AmountField("Massa Salarial","1");
+		salaryField.setColumns(12);
+		productField=new AmountField("Produto","2");
+		productField.setColumns(12);
+		// Not editable, so its value comes only from settings.
+		taxRateField=new NumericField("Taxa M\u00E9dia (Produto / Massa Salarial)","3");
+		taxRateField.setColumns(4);
+		taxRateField.setEditable(false);
+		setLayout(new BorderLayout());
+		add(createTitlePanel(),BorderLayout.NORTH);
+
+		JPanel comp=null;
+		final JPanel panel=new JPanel();
+		panel.setBorder(new LineBorder(Color.BLACK));
+
+		GridBagConstraints c=new GridBagConstraints();
+		c.fill=GridBagConstraints.NONE;
+
+		panel.setLayout(new GridBagLayout());
+		//first row
+	  setConstraints(c,0,0,1,1,1,0,5,5,5,5,1);
+	  panel.add(createSpacer("",SwingConstants.CENTER,
+	  	BorderFactory.createEmptyBorder()),c);
+
+	  setConstraints(c,1,0,1,1,0,0,5,5,5,5,1);
+	  panel.add(salaryField.label,c);
+	  comp=new JPanel();
+    setConstraints(c,2,0,1,1,0,0,5,5,5,5,1);
+    panel.add(comp,c);
+    comp.setLayout(new BorderLayout());
+    comp.add(salaryField.panel,BorderLayout.WEST);
+	  comp.add(salaryField.component,BorderLayout.CENTER);
+	  bindHotkey("f1", salaryField.component);
+
+	  setConstraints(c,3,0,1,1,1,0,5,5,5,5,1);
+	  panel.add(createSpacer("",SwingConstants.CENTER,
+	  	BorderFactory.createEmptyBorder()),c);
+
+	  setConstraints(c,0,1,1,1,1,0,5,5,5,5,1);
+	  panel.add(createSpacer("",SwingConstants.CENTER,
+	  	BorderFactory.createEmptyBorder()),c);
+
+	  setConstraints(c,1,1,1,1,0,0,5,5,5,5,1);
+	  panel.add(productField.label,c);
+	  comp=new JPanel();
+    setConstraints(c,2,1,1,1,0,0,5,5,5,5,1);
+    panel.add(comp,c);
+    comp.setLayout(new BorderLayout());
+    comp.add(productField.panel,BorderLayout.WEST);
+	  comp.add(productField.component,BorderLayout.CENTER);
+	  bindHotkey("f2", productField.component);
+
+	  setConstraints(c,3,1,1,1,1,0,5,5,5,5,1);
+	  panel.add(createSpacer("",SwingConstants.CENTER,
+	  	BorderFactory.createEmptyBorder()),c);
+
+	  setConstraints(c,0,2,1,1,1,0,5,5,5,5,1);
+	  panel.add(createSpacer("",SwingConstants.CENTER,
+	  	BorderFactory.createEmptyBorder()),c);
+
+	  setConstraints(c,1,2,1,1,0,0,5,5,5,5,1);
+	  panel.add(taxRateField.label,c);
+	  comp=new JPanel();
+    setConstraints(c,2,2,1,1,0,0,5,5,5,5,1);
+    panel.add(comp,c);
+    comp.setLayout(new BorderLayout());
+    comp.add(taxRateField.panel,BorderLayout.WEST);
+    comp.add(createSpacer("",SwingConstants.CENTER,
+	  	BorderFactory.createEmptyBorder()),BorderLayout.CENTER);
+	  comp.add(taxRateField.component,BorderLayout.EAST);
+	  bindHotkey("f3", taxRateField.component);
+
+	  setConstraints(c,3,2,1,1,1,0,5,5,5,5,1);
+	  panel.add(createSpacer("",SwingConstants.CENTER,
+	  	BorderFactory.createEmptyBorder()),c);
+
+	  // A filler panel in the final row.
+	  setConstraints(c,0,3,1,1,1,1);
+	  panel.add(new JPanel(),c);
+
+	  add(panel);
+
+	  // Fields are filled from settings before any listener is attached.
+	  onShow();
+	  loadSettings();
+
+	  // These casts require this panel to implement FocusListener and KeyListener, or construction
+	  // fails with ClassCastException.
+	  salaryField.addFocusListener((FocusListener) this);
+	  salaryField.addKeyListener((KeyListener) this);
+	  productField.addFocusListener((FocusListener) this);
+	  productField.addKeyListener((KeyListener) this);
+	  // The rate field gets no key listener because it cannot be edited.
+	  taxRateField.addFocusListener((FocusListener) this);
+  }
+
+	public void onShow() {}
+	public void onHide() {}
+
+	/**
+	 * An empty field only clears the matching enabled flag. The value stored before is left in
+	 * settings.
+	 */
+	public void saveSettings() {
+		if (!salaryField.isEmpty()) settings.setSalary(salaryField.getText());
+		else settings.salaryEnabled=false;
+		if (!productField.isEmpty()) settings.setProduct(productField.getText());
+		else settings.productEnabled=false;
+		if (!taxRateField.isEmpty())
+			settings.setTaxRate(taxRateField.getShortValue());
+		else settings.taxRateEnabled=false;
+	}
+
+	/**
+	 * Copies the rate into every Anexo A table "AnexoA.6", clearing their rate when this one is
+	 * empty, and refreshes each. A null list or null entries are skipped. Every entry must be a
+	 * DerramaPanel.
+	 */
+	public void applyTaxRateToAnnexA() {
+		List derramaForms = form.getTables("AnexoA.6");
+		if (derramaForms!=null) {
+		  for (Iterator it=derramaForms.iterator(); it.hasNext(); ) {
+		    DerramaPanel derramaForm=(DerramaPanel) it.next();
+		    if (derramaForm!=null) {
+			    if (!taxRateField.isEmpty())
+		    		derramaForm.taxaField.setShortValue(taxRateField.getShortValue());
+		    	else derramaForm.taxaField.clear();
+			    derramaForm.refresh();
+			  }
+			}
+		}
+	}
+
+	/**
+	 * Reverse of saveSettings: a disabled setting clears its field.
+	 */
+	public void loadSettings() {
+		if (settings.salaryEnabled) salaryField.setValue(settings.getSalary());
+		else salaryField.clear();
+		if (settings.productEnabled) productField.setValue(settings.getProduct());
+		else productField.clear();
+		if (settings.taxRateEnabled) taxRateField.setShortValue(settings.getTaxRate());
+		else taxRateField.clear();
+	}
+ }

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A read-only holder of an error code and the identifiers of the fields it refers to.
+ */
+public class ValidationMessage {
+
+	private String code;
+    private String[] fields;
+
+	public String getCode() {
+		return code;
+	}
+
+    public String[] getFields() {
+        return fields;
+    }
+}
