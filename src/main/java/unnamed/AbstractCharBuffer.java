@@ -66,7 +66,7 @@ public abstract class AbstractCharBuffer implements TextAppender {
      * @param c char to be appended
      * @return the current buffer to support concatenations
      */
-    public abstract TextAppender appendChar(char c);
+    public abstract TextAppender append(char c);
 
     /**
      * Appends chars of the given char[] to the end of the buffer, always
@@ -77,11 +77,11 @@ public abstract class AbstractCharBuffer implements TextAppender {
      * @param fim   number of chars to append
      * @return the current buffer to support concatenations
      */
-    public TextAppender appendChars(char[] chars, int start, int fim) {
-        // Example: appendChars("abc".toCharArray(), 1, 2) appends "ab", not "bc". A fim larger
+    public TextAppender append(char[] chars, int start, int fim) {
+        // Example: append("abc".toCharArray(), 1, 2) appends "ab", not "bc". A fim larger
         // than chars.length throws ArrayIndexOutOfBoundsException.
         for (int i = 0; i < fim; i++) {
-            appendChar(chars[i]);
+            append(chars[i]);
         }
         return this;
     }
@@ -92,8 +92,8 @@ public abstract class AbstractCharBuffer implements TextAppender {
      * @param value The String value to be appended to the buffer
      * @return the current buffer to support concatenations
      */
-    public TextAppender appendString(String value) {
-        return appendChars(value.toCharArray(), 0, value.length());
+    public TextAppender append(String value) {
+        return append(value.toCharArray(), 0, value.length());
     }
 
     /**
@@ -111,7 +111,7 @@ public abstract class AbstractCharBuffer implements TextAppender {
         // initWith appends to whatever the buffer already holds; it does not empty it first.
         if (value != null) {
             // Append the String to the buffer
-            this.appendString(value);
+            this.append(value);
         }
     }
 
@@ -123,6 +123,6 @@ public abstract class AbstractCharBuffer implements TextAppender {
     public TextAppender clear() {
         // This appends EMPTY rather than removing content, so its effect depends on what
         // TextAppender defines as EMPTY.
-        return appendString(EMPTY);
+        return append(EMPTY);
     }
 }

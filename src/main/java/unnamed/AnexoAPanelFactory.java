@@ -19,7 +19,7 @@ public class AnexoAPanelFactory {
 		FormPanel formPanel = new FormPanel("AnexoA", beanName, modelUpdater, lookup);
 		formPanel.addTable("04", "4", new Quadro04Panel(formPanel,derramaForm.quadro04,editable));
 
-		formPanel.addTable("05", "5", new Quadro05Panel(formPanel,derramaForm.quadro05,editable));
+		formPanel.addTable("05", "5", new TotalGeralPanel(formPanel,derramaForm.quadro05,editable));
 
 		formPanel.addTable("06", "6", new DerramaPanel(formPanel,derramaForm.derrama,editable));
 

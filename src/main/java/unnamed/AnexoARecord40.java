@@ -80,13 +80,13 @@ public class AnexoARecord40 {
    * Reads the fields in a fixed order: 2 + 9 + 4 + 156 = 171 characters. The order and widths must
    * match write.
    */
-  public void parse(FieldReader _reader, RuleSet _rules, Map _fileData) {
+  public void parse(FieldReader _reader, DerramaForm _rules, Map _fileData) {
     int fieldCounter = 0;
     String tempString;
     try {
       // tipoRegisto
       fieldCounter++;
-      tempString = _reader.readField(2);
+      tempString = _reader.read(2);
       if(! StringUtils.isBlank(tempString)){
         this.setTipoRegisto(tempString);
       }
@@ -95,7 +95,7 @@ public class AnexoARecord40 {
       }
       // nifAnexoA
       fieldCounter++;
-      tempString = _reader.readField(9);
+      tempString = _reader.read(9);
       if(! StringUtils.isBlank(tempString)){
         this.setNifAnexoA(tempString, _fileData);
       }
@@ -104,7 +104,7 @@ public class AnexoARecord40 {
       }
       // exercicioAnexoA
       fieldCounter++;
-      tempString = _reader.readField(4);
+      tempString = _reader.read(4);
       if(! StringUtils.isBlank(tempString)){
         this.setExercicioAnexoA(tempString, _fileData);
       }
@@ -113,7 +113,7 @@ public class AnexoARecord40 {
       }
       // reservadoAFuturo
       fieldCounter++;
-      tempString = _reader.readField(156);
+      tempString = _reader.read(156);
       // The reserved block must equal padRight("", 156) exactly. Anything else fails the record.
       if(! StringUtils.padRight("",156).equals(tempString)){
         throw new Exception("Filler errado.");
@@ -134,7 +134,7 @@ public class AnexoARecord40 {
    * Writes the same 171-character layout. Absent numeric fields are written through
    * writeZeroPadded with an empty string.
    */
-  public void write(FieldWriter _writer, RuleSet _rules, Map _fileData) {
+  public void write(FixedWidthWriter _writer, DerramaForm _rules, Map _fileData) {
     int fieldCounter = 0;
     String tempString;
     try {

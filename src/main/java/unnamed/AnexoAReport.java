@@ -6,100 +6,14 @@ import java.io.StringWriter;
  * Renders Anexo A as HTML form fields. Every value is shown through AmountFormatter, and readonly
  * switches both the formatter call and the input attribute.
  */
-public class AnexoAReport extends ReportPage {
-
-  // One row of quadro 04: district/municipality code, salary mass, rate and product.
-  private static class DerramaLine {
-    public String code;
-    private long   amount;
-    public boolean hasAmount;
-    private short  rate;
-    public boolean hasRate;
-    private long   product;
-    public boolean hasProduct;
-
-    public void setCode(String codev) {
-      code = codev;
-    }
-
-    public void setAmount(long amountv) {
-      hasAmount = true;
-      amount = amountv;
-    }
-
-    public void setRate(short ratev) {
-      hasRate = true;
-      rate = ratev;
-    }
-
-    public void setProduct(long productv) {
-      hasProduct = true;
-      product = productv;
-    }
-
-    /**
-     * A null code means unset. No separate flag is kept for it.
-     */
-    public String getCode() {
-      if (code == null) {
-        throw new RuntimeException(
-            "Trying to access null field without checking it first!");
-      } else {
-        return code;
-      }
-    }
-
-    public long getAmount() {
-      if (!hasAmount) {
-        throw new RuntimeException(
-            "Trying to access null field without checking it first!");
-      } else {
-        return amount;
-      }
-    }
-
-    public short getRate() {
-      if (!hasRate) {
-        throw new RuntimeException(
-            "Trying to access null field without checking it first!");
-      } else {
-        return rate;
-      }
-    }
-
-    public long getProduct() {
-      if (!hasProduct) {
-        throw new RuntimeException(
-            "Trying to access null field without checking it first!");
-      } else {
-        return product;
-      }
-    }
-
-    /**
-     * Starts from 17 and multiplies by 29 before adding each part: code, amount, rate, hasRate,
-     * then product. Each long is folded to an int by XOR of its upper and lower 32 bits. For
-     * example, amount 1 contributes 1, and amount 2^32 also contributes 1.
-     */
-    public int hashCode() {
-      int result;
-      result = 17;
-      result = 29 * result + (code != null ? code.hashCode() : 0);
-      result = 29 * result + (int) (amount ^ (amount >>> 32));
-      result = 29 * result + (int) rate;
-      result = 29 * result + (hasRate ? 1 : 0);
-      result = 29 * result + (int) (product ^ (product >>> 32));
-      return result;
-    }
-
-  }
+public class AnexoAReport extends HtmlSection {
 
   /**
    * The quadros are written in the order 04, 05, 06. Each part returns rows that sit inside the
    * single outer table opened here and closed after the last part.
    */
-  public static String renderAnexoA(RuleSet rules,
-                                    AmountFormatter formatter,
+  public static String renderAnexoA(DerramaForm rules,
+                                    FieldFormatter formatter,
                                     boolean readonly, final int initLines,
                                     final long formid) throws Exception {
     StringWriter buffer = new StringWriter();
@@ -117,8 +31,8 @@ public class AnexoAReport extends ReportPage {
    * AnexoA_t4_l1_i<row>_f<column>__<formid>. For example, row 2's amount with formid 7 is
    * AnexoA_t4_l1_i2_f2__7.
    */
-  public static String renderDerrama(RuleSet rules,
-                                     AmountFormatter formatter,
+  public static String renderDerrama(DerramaForm rules,
+                                     FieldFormatter formatter,
                                      boolean readonly, final int initLines,
                                      final long formid) throws Exception {
     StringWriter buffer = new StringWriter();
@@ -243,8 +157,8 @@ public class AnexoAReport extends ReportPage {
    * Writes quadro 05. Its fields AnexoA_t5_f1 to f3 hold salary mass, product and average rate,
    * each suffixed with __<formid>.
    */
-  public static String renderTotalGeral(RuleSet rules,
-                                     AmountFormatter formatter,
+  public static String renderTotalGeral(DerramaForm rules,
+                                     FieldFormatter formatter,
                                      boolean readonly, final int initLines,
                                      final long formid) throws Exception {
     StringWriter buffer = new StringWriter();
@@ -356,8 +270,8 @@ public class AnexoAReport extends ReportPage {
    * Writes quadro 06. Its fields AnexoA_t6_f1 to f3 hold tax assessed, average rate and derrama,
    * each suffixed with __<formid>.
    */
-  public static String renderApuramento(RuleSet rules,
-                                     AmountFormatter formatter,
+  public static String renderApuramento(DerramaForm rules,
+                                     FieldFormatter formatter,
                                      boolean readonly, final int initLines,
                                      final long formid) throws Exception {
     StringWriter buffer = new StringWriter();

@@ -16,7 +16,7 @@ public class AnexoBFactory
 	{
 		FormPanel form = new FormPanel("AnexoB", title, modelListener, slt);
 
-		BaseDialog dialog = new TaxableProfitDialog(form, data.data, readOnly);
+		TablePanel dialog = new TaxableProfitDialog(form, data.data, readOnly);
 
 		form.addTable("03", "3", dialog);
 		return form;

@@ -549,7 +549,7 @@ public class AnexoBRecordParser
     try
     {
       fIndex++;
-      String f_vendasProd = reader.readField( 12);
+      String f_vendasProd = reader.read( 12);
       // A field that is entirely spaces, exactly as wide as the read, counts as absent and is
       // passed on as null, which leaves the value unset. Any other text, including partly blank
       // text, goes to the setter for validation.
@@ -562,7 +562,7 @@ public class AnexoBRecordParser
         setVendasProd(f_vendasProd, record);
       }
       fIndex++;
-      String f_prestServicos = reader.readField( 12);
+      String f_prestServicos = reader.read( 12);
       if (f_prestServicos == null || f_prestServicos.equals("            ") )
       {
         setPrestServicos(null, record);
@@ -572,7 +572,7 @@ public class AnexoBRecordParser
         setPrestServicos(f_prestServicos, record);
       }
       fIndex++;
-      String f_prestServicosHotelaria = reader.readField( 12);
+      String f_prestServicosHotelaria = reader.read( 12);
       if (f_prestServicosHotelaria == null || f_prestServicosHotelaria.equals("            ") )
       {
         setPrestServicosHotelaria(null, record);
@@ -582,7 +582,7 @@ public class AnexoBRecordParser
         setPrestServicosHotelaria(f_prestServicosHotelaria, record);
       }
       fIndex++;
-      String f_subsidiosExploracao = reader.readField( 12);
+      String f_subsidiosExploracao = reader.read( 12);
       if (f_subsidiosExploracao == null || f_subsidiosExploracao.equals("            ") )
       {
         setSubsidiosExploracao(null, record);
@@ -592,7 +592,7 @@ public class AnexoBRecordParser
         setSubsidiosExploracao(f_subsidiosExploracao, record);
       }
       fIndex++;
-      String f_restantesProveitos = reader.readField( 12);
+      String f_restantesProveitos = reader.read( 12);
       if (f_restantesProveitos == null || f_restantesProveitos.equals("            ") )
       {
         setRestantesProveitos(null, record);
@@ -602,7 +602,7 @@ public class AnexoBRecordParser
         setRestantesProveitos(f_restantesProveitos, record);
       }
       fIndex++;
-      String f_lucroVendasMercadorias = reader.readField( 12);
+      String f_lucroVendasMercadorias = reader.read( 12);
       if (f_lucroVendasMercadorias == null || f_lucroVendasMercadorias.equals("            ") )
       {
         setLucroVendasMercadorias(null, record);
@@ -612,7 +612,7 @@ public class AnexoBRecordParser
         setLucroVendasMercadorias(f_lucroVendasMercadorias, record);
       }
       fIndex++;
-      String f_lucroPrestServicos = reader.readField( 12);
+      String f_lucroPrestServicos = reader.read( 12);
       if (f_lucroPrestServicos == null || f_lucroPrestServicos.equals("            ") )
       {
         setLucroPrestServicos(null, record);
@@ -622,7 +622,7 @@ public class AnexoBRecordParser
         setLucroPrestServicos(f_lucroPrestServicos, record);
       }
       fIndex++;
-      String f_lucroPrestServicosHotelaria = reader.readField( 12);
+      String f_lucroPrestServicosHotelaria = reader.read( 12);
       if (f_lucroPrestServicosHotelaria == null || f_lucroPrestServicosHotelaria.equals("            ") )
       {
         setLucroPrestServicosHotelaria(null, record);
@@ -632,7 +632,7 @@ public class AnexoBRecordParser
         setLucroPrestServicosHotelaria(f_lucroPrestServicosHotelaria, record);
       }
       fIndex++;
-      String f_lucroSubsidiosExploracao = reader.readField( 12);
+      String f_lucroSubsidiosExploracao = reader.read( 12);
       if (f_lucroSubsidiosExploracao == null || f_lucroSubsidiosExploracao.equals("            ") )
       {
         setLucroSubsidiosExploracao(null, record);
@@ -642,7 +642,7 @@ public class AnexoBRecordParser
         setLucroSubsidiosExploracao(f_lucroSubsidiosExploracao, record);
       }
       fIndex++;
-      String f_lucroRestantesProveitos = reader.readField( 12);
+      String f_lucroRestantesProveitos = reader.read( 12);
       if (f_lucroRestantesProveitos == null || f_lucroRestantesProveitos.equals("            ") )
       {
         setLucroRestantesProveitos(null, record);
@@ -654,7 +654,7 @@ public class AnexoBRecordParser
       fIndex++;
       // The two total fields are 14 characters wide instead of 12, so their blank test uses 14
       // spaces.
-      String f_totalProveitos = reader.readField( 14);
+      String f_totalProveitos = reader.read( 14);
       if (f_totalProveitos == null || f_totalProveitos.equals("              ") )
       {
         setTotalProveitos(null, record);
@@ -664,7 +664,7 @@ public class AnexoBRecordParser
         setTotalProveitos(f_totalProveitos, record);
       }
       fIndex++;
-      String f_totalLucroTributavel = reader.readField( 14);
+      String f_totalLucroTributavel = reader.read( 14);
       if (f_totalLucroTributavel == null || f_totalLucroTributavel.equals("              ") )
       {
         setTotalLucroTributavel(null, record);
@@ -674,7 +674,7 @@ public class AnexoBRecordParser
         setTotalLucroTributavel(f_totalLucroTributavel, record);
       }
       fIndex++;
-      String f_prestServicosProf = reader.readField( 12);
+      String f_prestServicosProf = reader.read( 12);
       if (f_prestServicosProf == null || f_prestServicosProf.equals("            ") )
       {
         setPrestServicosProf(null, record);
@@ -684,7 +684,7 @@ public class AnexoBRecordParser
         setPrestServicosProf(f_prestServicosProf, record);
       }
       fIndex++;
-      String f_ajustePositivoVendas = reader.readField( 12);
+      String f_ajustePositivoVendas = reader.read( 12);
       if (f_ajustePositivoVendas == null || f_ajustePositivoVendas.equals("            ") )
       {
         setAjustePositivoVendas(null, record);
@@ -694,7 +694,7 @@ public class AnexoBRecordParser
         setAjustePositivoVendas(f_ajustePositivoVendas, record);
       }
       fIndex++;
-      String f_ajustePositivoProveitos = reader.readField( 12);
+      String f_ajustePositivoProveitos = reader.read( 12);
       if (f_ajustePositivoProveitos == null || f_ajustePositivoProveitos.equals("            ") )
       {
         setAjustePositivoProveitos(null, record);
@@ -704,7 +704,7 @@ public class AnexoBRecordParser
         setAjustePositivoProveitos(f_ajustePositivoProveitos, record);
       }
       fIndex++;
-      String f_lucroPrestServicosProf = reader.readField( 12);
+      String f_lucroPrestServicosProf = reader.read( 12);
       if (f_lucroPrestServicosProf == null || f_lucroPrestServicosProf.equals("            ") )
       {
         setLucroPrestServicosProf(null, record);
@@ -714,7 +714,7 @@ public class AnexoBRecordParser
         setLucroPrestServicosProf(f_lucroPrestServicosProf, record);
       }
       fIndex++;
-      String f_lucroAjustePositivoVendas = reader.readField( 12);
+      String f_lucroAjustePositivoVendas = reader.read( 12);
       if (f_lucroAjustePositivoVendas == null || f_lucroAjustePositivoVendas.equals("            ") )
       {
         setLucroAjustePositivoVendas(null, record);
@@ -724,7 +724,7 @@ public class AnexoBRecordParser
         setLucroAjustePositivoVendas(f_lucroAjustePositivoVendas, record);
       }
       fIndex++;
-      String f_lucroAjustePositivoProveitos = reader.readField( 12);
+      String f_lucroAjustePositivoProveitos = reader.read( 12);
       if (f_lucroAjustePositivoProveitos == null || f_lucroAjustePositivoProveitos.equals("            ") )
       {
         setLucroAjustePositivoProveitos(null, record);

@@ -6,7 +6,7 @@ import java.io.StringWriter;
  * Renders Anexo B as HTML table fragments. Each method returns a finished string instead of
  * writing to a shared writer, so one method's output can be nested inside another's.
  */
-public class AnexoBReport extends AnnexBase
+public class AnexoBReport extends HtmlSection
 {
     /**
      * Wraps quadro 03 in the annex's own bordered table. renderTaxableProfit emits only a <tr>, so

@@ -3,19 +3,19 @@ package unnamed;
 import java.util.Map;
 
 /**
- * Validates Quadro 3 of Anexo B. Each failure is added as a ValidationError to record.quadro3, and
+ * Validates Quadro 3 of Anexo B. Each failure is added as a ValidationMessage to record.quadro3, and
  * the methods return how many were added.
  */
 public class AnexoBValidator {
-    private AppContext context;
+    private DocumentModel context;
 	private SectionBundle anexoB;
 	private AnexoBRecord record;
     private boolean unicoModo;
 
-	public AnexoBValidator(AppContext app, Map map) {
+	public AnexoBValidator(DocumentModel app, Map map) {
         this.context = app;
-        this.anexoB = (SectionBundle) this.context.lookup(DeclarationSlot.SECTION_BUNDLE);
-        this.record = (AnexoBRecord) this.context.lookup(DeclarationSlot.ANEXO_B);
+        this.anexoB = (SectionBundle) this.context.get(DeclarationSlot.ROSTO);
+        this.record = (AnexoBRecord) this.context.get(DeclarationSlot.ANEXO_B);
         // unicoModo is true only when the map holds "modoEntrega" equal to "U". A null map or a
         // missing key gives false.
         this.unicoModo = map != null && map.get("modoEntrega") != null && map.get("modoEntrega")
@@ -33,7 +33,7 @@ public class AnexoBValidator {
         if(!unicoModo){
             if(isEmptyTable()) {
                 this.record.quadro3.addMessage(
-                        new ValidationError("Z29", new String[]{"AnexoB.t3.f1"}));
+                        new ValidationMessage("Z29", new String[]{"AnexoB.t3.f1"}));
                 counter++;
             }
         }
@@ -64,7 +64,7 @@ public class AnexoBValidator {
 
         if (this.record.quadro3.deducaoASet && this.record.quadro3.valorASet) {
             if (this.record.quadro3.getDeducaoA() != Math.round(this.record.quadro3.getValorA() * 0.2)) {
-                this.record.quadro3.addMessage(new ValidationError("B03",
+                this.record.quadro3.addMessage(new ValidationMessage("B03",
                     new String[]{"AnexoB.t3.f6", "AnexoB.t3.f1"}));
                 counter++;
             }
@@ -72,7 +72,7 @@ public class AnexoBValidator {
 
         if (this.record.quadro3.deducaoBSet && this.record.quadro3.valorBSet) {
             if (this.record.quadro3.getDeducaoB() != Math.round(this.record.quadro3.getValorB() * 0.45)) {
-                this.record.quadro3.addMessage(new ValidationError("B04",
+                this.record.quadro3.addMessage(new ValidationMessage("B04",
                     new String[]{"AnexoB.t3.f7", "Rosto.t3.f4f"}));
                 counter++;
             }
@@ -80,7 +80,7 @@ public class AnexoBValidator {
 
         if (this.record.quadro3.deducaoCSet && this.record.quadro3.valorCSet) {
             if (this.record.quadro3.getDeducaoC() != Math.round(this.record.quadro3.getValorC() * 0.2)) {
-                this.record.quadro3.addMessage(new ValidationError("B05",
+                this.record.quadro3.addMessage(new ValidationMessage("B05",
                     new String[]{"AnexoB.t3.f8", "AnexoB.t3.f3"}));
                 counter++;
             }
@@ -88,7 +88,7 @@ public class AnexoBValidator {
 
         if (this.record.quadro3.deducaoDSet && this.record.quadro3.valorDSet) {
             if (this.record.quadro3.getDeducaoD() != Math.round(this.record.quadro3.getValorD() * 0.2)) {
-                this.record.quadro3.addMessage(new ValidationError("B06",
+                this.record.quadro3.addMessage(new ValidationMessage("B06",
                     new String[]{"AnexoB.t3.f9", "AnexoB.t3.f4"}));
                 counter++;
             }
@@ -96,7 +96,7 @@ public class AnexoBValidator {
 
         if (this.record.quadro3.deducaoESet && this.record.quadro3.valorESet) {
             if (this.record.quadro3.getDeducaoE() != Math.round(this.record.quadro3.getValorE() * 0.45)) {
-                this.record.quadro3.addMessage(new ValidationError("B07",
+                this.record.quadro3.addMessage(new ValidationMessage("B07",
                     new String[]{"AnexoB.t3.f10", "AnexoB.t3.f5"}));
                 counter++;
             }
@@ -104,7 +104,7 @@ public class AnexoBValidator {
 
         if (this.record.quadro3.deducaoFSet && this.record.quadro3.valorFSet) {
             if (this.record.quadro3.getDeducaoF() != Math.round(this.record.quadro3.getValorF() * 0.65)) {
-                this.record.quadro3.addMessage(new ValidationError("B10",
+                this.record.quadro3.addMessage(new ValidationMessage("B10",
                     new String[]{"AnexoB.t3.f16", "AnexoB.t3.f13"}));
                 counter++;
             }
@@ -113,7 +113,7 @@ public class AnexoBValidator {
         // A positive F deduction requires both field4f and field4g to be "S".
         if (this.record.quadro3.deducaoFSet && this.record.quadro3.getDeducaoF() > 0L) {
             if (!isYes(this.anexoB.address.field4f) || !isYes(this.anexoB.address.field4g)) {
-                this.record.quadro3.addMessage(new ValidationError("B13",
+                this.record.quadro3.addMessage(new ValidationMessage("B13",
                     new String[]{"AnexoB.t3.f13", "Rosto.t3.f4f", "Rosto.t3.f4g"}));
                 counter++;
             }
@@ -121,7 +121,7 @@ public class AnexoBValidator {
 
         if (this.record.quadro3.deducaoGSet && this.record.quadro3.valorGSet) {
             if (this.record.quadro3.getDeducaoG() != Math.round(this.record.quadro3.getValorG() * 0.2)) {
-                this.record.quadro3.addMessage(new ValidationError("B11",
+                this.record.quadro3.addMessage(new ValidationMessage("B11",
                     new String[]{"AnexoB.t3.f17", "AnexoB.t3.f14"}));
                 counter++;
             }
@@ -129,7 +129,7 @@ public class AnexoBValidator {
 
         if (this.record.quadro3.deducaoHSet && this.record.quadro3.valorHSet) {
             if (this.record.quadro3.getDeducaoH() != Math.round(this.record.quadro3.getValorH() * 0.45)) {
-                this.record.quadro3.addMessage(new ValidationError("B12",
+                this.record.quadro3.addMessage(new ValidationMessage("B12",
                     new String[]{"AnexoB.t3.f18", "AnexoB.t3.f15"}));
                 counter++;
             }
@@ -139,7 +139,7 @@ public class AnexoBValidator {
         // the check.
         if (this.record.quadro3.totalASet && this.record.quadro3.valorASet && this.record.quadro3.valorBSet && this.record.quadro3.valorCSet && this.record.quadro3.valorDSet && this.record.quadro3.valorESet && this.record.quadro3.valorFSet && this.record.quadro3.valorGSet && this.record.quadro3.valorHSet) {
             if (this.record.quadro3.getTotalA() != this.record.quadro3.getValorA() + this.record.quadro3.getValorB() + this.record.quadro3.getValorC() + this.record.quadro3.getValorD() + this.record.quadro3.getValorE() + this.record.quadro3.getValorF() + this.record.quadro3.getValorG() + this.record.quadro3.getValorH()) {
-                this.record.quadro3.addMessage(new ValidationError("B08",
+                this.record.quadro3.addMessage(new ValidationMessage("B08",
                     new String[]{"AnexoB.t3.f11", "AnexoB.t3.f1", "AnexoB.t3.f5", "AnexoB.t3.f13", "AnexoB.t3.f15"}));
                 counter++;
             }
@@ -149,7 +149,7 @@ public class AnexoBValidator {
         // when every deduction is set.
         if (this.record.quadro3.totalBSet && this.record.quadro3.deducaoASet && this.record.quadro3.deducaoBSet && this.record.quadro3.deducaoCSet && this.record.quadro3.deducaoDSet && this.record.quadro3.deducaoESet && this.record.quadro3.deducaoFSet && this.record.quadro3.deducaoGSet && this.record.quadro3.deducaoHSet) {
             if (this.record.quadro3.getTotalB() != this.record.quadro3.getDeducaoA() + this.record.quadro3.getDeducaoB() + this.record.quadro3.getDeducaoC() + this.record.quadro3.getDeducaoD() + this.record.quadro3.getDeducaoE() + this.record.quadro3.getDeducaoF() + this.record.quadro3.getDeducaoG() + this.record.quadro3.getDeducaoH()) {
-                this.record.quadro3.addMessage(new ValidationError("B09",
+                this.record.quadro3.addMessage(new ValidationMessage("B09",
                     new String[]{"AnexoB.t3.f11", "AnexoB.t3.f6", "AnexoB.t3.f10", "AnexoB.t3.f16", "AnexoB.t3.f18"}));
                 counter++;
             }

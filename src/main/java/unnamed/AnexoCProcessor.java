@@ -40,10 +40,10 @@ public class AnexoCProcessor {
 	/**
 	 * Writes three lines per C annex and returns 3 times the number of annexes.
 	 */
-	public static int writeAnexoC(final AppContext context, final Map map, final FixedWidthWriter writer) {
+	public static int writeAnexoC(final DocumentModel context, final Map map, final FixedWidthWriter writer) {
 		int written = 0;
 
-        for (final Iterator itAnexoC = context.getAnnexes("AnexoC"); itAnexoC.hasNext();) {
+        for (final Iterator itAnexoC = context.getByName("AnexoC").iterator(); itAnexoC.hasNext();) {
             final AnnexC annexC = (AnnexC) itAnexoC.next();
 
             int i = 0;

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Checks Annex A for internal consistency and against the cover sheet. Each failure is added as a
- * ChildItem to its table, and validate returns how many were added.
+ * ValidationMessage to its table, and validate returns how many were added.
  */
 public class AnnexAValidator
 {
@@ -14,7 +14,7 @@ public class AnnexAValidator
      * Counters and seen codes build up inside the instance. A second validate call would double
      * the totals and report every code as a duplicate, so use one instance per run.
      */
-    public AnnexAValidator(AppContext form)
+    public AnnexAValidator(DocumentModel form)
     {
         filledRows = 0;
         taxableTotal = 0L;
@@ -33,7 +33,7 @@ public class AnnexAValidator
         int i = 0;
         if(isEmptyAnnex())
         {
-            annexA.t4.addError(new ChildItem("A01", new String[] {"AnexoA.t4.l0.f1.c1"}));
+            annexA.t4.addError(new ValidationMessage("A01", new String[] {"AnexoA.t4.l0.f1.c1"}));
             i++;
         }
         // validateRows must run before T5 and T6, because it fills filledRows, taxableTotal and
@@ -60,29 +60,29 @@ public class AnnexAValidator
         {
             if(!iterator.hasNext())
                 break;
-            AnnexARow annexarow = (AnnexARow)iterator.next();
+            DerramaLine annexarow = (DerramaLine)iterator.next();
             if(annexarow.code != null && (!StringUtils.isUnsignedNumber(annexarow.code) || annexarow.code.length() != 4))
             {
-                annexA.t4.addError(new ChildItem("A02", new String[] {"AnexoA.t4.l" + j + ".f1.c1"}));
+                annexA.t4.addError(new ValidationMessage("A02", new String[] {"AnexoA.t4.l" + j + ".f1.c1"}));
                 i++;
             }
             // This range check and the length check above can both fire for one code. For example,
             // "12" gets A02 twice.
             if(annexarow.code != null && StringUtils.isUnsignedNumber(annexarow.code) && (Integer.parseInt(annexarow.code) < 65 || Integer.parseInt(annexarow.code) > 2299))
             {
-                annexA.t4.addError(new ChildItem("A02", new String[] {"AnexoA.t4.l" + j + ".f1.c1"}));
+                annexA.t4.addError(new ValidationMessage("A02", new String[] {"AnexoA.t4.l" + j + ".f1.c1"}));
                 i++;
             }
             // The first sighting of a code is recorded, so only the second and later rows with the
             // same code get A03.
             if(annexarow.code != null && StringUtils.isUnsignedNumber(annexarow.code) && isDuplicateCode(Integer.parseInt(annexarow.getCode())))
             {
-                annexA.t4.addError(new ChildItem("A03", new String[] {"AnexoA.t4.l" + j + ".f1.c1"}));
+                annexA.t4.addError(new ValidationMessage("A03", new String[] {"AnexoA.t4.l" + j + ".f1.c1"}));
                 i++;
             }
             if(annexarow.code != null && !annexarow.hasAmount && !annexarow.hasRate)
             {
-                annexA.t4.addError(new ChildItem("A04", new String[] {
+                annexA.t4.addError(new ValidationMessage("A04", new String[] {
                     "AnexoA.t4.l" + j + ".f1.c1", "AnexoA.t4.l" + j + ".f1.c2", "AnexoA.t4.l" + j + ".f1.c3"
                 }));
                 i++;
@@ -92,12 +92,12 @@ public class AnnexAValidator
                 filledRows++;
             if(annexarow.hasAmount && annexarow.getAmount() == 0L)
             {
-                annexA.t4.addError(new ChildItem("A06", new String[] {"AnexoA.t4.l" + j + ".f1.c2"}));
+                annexA.t4.addError(new ValidationMessage("A06", new String[] {"AnexoA.t4.l" + j + ".f1.c2"}));
                 i++;
             }
             if(annexarow.hasAmount && annexarow.code == null && !annexarow.hasRate)
             {
-                annexA.t4.addError(new ChildItem("A07", new String[] {
+                annexA.t4.addError(new ValidationMessage("A07", new String[] {
                     "AnexoA.t4.l" + j + ".f1.c1", "AnexoA.t4.l" + j + ".f1.c2", "AnexoA.t4.l" + j + ".f1.c3"
                 }));
                 i++;
@@ -109,14 +109,14 @@ public class AnnexAValidator
             // Rates are scaled by 10000, so the limit of 1000 means a factor of 0.1.
             if(annexarow.hasRate && annexarow.getRate() > 1000)
             {
-                annexA.t4.addError(new ChildItem("A09", new String[] {
+                annexA.t4.addError(new ValidationMessage("A09", new String[] {
                     "AnexoA.t4.l" + j + ".f1.c3"
                 }));
                 i++;
             }
             if(annexarow.hasRate && annexarow.code == null && !annexarow.hasAmount)
             {
-                annexA.t4.addError(new ChildItem("A10", new String[] {
+                annexA.t4.addError(new ValidationMessage("A10", new String[] {
                     "AnexoA.t4.l" + j + ".f1.c1", "AnexoA.t4.l" + j + ".f1.c2", "AnexoA.t4.l" + j + ".f1.c3"
                 }));
                 i++;
@@ -125,7 +125,7 @@ public class AnnexAValidator
             // rate 150 gives 750.
             if(annexarow.hasAmount && annexarow.hasRate && annexarow.hasTotal && annexarow.getTotal() != Math.round(annexarow.getAmount() * (annexarow.getRate() / 10000D)))
             {
-                annexA.t4.addError(new ChildItem("A11", new String[] {
+                annexA.t4.addError(new ValidationMessage("A11", new String[] {
                     "AnexoA.t4.l" + j + ".f1.c4", "AnexoA.t4.l" + j + ".f1.c2", "AnexoA.t4.l" + j + ".f1.c3"
                 }));
                 i++;
@@ -136,7 +136,7 @@ public class AnnexAValidator
             // filled.
             if(annexarow.code == null && !annexarow.hasAmount && !annexarow.hasRate && !annexarow.hasTotal)
             {
-                annexA.t4.addError(new ChildItem("Z75", new String[] {
+                annexA.t4.addError(new ValidationMessage("Z75", new String[] {
                     "AnexoA.t4.l" + j + ".f1.c1"
                 }));
                 i++;
@@ -147,7 +147,7 @@ public class AnnexAValidator
         // not trigger it.
         if(filledRows > 0 && filledRows < 2)
         {
-            annexA.t4.addError(new ChildItem("A05", new String[] {
+            annexA.t4.addError(new ValidationMessage("A05", new String[] {
                 "AnexoA.t4.l" + (j - 1) + ".f1.c1"
             }));
             i++;
@@ -161,14 +161,14 @@ public class AnnexAValidator
         // A missing total is an error only when the row sum is positive.
         if((annexA.t5.hasMassaSalarial && annexA.t5.getMassaSalarial() != taxableTotal) || (!annexA.t5.hasMassaSalarial && taxableTotal > 0L))
         {
-            annexA.t5.addError(new ChildItem("A13", new String[] {
+            annexA.t5.addError(new ValidationMessage("A13", new String[] {
                 "AnexoA.t5.f1", "AnexoA.t4.l0.f1.c2"
             }));
             i++;
         }
         if((annexA.t5.hasProduto && annexA.t5.getProduto() != totalWithholding) || (!annexA.t5.hasProduto && totalWithholding > 0L))
         {
-            annexA.t5.addError(new ChildItem("A14", new String[] {
+            annexA.t5.addError(new ValidationMessage("A14", new String[] {
                 "AnexoA.t5.f2", "AnexoA.t4.l0.f1.c4"
             }));
             i++;
@@ -177,7 +177,7 @@ public class AnnexAValidator
         // 150. The division is in double, so a zero massa does not throw.
         if(annexA.t5.hasMassaSalarial && annexA.t5.hasProduto && annexA.t5.hasTaxaMedia && annexA.t5.getTaxaMedia() != Math.round((double)annexA.t5.getProduto() / annexA.t5.getMassaSalarial() * 10000D))
         {
-            annexA.t5.addError(new ChildItem("A15", new String[] {
+            annexA.t5.addError(new ValidationMessage("A15", new String[] {
                 "AnexoA.t5.f3", "AnexoA.t5.f2", "AnexoA.t5.f1"
             }));
             i++;
@@ -185,7 +185,7 @@ public class AnnexAValidator
         // Any table 5 value with no filled row in table 4 is flagged.
         if((annexA.t5.hasMassaSalarial || annexA.t5.hasProduto || (annexA.t5.hasTaxaMedia && annexA.t5.getTaxaMedia() > 0)) && filledRows == 0)
         {
-            annexA.t5.addError(new ChildItem("A33", new String[] {
+            annexA.t5.addError(new ValidationMessage("A33", new String[] {
                 "AnexoA.t5.f1", "AnexoA.t4.l0.f1.c1"
             }));
             i++;
@@ -200,14 +200,14 @@ public class AnnexAValidator
         // present. A missing colecta is an error if either one is present.
         if(filledRows > 0 && ((annexA.t6.hasColecta && t5Section.value.hasMassa && t5Section.value.hasProduto && annexA.t6.getColecta() != t5Section.value.getTotalMassa() + t5Section.value.getTotalProduto()) || (!annexA.t6.hasColecta && (t5Section.value.hasMassa || t5Section.value.hasProduto))))
         {
-            annexA.t6.addError(new ChildItem("A16", new String[] {
+            annexA.t6.addError(new ValidationMessage("A16", new String[] {
                 "AnexoA.t6.f1", "Rosto.t10.f351", "Rosto.t10.f363"
             }));
             i++;
         }
         if(annexA.t6.hasDerrama && annexA.t5.hasTaxaMedia && annexA.t6.getTaxaMediaDerrama() != annexA.t5.getTaxaMedia())
         {
-            annexA.t6.addError(new ChildItem("A17", new String[] {
+            annexA.t6.addError(new ValidationMessage("A17", new String[] {
                 "AnexoA.t6.f2", "AnexoA.t5.f3"
             }));
             i++;
@@ -216,14 +216,14 @@ public class AnnexAValidator
         // 300.
         if(annexA.t6.hasTaxaMediaDerrama && annexA.t6.hasColecta && annexA.t6.hasDerrama && annexA.t6.getDerrama() != Math.round(annexA.t6.getColecta() * (annexA.t6.getTaxaMediaDerrama() / 10000D)))
         {
-            annexA.t6.addError(new ChildItem("A18", new String[] {
+            annexA.t6.addError(new ValidationMessage("A18", new String[] {
                 "AnexoA.t6.f3", "AnexoA.t6.f1", "AnexoA.t6.f2"
             }));
             i++;
         }
         if(annexA.t6.hasTaxaMediaDerrama && (!t5Section.value.hasTaxaDerrama || (t5Section.value.hasTaxaDerrama && annexA.t6.getDerrama() != t5Section.value.getTaxaDerrama())))
         {
-            annexA.t6.addError(new ChildItem("A36", new String[] {
+            annexA.t6.addError(new ValidationMessage("A36", new String[] {
                 "AnexoA.t6.f3", "Rosto.t10.f364"
             }));
             i++;
@@ -231,21 +231,21 @@ public class AnnexAValidator
         // Each table 6 value present without a filled row gets its own code: A34A, A34B or A34C.
         if(annexA.t6.hasColecta && filledRows == 0)
         {
-            annexA.t6.addError(new ChildItem("A34A", new String[] {
+            annexA.t6.addError(new ValidationMessage("A34A", new String[] {
                 "AnexoA.t6.f1", "AnexoA.t4.l0"
             }));
             i++;
         }
         if(annexA.t6.hasDerrama && filledRows == 0)
         {
-            annexA.t6.addError(new ChildItem("A34B", new String[] {
+            annexA.t6.addError(new ValidationMessage("A34B", new String[] {
                 "AnexoA.t6.f2", "AnexoA.t4.l0"
             }));
             i++;
         }
         if(annexA.t6.hasTaxaMediaDerrama && filledRows == 0)
         {
-            annexA.t6.addError(new ChildItem("A34C", new String[] {
+            annexA.t6.addError(new ValidationMessage("A34C", new String[] {
                 "AnexoA.t6.f3", "AnexoA.t4.l0"
             }));
             i++;
@@ -286,7 +286,7 @@ public class AnnexAValidator
         }
     }
 
-    private AppContext form;
+    private DocumentModel form;
     private SectionBundle t5Section;
     private DerramaForm annexA;
     private String seenCodes;

@@ -6,7 +6,7 @@ import java.io.StringWriter;
  * Renders quadro 03 of Anexo C as HTML form rows. Each input is named AnexoC_t3_f<field>__<t>, so
  * a submitted value maps back by field number and t, not by its position on the page.
  */
-public class AnnexCReport extends AnnexBase
+public class AnnexCReport extends HtmlSection
 {
         public AnnexCReport()
         {}
@@ -34,7 +34,7 @@ public class AnnexCReport extends AnnexBase
         public static String renderTable(AnnexC annex,FieldPadder padder,boolean readonly,int nDeclaracao,long t) throws Exception
         {
                 StringWriter s=new StringWriter();
-                AnnexCData data=annex.data;
+                TaxDeclaration data=annex.data;
 
  s.write("<tr><td class=NRM><table width=100% border=0>\n");
 

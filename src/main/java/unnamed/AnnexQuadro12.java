@@ -5,8 +5,9 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * hasItems, getItems and clearItems act on the error list, not on items, which feeds only
- * hashCode. toList always returns null.
+ * Quadro 12: items holds one NullableLong row per withholding entity. hasItems, getItems and
+ * clearItems act on the error list, not on items, which feeds only hashCode. toList always
+ * returns null.
  */
 public class AnnexQuadro12
     implements AnnexSection
@@ -32,7 +33,7 @@ public class AnnexQuadro12
         return i;
     }
 
-    public void addError(ChildItem childitem)
+    public void addError(ValidationMessage childitem)
     {
         if(errors == null)
             errors = new ArrayList();

@@ -5,12 +5,12 @@ package unnamed;
  * and compare equal. hashCode upper-cases again to match.
  */
 public class CaseInsensitiveKey {
-	public String value = null;
+	public String name = null;
 	public boolean caseSensitive = false;
 	
 	public CaseInsensitiveKey(String value)
 	{
-		this.setValue(value);
+		this.setName(value);
 	}
 	
 	/**
@@ -34,15 +34,15 @@ public class CaseInsensitiveKey {
 		
 		if(this.caseSensitive == true)
 		{
-			return this.getValue().equals(cik.getValue());
+			return this.getName().equals(cik.getName());
 		}
 		
-		return this.getValue().equals(cik.getValue());
+		return this.getName().equals(cik.getName());
 		
 	}
 
-	public String getValue() {
-		return value;
+	public String getName() {
+		return name;
 	}
 	
 	
@@ -52,10 +52,10 @@ public class CaseInsensitiveKey {
 		
 		if(this.caseSensitive == true)
 		{
-			return this.getValue().hashCode();
+			return this.getName().hashCode();
 		}
 	
-		return this.getValue().toUpperCase().hashCode();
+		return this.getName().toUpperCase().hashCode();
 	}
 
 	/**
@@ -68,25 +68,25 @@ public class CaseInsensitiveKey {
 	/**
 	 * A null value throws NullPointerException when matching is case-insensitive.
 	 */
-	public void setValue(String value) {
+	public void setName(String value) {
 		if(!this.caseSensitive)
 		{
 			value = value.toUpperCase();
 		}
 		
-		this.value = value;
+		this.name = value;
 	}
 	
 	public void setValueAndCase(String value,boolean caseSensitive)
 	{
 		this.setCaseSensitive(caseSensitive);
-		this.setValue(value);
+		this.setName(value);
 	}
 	
 	public String toString()
 	{
 	    StringBuffer out = new StringBuffer();
-	    out.append(this.getValue());
+	    out.append(this.getName());
 	    
 	    return out.toString();
 	}

@@ -13,7 +13,7 @@ public class CloseAction extends NamedAction
 
     public CloseAction(String s)
     {
-        super(s, ActionResources.loadIcon("Down.gif"), ActionResources.loadIcon("Down.gif"), KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0));
+        super(s, ActionResources.getIcon("Down.gif"), ActionResources.getIcon("Down.gif"), KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0));
     }
 
     public void actionPerformed(ActionEvent actionevent)

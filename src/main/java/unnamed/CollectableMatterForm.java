@@ -18,13 +18,13 @@ import javax.swing.border.LineBorder;
  * renumbering a field means keeping five places in step: the constructor, the grid, the
  * registerField key, the listener calls, and both copy methods.
  */
-public class CollectableMatterForm extends BaseDialog {
+public class CollectableMatterForm extends TablePanel {
     /**
      * This builds the whole grid, fills every field from dataModel, and only then attaches
      * listeners. The dialog keeps the dataModel reference it was given. applyToModel and
      * recalculateTotals therefore change the caller's object directly.
      */
-    public CollectableMatterForm(ParentWindow parent, TaxReturnData dataModel, boolean flag) {
+    public CollectableMatterForm(FormPanel parent, CalculationContext dataModel, boolean flag) {
         super(parent, " Apuramento da Matéria Colectável ", " 09 ");
         this.model = dataModel;
 
@@ -1382,7 +1382,7 @@ public class CollectableMatterForm extends BaseDialog {
      * This is the object passed to the constructor, not a copy. Every read and write in this class
      * goes through it.
      */
-    public TaxReturnData model;
+    public CalculationContext model;
     /**
      * Fields for 301 to 311, 345, 346 and 380 to 382 carry descriptive names. The rest are named
      * by their line code. In every case the code passed to AmountField is what ties a field to its

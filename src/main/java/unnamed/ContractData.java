@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Quadro 5
+ * Quadro 5: NIF do representante legal (box 1) and NIF do técnico oficial de contas (box 2).
  */
 public class ContractData implements AnnexSection {
 
@@ -12,29 +12,29 @@ public class ContractData implements AnnexSection {
      * The has-flags record whether a setter ran. The getters throw while a flag is false, and
      * nothing here resets a flag.
      */
-    private long amount, total;
+    private long nifRepresentante, nifToc;
     private List items;
-    public boolean hasAmount;
-    public boolean hasTotal;
+    public boolean hasNifRepresentante;
+    public boolean hasNifToc;
 
-    public void setAmount(long amount) {
-        this.hasAmount = true;
-        this.amount = amount;
+    public void setNifRepresentante(long nifRepresentante) {
+        this.hasNifRepresentante = true;
+        this.nifRepresentante = nifRepresentante;
     }
 
-    public void setTotal(long total) {
-        this.hasTotal = true;
-        this.total = total;
+    public void setNifToc(long nifToc) {
+        this.hasNifToc = true;
+        this.nifToc = nifToc;
     }
 
-    public long getAmount() {
-        if ( !hasAmount ) throw new RuntimeException("Trying to access null field without checking it first!");
-        return amount;
+    public long getNifRepresentante() {
+        if ( !hasNifRepresentante ) throw new RuntimeException("Trying to access null field without checking it first!");
+        return nifRepresentante;
     }
 
-    public long getTotal() {
-        if ( !hasTotal ) throw new RuntimeException("Trying to access null field without checking it first!");
-        return total;
+    public long getNifToc() {
+        if ( !hasNifToc ) throw new RuntimeException("Trying to access null field without checking it first!");
+        return nifToc;
     }
 
     public String getName() { return "Quadro 5"; }
@@ -45,11 +45,11 @@ public class ContractData implements AnnexSection {
      */
     public int hashCode() {
         int hash = 17;
-        hash = 29 * hash + (int) (this.amount ^ (this.amount >>> 32));
-        return 29 * hash + (int) (this.total ^ (this.total >>> 32));
+        hash = 29 * hash + (int) (this.nifRepresentante ^ (this.nifRepresentante >>> 32));
+        return 29 * hash + (int) (this.nifToc ^ (this.nifToc >>> 32));
     }
 
-    public void addItem(ChildItem childItem) {
+    public void addError(ValidationMessage childItem) {
         // The list is created on first add. getItems returns null until then, so check hasItems
         // first.
         if ( items == null ) items = new ArrayList();

@@ -18,108 +18,108 @@ import javax.swing.border.LineBorder;
  * 367→amount22, 368→amount23. Slot numbers follow screen order, not code order, so 370 and 369
  * take slots out of numeric sequence.
  */
-public class CorporateTaxDialog extends BaseDialog {
+public class CorporateTaxDialog extends TablePanel {
 
     /**
      * The caller's record itself, stored by reference. loadFromReturn reads it, and commitToReturn
      * and computeTotals write into it directly.
      */
     public Quadro10Record taxReturn;
-    public AmountRow normalRateTax;
-    public AmountRow reducedRateTax;
+    public AmountField normalRateTax;
+    public AmountField reducedRateTax;
     /**
      * Field 348 is the rate shown inside the parentheses of 349's label. It is stored through
      * setCode/getCode and codeSet, not in an amount slot.
      */
     public ShortField reducedRateSuffix;
-    public AmountRow azoresTax;
-    public AmountRow madeiraTax;
-    public AmountRow collectTotal;
-    public AmountRow economicDoubleTaxation;
-    public AmountRow internationalDoubleTaxation;
-    public AmountRow autarkyContribution;
-    public AmountRow taxBenefits;
-    public AmountRow specialPayment;
-    public AmountRow totalDeductions;
-    public AmountRow liquidatedIrc;
-    public AmountRow sourceWithholdings;
-    public AmountRow advancePayments;
-    public AmountRow ircToPay;
-    public AmountRow ircToRecover;
-    public AmountRow priorYearIrc;
-    public AmountRow derrama;
-    public AmountRow autonomousTaxes;
-    public AmountRow compensatoryInterest;
-    public AmountRow lateInterest;
-    public AmountRow totalToPay;
-    public AmountRow totalToRecover;
+    public AmountField azoresTax;
+    public AmountField madeiraTax;
+    public AmountField collectTotal;
+    public AmountField economicDoubleTaxation;
+    public AmountField internationalDoubleTaxation;
+    public AmountField autarkyContribution;
+    public AmountField taxBenefits;
+    public AmountField specialPayment;
+    public AmountField totalDeductions;
+    public AmountField liquidatedIrc;
+    public AmountField sourceWithholdings;
+    public AmountField advancePayments;
+    public AmountField ircToPay;
+    public AmountField ircToRecover;
+    public AmountField priorYearIrc;
+    public AmountField derrama;
+    public AmountField autonomousTaxes;
+    public AmountField compensatoryInterest;
+    public AmountField lateInterest;
+    public AmountField totalToPay;
+    public AmountField totalToRecover;
 
-    public CorporateTaxDialog(ParentWindow parent, Quadro10Record quadro10Record, boolean isReadOnly) {
+    public CorporateTaxDialog(FormPanel parent, Quadro10Record quadro10Record, boolean isReadOnly) {
         super(parent, " Cálculo do Imposto ", " 10 ");
         this.taxReturn = quadro10Record;
         // The second argument is the row's field code. Formulas in later labels refer to rows by
         // these codes, and the help key for each row is built from the same code.
-        this.normalRateTax = new AmountRow("Imposto à taxa normal [(311 + 345) x taxa]", "347");
-        ((AmountRow) this.normalRateTax).setColumns(12);
-        this.reducedRateTax = new AmountRow("Imposto a taxa reduzida (322 ou 409 x taxa ", "349");
-        ((AmountRow) this.reducedRateTax).setColumns(12);
+        this.normalRateTax = new AmountField("Imposto à taxa normal [(311 + 345) x taxa]", "347");
+        ((AmountField) this.normalRateTax).setColumns(12);
+        this.reducedRateTax = new AmountField("Imposto a taxa reduzida (322 ou 409 x taxa ", "349");
+        ((AmountField) this.reducedRateTax).setColumns(12);
         // The " )" label closes the parenthesis that 349's label opens, so this field reads as the
         // rate inside "x taxa ... )".
         this.reducedRateSuffix = new ShortField(" )", "348", 1);
-        this.azoresTax = new AmountRow("Imposto à taxa da Região Autónoma dos Açores (Campo 11 do Quadro 03 do Anexo C)", "350");
-        ((AmountRow) this.azoresTax).setColumns(12);
-        this.madeiraTax = new AmountRow("Imposto à taxa da Região Autónoma da Madeira (Campo 13 do Quadro 03 do Anexo C)", "370");
-        ((AmountRow) this.madeiraTax).setColumns(12);
+        this.azoresTax = new AmountField("Imposto à taxa da Região Autónoma dos Açores (Campo 11 do Quadro 03 do Anexo C)", "350");
+        ((AmountField) this.azoresTax).setColumns(12);
+        this.madeiraTax = new AmountField("Imposto à taxa da Região Autónoma da Madeira (Campo 13 do Quadro 03 do Anexo C)", "370");
+        ((AmountField) this.madeiraTax).setColumns(12);
         // The rows made non-editable are exactly the seven slots that computeTotals writes: 351,
         // 357, 358, 361, 362, 367 and 368.
-        this.collectTotal = new AmountRow("COLECTA (347 + 349 + 350 + 370)", "351");
-        ((AmountRow) this.collectTotal).setColumns(14);
+        this.collectTotal = new AmountField("COLECTA (347 + 349 + 350 + 370)", "351");
+        ((AmountField) this.collectTotal).setColumns(14);
         this.collectTotal.setEditable(false);
-        this.economicDoubleTaxation = new AmountRow("Dupla tributação económica (art. 84.º) só aplicável para exercícios anteriores a 2002", "352");
-        ((AmountRow) this.economicDoubleTaxation).setColumns(12);
-        this.internationalDoubleTaxation = new AmountRow("Dupla tributação internacional (art. 85.º)", "353");
-        ((AmountRow) this.internationalDoubleTaxation).setColumns(12);
-        this.autarkyContribution = new AmountRow("Contribuição autárquica (art. 86.º) só aplicável para exercícios anteriores a 2002", "354");
-        ((AmountRow) this.autarkyContribution).setColumns(12);
-        this.taxBenefits = new AmountRow("Benefícios fiscais", "355");
-        ((AmountRow) this.taxBenefits).setColumns(12);
-        this.specialPayment = new AmountRow("Pagamento especial por conta (art. 87.º)", "356");
-        ((AmountRow) this.specialPayment).setColumns(12);
-        this.totalDeductions = new AmountRow("TOTAL DAS DEDUÇÕES (352 + 353 + 354 + 355 + 356)", "357");
-        ((AmountRow) this.totalDeductions).setColumns(14);
+        this.economicDoubleTaxation = new AmountField("Dupla tributação económica (art. 84.º) só aplicável para exercícios anteriores a 2002", "352");
+        ((AmountField) this.economicDoubleTaxation).setColumns(12);
+        this.internationalDoubleTaxation = new AmountField("Dupla tributação internacional (art. 85.º)", "353");
+        ((AmountField) this.internationalDoubleTaxation).setColumns(12);
+        this.autarkyContribution = new AmountField("Contribuição autárquica (art. 86.º) só aplicável para exercícios anteriores a 2002", "354");
+        ((AmountField) this.autarkyContribution).setColumns(12);
+        this.taxBenefits = new AmountField("Benefícios fiscais", "355");
+        ((AmountField) this.taxBenefits).setColumns(12);
+        this.specialPayment = new AmountField("Pagamento especial por conta (art. 87.º)", "356");
+        ((AmountField) this.specialPayment).setColumns(12);
+        this.totalDeductions = new AmountField("TOTAL DAS DEDUÇÕES (352 + 353 + 354 + 355 + 356)", "357");
+        ((AmountField) this.totalDeductions).setColumns(14);
         this.totalDeductions.setEditable(false);
         // The ">= 0" in this label holds because computeTotals clamps 358 at 0.
-        this.liquidatedIrc = new AmountRow("IRC LIQUIDADO (351 - 357) >= 0", "358");
-        ((AmountRow) this.liquidatedIrc).setColumns(14);
+        this.liquidatedIrc = new AmountField("IRC LIQUIDADO (351 - 357) >= 0", "358");
+        ((AmountField) this.liquidatedIrc).setColumns(14);
         this.liquidatedIrc.setEditable(false);
-        this.sourceWithholdings = new AmountRow("Retenções na fonte", "359");
-        ((AmountRow) this.sourceWithholdings).setColumns(12);
-        this.advancePayments = new AmountRow("Pagamentos por conta (art. 97.º)", "360");
-        ((AmountRow) this.advancePayments).setColumns(14);
-        this.ircToPay = new AmountRow("IRC A PAGAR (358 - 359 - 360) > 0", "361");
-        ((AmountRow) this.ircToPay).setColumns(14);
+        this.sourceWithholdings = new AmountField("Retenções na fonte", "359");
+        ((AmountField) this.sourceWithholdings).setColumns(12);
+        this.advancePayments = new AmountField("Pagamentos por conta (art. 97.º)", "360");
+        ((AmountField) this.advancePayments).setColumns(14);
+        this.ircToPay = new AmountField("IRC A PAGAR (358 - 359 - 360) > 0", "361");
+        ((AmountField) this.ircToPay).setColumns(14);
         this.ircToPay.setEditable(false);
         // The label says "< 0", but computeTotals stores 362 as a positive magnitude, for example
         // 200 rather than −200.
-        this.ircToRecover = new AmountRow("IRC A RECUPERAR (358 - 359 - 360) < 0", "362");
-        ((AmountRow) this.ircToRecover).setColumns(12);
+        this.ircToRecover = new AmountField("IRC A RECUPERAR (358 - 359 - 360) < 0", "362");
+        ((AmountField) this.ircToRecover).setColumns(12);
         this.ircToRecover.setEditable(false);
-        this.priorYearIrc = new AmountRow("IRC de exercícios anteriores", "363");
-        ((AmountRow) this.priorYearIrc).setColumns(12);
-        this.derrama = new AmountRow("Derrama", "364");
-        ((AmountRow) this.derrama).setColumns(12);
-        this.autonomousTaxes = new AmountRow("Tributações autónomas", "365");
-        ((AmountRow) this.autonomousTaxes).setColumns(12);
-        this.compensatoryInterest = new AmountRow("Juros compensatórios", "366");
-        ((AmountRow) this.compensatoryInterest).setColumns(12);
-        this.lateInterest = new AmountRow("Juros de mora", "369");
-        ((AmountRow) this.lateInterest).setColumns(12);
+        this.priorYearIrc = new AmountField("IRC de exercícios anteriores", "363");
+        ((AmountField) this.priorYearIrc).setColumns(12);
+        this.derrama = new AmountField("Derrama", "364");
+        ((AmountField) this.derrama).setColumns(12);
+        this.autonomousTaxes = new AmountField("Tributações autónomas", "365");
+        ((AmountField) this.autonomousTaxes).setColumns(12);
+        this.compensatoryInterest = new AmountField("Juros compensatórios", "366");
+        ((AmountField) this.compensatoryInterest).setColumns(12);
+        this.lateInterest = new AmountField("Juros de mora", "369");
+        ((AmountField) this.lateInterest).setColumns(12);
         // computeTotals clamps 367 and 368 at 0, so at most one of the two is nonzero.
-        this.totalToPay = new AmountRow("TOTAL A PAGAR [361 ou (-362) + 363 + 364 + 365 + 366 + 369] > 0", "367");
-        ((AmountRow) this.totalToPay).setColumns(14);
+        this.totalToPay = new AmountField("TOTAL A PAGAR [361 ou (-362) + 363 + 364 + 365 + 366 + 369] > 0", "367");
+        ((AmountField) this.totalToPay).setColumns(14);
         this.totalToPay.setEditable(false);
-        this.totalToRecover = new AmountRow("TOTAL A RECUPERAR [(-362) + 363 + 364 + 365 + 366 + 369] < 0", "368");
-        ((AmountRow) this.totalToRecover).setColumns(14);
+        this.totalToRecover = new AmountField("TOTAL A RECUPERAR [(-362) + 363 + 364 + 365 + 366 + 369] < 0", "368");
+        ((AmountField) this.totalToRecover).setColumns(14);
         this.totalToRecover.setEditable(false);
         this.setLayout(new BorderLayout());
         this.add(this.createHeader(), "North");
@@ -144,7 +144,7 @@ public class CorporateTaxDialog extends BaseDialog {
             this.configureConstraints(con0, 1, 0, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
             // Entry rows put amountField in column 1, the cell given weight 1.0, and the row's
             // panel/component pair in column 2.
-            panel0.add(((AmountRow) this.normalRateTax).amountField, con0);
+            panel0.add(((AmountField) this.normalRateTax).amountField, con0);
 
             JPanel panel1 = new JPanel();
             this.configureConstraints(con0, 2, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
@@ -196,7 +196,7 @@ public class CorporateTaxDialog extends BaseDialog {
             this.configureConstraints(con0, 0, 2, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
             this.configureConstraints(con0, 1, 2, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountRow) this.azoresTax).amountField, con0);
+            panel0.add(((AmountField) this.azoresTax).amountField, con0);
 
             JPanel panel6 = new JPanel();
             this.configureConstraints(con0, 2, 2, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
@@ -212,7 +212,7 @@ public class CorporateTaxDialog extends BaseDialog {
             this.configureConstraints(con0, 0, 3, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
             this.configureConstraints(con0, 1, 3, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountRow) this.madeiraTax).amountField, con0);
+            panel0.add(((AmountField) this.madeiraTax).amountField, con0);
 
             JPanel panel7 = new JPanel();
             this.configureConstraints(con0, 2, 3, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
@@ -230,7 +230,7 @@ public class CorporateTaxDialog extends BaseDialog {
             // Computed rows let amountField span two columns and move the panel/component pair to
             // column 3. This sets each total one column to the right of the entries it sums.
             this.configureConstraints(con0, 1, 4, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountRow) this.collectTotal).amountField, con0);
+            panel0.add(((AmountField) this.collectTotal).amountField, con0);
             this.configureConstraints(con0, 2, 4, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
 
@@ -256,7 +256,7 @@ public class CorporateTaxDialog extends BaseDialog {
             this.configureConstraints(con0, 0, 6, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
             this.configureConstraints(con0, 1, 6, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountRow) this.economicDoubleTaxation).amountField, con0);
+            panel0.add(((AmountField) this.economicDoubleTaxation).amountField, con0);
 
             JPanel panel9 = new JPanel();
             this.configureConstraints(con0, 2, 6, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
@@ -272,7 +272,7 @@ public class CorporateTaxDialog extends BaseDialog {
             this.configureConstraints(con0, 0, 7, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
             this.configureConstraints(con0, 1, 7, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountRow) this.internationalDoubleTaxation).amountField, con0);
+            panel0.add(((AmountField) this.internationalDoubleTaxation).amountField, con0);
 
             JPanel panel10 = new JPanel();
             this.configureConstraints(con0, 2, 7, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
@@ -288,7 +288,7 @@ public class CorporateTaxDialog extends BaseDialog {
             this.configureConstraints(con0, 0, 8, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
             this.configureConstraints(con0, 1, 8, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountRow) this.autarkyContribution).amountField, con0);
+            panel0.add(((AmountField) this.autarkyContribution).amountField, con0);
 
             JPanel panel11 = new JPanel();
             this.configureConstraints(con0, 2, 8, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
@@ -304,7 +304,7 @@ public class CorporateTaxDialog extends BaseDialog {
             this.configureConstraints(con0, 0, 9, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
             this.configureConstraints(con0, 1, 9, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountRow) this.taxBenefits).amountField, con0);
+            panel0.add(((AmountField) this.taxBenefits).amountField, con0);
 
             JPanel panel12 = new JPanel();
             this.configureConstraints(con0, 2, 9, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
@@ -320,7 +320,7 @@ public class CorporateTaxDialog extends BaseDialog {
             this.configureConstraints(con0, 0, 10, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
             this.configureConstraints(con0, 1, 10, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountRow) this.specialPayment).amountField, con0);
+            panel0.add(((AmountField) this.specialPayment).amountField, con0);
 
             JPanel panel13 = new JPanel();
             this.configureConstraints(con0, 2, 10, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
@@ -336,7 +336,7 @@ public class CorporateTaxDialog extends BaseDialog {
             this.configureConstraints(con0, 0, 11, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
             this.configureConstraints(con0, 1, 11, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountRow) this.totalDeductions).amountField, con0);
+            panel0.add(((AmountField) this.totalDeductions).amountField, con0);
             this.configureConstraints(con0, 2, 11, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
 
@@ -352,7 +352,7 @@ public class CorporateTaxDialog extends BaseDialog {
             this.configureConstraints(con0, 0, 12, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
             this.configureConstraints(con0, 1, 12, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountRow) this.liquidatedIrc).amountField, con0);
+            panel0.add(((AmountField) this.liquidatedIrc).amountField, con0);
             this.configureConstraints(con0, 2, 12, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
 
@@ -368,7 +368,7 @@ public class CorporateTaxDialog extends BaseDialog {
             this.configureConstraints(con0, 0, 13, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
             this.configureConstraints(con0, 1, 13, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountRow) this.sourceWithholdings).amountField, con0);
+            panel0.add(((AmountField) this.sourceWithholdings).amountField, con0);
 
             JPanel panel16 = new JPanel();
             this.configureConstraints(con0, 2, 13, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
@@ -384,7 +384,7 @@ public class CorporateTaxDialog extends BaseDialog {
             this.configureConstraints(con0, 0, 14, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
             this.configureConstraints(con0, 1, 14, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountRow) this.advancePayments).amountField, con0);
+            panel0.add(((AmountField) this.advancePayments).amountField, con0);
 
             JPanel panel17 = new JPanel();
             this.configureConstraints(con0, 2, 14, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
@@ -400,7 +400,7 @@ public class CorporateTaxDialog extends BaseDialog {
             this.configureConstraints(con0, 0, 15, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
             this.configureConstraints(con0, 1, 15, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountRow) this.ircToPay).amountField, con0);
+            panel0.add(((AmountField) this.ircToPay).amountField, con0);
             this.configureConstraints(con0, 2, 15, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
 
@@ -416,7 +416,7 @@ public class CorporateTaxDialog extends BaseDialog {
             this.configureConstraints(con0, 0, 16, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
             this.configureConstraints(con0, 1, 16, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountRow) this.ircToRecover).amountField, con0);
+            panel0.add(((AmountField) this.ircToRecover).amountField, con0);
             this.configureConstraints(con0, 2, 16, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
 
@@ -432,7 +432,7 @@ public class CorporateTaxDialog extends BaseDialog {
             this.configureConstraints(con0, 0, 17, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
             this.configureConstraints(con0, 1, 17, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountRow) this.priorYearIrc).amountField, con0);
+            panel0.add(((AmountField) this.priorYearIrc).amountField, con0);
 
             JPanel panel20 = new JPanel();
             this.configureConstraints(con0, 2, 17, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
@@ -448,7 +448,7 @@ public class CorporateTaxDialog extends BaseDialog {
             this.configureConstraints(con0, 0, 18, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
             this.configureConstraints(con0, 1, 18, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountRow) this.derrama).amountField, con0);
+            panel0.add(((AmountField) this.derrama).amountField, con0);
 
             JPanel panel21 = new JPanel();
             this.configureConstraints(con0, 2, 18, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
@@ -464,7 +464,7 @@ public class CorporateTaxDialog extends BaseDialog {
             this.configureConstraints(con0, 0, 19, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
             this.configureConstraints(con0, 1, 19, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountRow) this.autonomousTaxes).amountField, con0);
+            panel0.add(((AmountField) this.autonomousTaxes).amountField, con0);
 
             JPanel panel22 = new JPanel();
             this.configureConstraints(con0, 2, 19, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
@@ -480,7 +480,7 @@ public class CorporateTaxDialog extends BaseDialog {
             this.configureConstraints(con0, 0, 20, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
             this.configureConstraints(con0, 1, 20, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountRow) this.compensatoryInterest).amountField, con0);
+            panel0.add(((AmountField) this.compensatoryInterest).amountField, con0);
 
             JPanel panel23 = new JPanel();
             this.configureConstraints(con0, 2, 20, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
@@ -496,7 +496,7 @@ public class CorporateTaxDialog extends BaseDialog {
             this.configureConstraints(con0, 0, 21, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
             this.configureConstraints(con0, 1, 21, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountRow) this.lateInterest).amountField, con0);
+            panel0.add(((AmountField) this.lateInterest).amountField, con0);
 
             JPanel panel24 = new JPanel();
             this.configureConstraints(con0, 2, 21, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
@@ -512,7 +512,7 @@ public class CorporateTaxDialog extends BaseDialog {
             this.configureConstraints(con0, 0, 22, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
             this.configureConstraints(con0, 1, 22, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountRow) this.totalToPay).amountField, con0);
+            panel0.add(((AmountField) this.totalToPay).amountField, con0);
             this.configureConstraints(con0, 2, 22, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
 
@@ -528,7 +528,7 @@ public class CorporateTaxDialog extends BaseDialog {
             this.configureConstraints(con0, 0, 23, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
             this.configureConstraints(con0, 1, 23, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountRow) this.totalToRecover).amountField, con0);
+            panel0.add(((AmountField) this.totalToRecover).amountField, con0);
             this.configureConstraints(con0, 2, 23, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
 
@@ -617,13 +617,13 @@ public class CorporateTaxDialog extends BaseDialog {
      */
     public final void commitToReturn() {
         if (!this.normalRateTax.isEmpty()) {
-            this.taxReturn.setAmount01(((AmountRow) this.normalRateTax).getValue());
+            this.taxReturn.setAmount01(((AmountField) this.normalRateTax).getValue());
         } else {
             this.taxReturn.amount01Set = false;
         }
 
         if (!this.reducedRateTax.isEmpty()) {
-            this.taxReturn.setAmount02(((AmountRow) this.reducedRateTax).getValue());
+            this.taxReturn.setAmount02(((AmountField) this.reducedRateTax).getValue());
         } else {
             this.taxReturn.amount02Set = false;
         }
@@ -635,127 +635,127 @@ public class CorporateTaxDialog extends BaseDialog {
         }
 
         if (!this.azoresTax.isEmpty()) {
-            this.taxReturn.setAmount03(((AmountRow) this.azoresTax).getValue());
+            this.taxReturn.setAmount03(((AmountField) this.azoresTax).getValue());
         } else {
             this.taxReturn.amount03Set = false;
         }
 
         if (!this.madeiraTax.isEmpty()) {
-            this.taxReturn.setAmount04(((AmountRow) this.madeiraTax).getValue());
+            this.taxReturn.setAmount04(((AmountField) this.madeiraTax).getValue());
         } else {
             this.taxReturn.amount04Set = false;
         }
 
         if (!this.collectTotal.isEmpty()) {
-            this.taxReturn.setAmount05(((AmountRow) this.collectTotal).getValue());
+            this.taxReturn.setAmount05(((AmountField) this.collectTotal).getValue());
         } else {
             this.taxReturn.amount05Set = false;
         }
 
         if (!this.economicDoubleTaxation.isEmpty()) {
-            this.taxReturn.setAmount06(((AmountRow) this.economicDoubleTaxation).getValue());
+            this.taxReturn.setAmount06(((AmountField) this.economicDoubleTaxation).getValue());
         } else {
             this.taxReturn.amount06Set = false;
         }
 
         if (!this.internationalDoubleTaxation.isEmpty()) {
-            this.taxReturn.setAmount07(((AmountRow) this.internationalDoubleTaxation).getValue());
+            this.taxReturn.setAmount07(((AmountField) this.internationalDoubleTaxation).getValue());
         } else {
             this.taxReturn.amount07Set = false;
         }
 
         if (!this.autarkyContribution.isEmpty()) {
-            this.taxReturn.setAmount08(((AmountRow) this.autarkyContribution).getValue());
+            this.taxReturn.setAmount08(((AmountField) this.autarkyContribution).getValue());
         } else {
             this.taxReturn.amount08Set = false;
         }
 
         if (!this.taxBenefits.isEmpty()) {
-            this.taxReturn.setAmount09(((AmountRow) this.taxBenefits).getValue());
+            this.taxReturn.setAmount09(((AmountField) this.taxBenefits).getValue());
         } else {
             this.taxReturn.amount09Set = false;
         }
 
         if (!this.specialPayment.isEmpty()) {
-            this.taxReturn.setAmount10(((AmountRow) this.specialPayment).getValue());
+            this.taxReturn.setAmount10(((AmountField) this.specialPayment).getValue());
         } else {
             this.taxReturn.amount10Set = false;
         }
 
         if (!this.totalDeductions.isEmpty()) {
-            this.taxReturn.setAmount11(((AmountRow) this.totalDeductions).getValue());
+            this.taxReturn.setAmount11(((AmountField) this.totalDeductions).getValue());
         } else {
             this.taxReturn.amount11Set = false;
         }
 
         if (!this.liquidatedIrc.isEmpty()) {
-            this.taxReturn.setAmount12(((AmountRow) this.liquidatedIrc).getValue());
+            this.taxReturn.setAmount12(((AmountField) this.liquidatedIrc).getValue());
         } else {
             this.taxReturn.amount12Set = false;
         }
 
         if (!this.sourceWithholdings.isEmpty()) {
-            this.taxReturn.setAmount13(((AmountRow) this.sourceWithholdings).getValue());
+            this.taxReturn.setAmount13(((AmountField) this.sourceWithholdings).getValue());
         } else {
             this.taxReturn.amount13Set = false;
         }
 
         if (!this.advancePayments.isEmpty()) {
-            this.taxReturn.setAmount14(((AmountRow) this.advancePayments).getValue());
+            this.taxReturn.setAmount14(((AmountField) this.advancePayments).getValue());
         } else {
             this.taxReturn.amount14Set = false;
         }
 
         if (!this.ircToPay.isEmpty()) {
-            this.taxReturn.setAmount15(((AmountRow) this.ircToPay).getValue());
+            this.taxReturn.setAmount15(((AmountField) this.ircToPay).getValue());
         } else {
             this.taxReturn.amount15Set = false;
         }
 
         if (!this.ircToRecover.isEmpty()) {
-            this.taxReturn.setAmount16(((AmountRow) this.ircToRecover).getValue());
+            this.taxReturn.setAmount16(((AmountField) this.ircToRecover).getValue());
         } else {
             this.taxReturn.amount16Set = false;
         }
 
         if (!this.priorYearIrc.isEmpty()) {
-            this.taxReturn.setAmount17(((AmountRow) this.priorYearIrc).getValue());
+            this.taxReturn.setAmount17(((AmountField) this.priorYearIrc).getValue());
         } else {
             this.taxReturn.amount17Set = false;
         }
 
         if (!this.derrama.isEmpty()) {
-            this.taxReturn.setAmount18(((AmountRow) this.derrama).getValue());
+            this.taxReturn.setAmount18(((AmountField) this.derrama).getValue());
         } else {
             this.taxReturn.amount18Set = false;
         }
 
         if (!this.autonomousTaxes.isEmpty()) {
-            this.taxReturn.setAmount19(((AmountRow) this.autonomousTaxes).getValue());
+            this.taxReturn.setAmount19(((AmountField) this.autonomousTaxes).getValue());
         } else {
             this.taxReturn.amount19Set = false;
         }
 
         if (!this.compensatoryInterest.isEmpty()) {
-            this.taxReturn.setAmount20(((AmountRow) this.compensatoryInterest).getValue());
+            this.taxReturn.setAmount20(((AmountField) this.compensatoryInterest).getValue());
         } else {
             this.taxReturn.amount20Set = false;
         }
 
         if (!this.lateInterest.isEmpty()) {
-            this.taxReturn.setAmount21(((AmountRow) this.lateInterest).getValue());
+            this.taxReturn.setAmount21(((AmountField) this.lateInterest).getValue());
         } else {
             this.taxReturn.amount21Set = false;
         }
 
         if (!this.totalToPay.isEmpty()) {
-            this.taxReturn.setAmount22(((AmountRow) this.totalToPay).getValue());
+            this.taxReturn.setAmount22(((AmountField) this.totalToPay).getValue());
         } else {
             this.taxReturn.amount22Set = false;
         }
 
         if (!this.totalToRecover.isEmpty()) {
-            this.taxReturn.setAmount23(((AmountRow) this.totalToRecover).getValue());
+            this.taxReturn.setAmount23(((AmountField) this.totalToRecover).getValue());
         } else {
             this.taxReturn.amount23Set = false;
         }
@@ -772,13 +772,13 @@ public class CorporateTaxDialog extends BaseDialog {
      */
     public final void loadFromReturn() {
         if (this.taxReturn.amount01Set) {
-            ((AmountRow) this.normalRateTax).setValue(this.taxReturn.getAmount01());
+            ((AmountField) this.normalRateTax).setValue(this.taxReturn.getAmount01());
         } else {
             this.normalRateTax.clear();
         }
 
         if (this.taxReturn.amount02Set) {
-            ((AmountRow) this.reducedRateTax).setValue(this.taxReturn.getAmount02());
+            ((AmountField) this.reducedRateTax).setValue(this.taxReturn.getAmount02());
         } else {
             this.reducedRateTax.clear();
         }
@@ -790,127 +790,127 @@ public class CorporateTaxDialog extends BaseDialog {
         }
 
         if (this.taxReturn.amount03Set) {
-            ((AmountRow) this.azoresTax).setValue(this.taxReturn.getAmount03());
+            ((AmountField) this.azoresTax).setValue(this.taxReturn.getAmount03());
         } else {
             this.azoresTax.clear();
         }
 
         if (this.taxReturn.amount04Set) {
-            ((AmountRow) this.madeiraTax).setValue(this.taxReturn.getAmount04());
+            ((AmountField) this.madeiraTax).setValue(this.taxReturn.getAmount04());
         } else {
             this.madeiraTax.clear();
         }
 
         if (this.taxReturn.amount05Set) {
-            ((AmountRow) this.collectTotal).setValue(this.taxReturn.getAmount05());
+            ((AmountField) this.collectTotal).setValue(this.taxReturn.getAmount05());
         } else {
             this.collectTotal.clear();
         }
 
         if (this.taxReturn.amount06Set) {
-            ((AmountRow) this.economicDoubleTaxation).setValue(this.taxReturn.getAmount06());
+            ((AmountField) this.economicDoubleTaxation).setValue(this.taxReturn.getAmount06());
         } else {
             this.economicDoubleTaxation.clear();
         }
 
         if (this.taxReturn.amount07Set) {
-            ((AmountRow) this.internationalDoubleTaxation).setValue(this.taxReturn.getAmount07());
+            ((AmountField) this.internationalDoubleTaxation).setValue(this.taxReturn.getAmount07());
         } else {
             this.internationalDoubleTaxation.clear();
         }
 
         if (this.taxReturn.amount08Set) {
-            ((AmountRow) this.autarkyContribution).setValue(this.taxReturn.getAmount08());
+            ((AmountField) this.autarkyContribution).setValue(this.taxReturn.getAmount08());
         } else {
             this.autarkyContribution.clear();
         }
 
         if (this.taxReturn.amount09Set) {
-            ((AmountRow) this.taxBenefits).setValue(this.taxReturn.getAmount09());
+            ((AmountField) this.taxBenefits).setValue(this.taxReturn.getAmount09());
         } else {
             this.taxBenefits.clear();
         }
 
         if (this.taxReturn.amount10Set) {
-            ((AmountRow) this.specialPayment).setValue(this.taxReturn.getAmount10());
+            ((AmountField) this.specialPayment).setValue(this.taxReturn.getAmount10());
         } else {
             this.specialPayment.clear();
         }
 
         if (this.taxReturn.amount11Set) {
-            ((AmountRow) this.totalDeductions).setValue(this.taxReturn.getAmount11());
+            ((AmountField) this.totalDeductions).setValue(this.taxReturn.getAmount11());
         } else {
             this.totalDeductions.clear();
         }
 
         if (this.taxReturn.amount12Set) {
-            ((AmountRow) this.liquidatedIrc).setValue(this.taxReturn.getAmount12());
+            ((AmountField) this.liquidatedIrc).setValue(this.taxReturn.getAmount12());
         } else {
             this.liquidatedIrc.clear();
         }
 
         if (this.taxReturn.amount13Set) {
-            ((AmountRow) this.sourceWithholdings).setValue(this.taxReturn.getAmount13());
+            ((AmountField) this.sourceWithholdings).setValue(this.taxReturn.getAmount13());
         } else {
             this.sourceWithholdings.clear();
         }
 
         if (this.taxReturn.amount14Set) {
-            ((AmountRow) this.advancePayments).setValue(this.taxReturn.getAmount14());
+            ((AmountField) this.advancePayments).setValue(this.taxReturn.getAmount14());
         } else {
             this.advancePayments.clear();
         }
 
         if (this.taxReturn.amount15Set) {
-            ((AmountRow) this.ircToPay).setValue(this.taxReturn.getAmount15());
+            ((AmountField) this.ircToPay).setValue(this.taxReturn.getAmount15());
         } else {
             this.ircToPay.clear();
         }
 
         if (this.taxReturn.amount16Set) {
-            ((AmountRow) this.ircToRecover).setValue(this.taxReturn.getAmount16());
+            ((AmountField) this.ircToRecover).setValue(this.taxReturn.getAmount16());
         } else {
             this.ircToRecover.clear();
         }
 
         if (this.taxReturn.amount17Set) {
-            ((AmountRow) this.priorYearIrc).setValue(this.taxReturn.getAmount17());
+            ((AmountField) this.priorYearIrc).setValue(this.taxReturn.getAmount17());
         } else {
             this.priorYearIrc.clear();
         }
 
         if (this.taxReturn.amount18Set) {
-            ((AmountRow) this.derrama).setValue(this.taxReturn.getAmount18());
+            ((AmountField) this.derrama).setValue(this.taxReturn.getAmount18());
         } else {
             this.derrama.clear();
         }
 
         if (this.taxReturn.amount19Set) {
-            ((AmountRow) this.autonomousTaxes).setValue(this.taxReturn.getAmount19());
+            ((AmountField) this.autonomousTaxes).setValue(this.taxReturn.getAmount19());
         } else {
             this.autonomousTaxes.clear();
         }
 
         if (this.taxReturn.amount20Set) {
-            ((AmountRow) this.compensatoryInterest).setValue(this.taxReturn.getAmount20());
+            ((AmountField) this.compensatoryInterest).setValue(this.taxReturn.getAmount20());
         } else {
             this.compensatoryInterest.clear();
         }
 
         if (this.taxReturn.amount21Set) {
-            ((AmountRow) this.lateInterest).setValue(this.taxReturn.getAmount21());
+            ((AmountField) this.lateInterest).setValue(this.taxReturn.getAmount21());
         } else {
             this.lateInterest.clear();
         }
 
         if (this.taxReturn.amount22Set) {
-            ((AmountRow) this.totalToPay).setValue(this.taxReturn.getAmount22());
+            ((AmountField) this.totalToPay).setValue(this.taxReturn.getAmount22());
         } else {
             this.totalToPay.clear();
         }
 
         if (this.taxReturn.amount23Set) {
-            ((AmountRow) this.totalToRecover).setValue(this.taxReturn.getAmount23());
+            ((AmountField) this.totalToRecover).setValue(this.taxReturn.getAmount23());
         } else {
             this.totalToRecover.clear();
         }

@@ -16,10 +16,10 @@ public class DecimalField extends ValueAttribute {
     }
 
     /**
-     * true maps to 1 and false maps to 0, through fromInt.
+     * true maps to 1 and false maps to 0, through setIntValue.
      */
     public Object fromBoolean(boolean checked) {
-        return fromInt(checked ? 1 : 0);
+        return setIntValue(checked ? 1 : 0);
     }
 
     /**

@@ -174,13 +174,13 @@ public class DeclarationFileCodec {
      * Writes records in the same order read expects. The header and records 02 and 03 are not
      * counted; records 04 to 12 make 9, plus record 13, the detail lines and 2 at the end.
      */
-    public static int write(Map fileHdr, AppContext appCtx, FixedWidthWriter out) {
+    public static int write(Map fileHdr, DocumentModel appCtx, FixedWidthWriter out) {
         int recordCount = 0;
 
         new FileHeaderRecord().write(out, fileHdr);
         out.newLine();
 
-        SectionBundle decl = (SectionBundle)appCtx.getForm(DeclarationSlot.MAIN);
+        SectionBundle decl = (SectionBundle)appCtx.get(DeclarationSlot.ROSTO);
 
         // Preenche o NIF do sujeito passivo nos Anexos
         fileHdr.put("nifAnexoA", String.valueOf(decl.address.nifSet ? decl.address.getNif() : 0L));
@@ -196,21 +196,21 @@ public class DeclarationFileCodec {
         out.newLine();
 
         // Marca se a declaração tem Derrama, Anexo B e Anexo C
-        DerramaForm derramaRec = (DerramaForm)appCtx.getForm(DeclarationSlot.DERRAMA);
+        DerramaForm derramaRec = (DerramaForm)appCtx.get(DeclarationSlot.ANEXO_A);
         if (derramaRec != null) {
             decl.activity.setDerramaFlag("S");
         } else {
             decl.activity.setDerramaFlag("N");
         }
 
-        AnexoBRecord anexoBRec = (AnexoBRecord)appCtx.getForm(DeclarationSlot.ANEXO_B);
+        AnexoBRecord anexoBRec = (AnexoBRecord)appCtx.get(DeclarationSlot.ANEXO_B);
         if (anexoBRec != null) {
             decl.activity.setAnexoBFlag("S");
         } else {
             decl.activity.setAnexoBFlag("N");
         }
 
-        AnnexC anexoCRec = (AnnexC)appCtx.getForm(DeclarationSlot.ANEXO_C);
+        AnnexC anexoCRec = (AnnexC)appCtx.get(DeclarationSlot.ANEXO_C);
         if (anexoCRec != null) {
             decl.activity.setAnexoCFlag("S");
         } else {

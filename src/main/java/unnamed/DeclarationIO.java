@@ -16,14 +16,14 @@ public class DeclarationIO  {
     /**
      * Context that receives the parsed declaration and annexes on read and supplies them on write.
      */
-    public AppContext form;
+    public DocumentModel form;
     /**
      * Shared field map: read fills it, the annex checks and record counts read from it, and write
      * reuses it.
      */
     public Map data = new HashMap();
 
-    public DeclarationIO(AppContext form) {
+    public DeclarationIO(DocumentModel form) {
         this.form = form;
     }
     
@@ -74,7 +74,7 @@ public class DeclarationIO  {
             (declaration.activity.getAnnexBFlag().equals("S"))) {            
             annexB = new AnexoBRecord();
             // lê todos os registos do anexo B
-            count += AnexoBProcessor.readRecords(data,reader,annexB);
+            count += IrcFileCodec.readRecords(data,reader,annexB);
             checkAnexoB(declaration);
         }
 
@@ -111,21 +111,21 @@ public class DeclarationIO  {
 
         // assign the read objects to the current i/o context
         if (declaration!=null) {
-            form.put(DeclarationSlot.DECLARATION,declaration);
+            form.put(DeclarationSlot.ROSTO,declaration);
         }
         if (annexA != null) {
-            form.put(DeclarationSlot.ANNEX_A,annexA);
+            form.put(DeclarationSlot.ANEXO_A,annexA);
         }
         if (annexB != null) {
-            form.put(DeclarationSlot.ANNEX_B,annexB);
+            form.put(DeclarationSlot.ANEXO_B,annexB);
         }
         if (annexC != null) {
-            form.put(DeclarationSlot.ANNEX_C,annexC);
+            form.put(DeclarationSlot.ANEXO_C,annexC);
         }
         
         // Runs after all parts are stored in the form.
         AnnexMapper.mapEmpty(data, form);
-        form.setFormTitle("Modelo 22");
+        form.setModelName("Modelo 22");
         // The cast throws ClassCastException if the file data put anything other than a DateTime
         // under this key.
         DateTime date = (DateTime)data.get("dataFicheiro");
@@ -149,18 +149,18 @@ public class DeclarationIO  {
         FixedWidthWriter writer = new FixedWidthWriter(out,Integer.MAX_VALUE);
         count += DeclarationFileCodec.write(data, form, writer);
         // write annex A
-        if ((form.get("AnexoA")!=null) &&
-            (!form.get("AnexoA").isEmpty())) {
+        if ((form.getByName("AnexoA")!=null) &&
+            (!form.getByName("AnexoA").isEmpty())) {
             count += IrcFileIo.writeAnexoA(form, data, writer);
         }
         // write annex B
-        if ((form.get("AnexoB")!=null) &&
-            (!form.get("AnexoB").isEmpty())) {
-            count += AnexoBProcessor.writeAnexoB(form, data, writer);
+        if ((form.getByName("AnexoB")!=null) &&
+            (!form.getByName("AnexoB").isEmpty())) {
+            count += IrcFileCodec.writeAnexoB(form, data, writer);
         }
         // write annex C
-        if ((form.get("AnexoC")!=null) &&
-            (!form.get("AnexoC").isEmpty())) {
+        if ((form.getByName("AnexoC")!=null) &&
+            (!form.getByName("AnexoC").isEmpty())) {
             count += AnexoCProcessor.writeAnexoC(form, data, writer);
         }
         // count covers only declaration and annex records. Both trailers are added inside

@@ -15,7 +15,7 @@ import javax.swing.border.LineBorder;
  * Form section " 04 " with four numbered sub-sections. Its widgets are bound to one ActivityData:
  * loadValues copies the model into the widgets, and collectValues copies them back.
  */
-public class DeclarationPanel extends FormPanel2
+public class DeclarationPanel extends TablePanel
 {
 	/**
 	 * This is the caller's object, not a copy, so collectValues writes straight into it.

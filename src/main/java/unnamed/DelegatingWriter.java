@@ -8,7 +8,7 @@ import java.io.File;
 public class DelegatingWriter extends AbstractCharBuffer implements RecordMarker {
   public static File currentDir = new File(".");
 
-	public RecordType delegate;
+	public TextAppender delegate;
   /**
    * ensureCapacity, initWith and toString tolerate a null delegate. The append and clear methods
    * dereference it directly.
@@ -27,17 +27,17 @@ public class DelegatingWriter extends AbstractCharBuffer implements RecordMarker
    * Appends the line, then clears the delegate when newRecord is true.
    */
   public RecordMarker appendLine(String line, boolean newRecord) {
-    append4(line);
+    append(line);
     if(newRecord) clear();
     return this;
   }
 
-	public RecordType clear() {
+	public TextAppender clear() {
 		return delegate.clear();
 	}
 
 	public DelegatingWriter() {
-		this(new StringBufferWriter(Format.FILE_BLOCK_SIZE));
+		this(new StringBufferWriter(SystemParameters.FILE_BLOCK_SIZE));
 	}
 
 	public DelegatingWriter(int capacity) {
@@ -48,22 +48,22 @@ public class DelegatingWriter extends AbstractCharBuffer implements RecordMarker
 		this(new StringBufferWriter(value));
 	}
 
-	public DelegatingWriter(RecordType delegate) {
+	public DelegatingWriter(TextAppender delegate) {
 		this.delegate = delegate;
 	}
 
-	public RecordType append3(char theChar) {
-		delegate.append3(theChar);
+	public TextAppender append(char theChar) {
+		delegate.append(theChar);
 		return this;
 	}
 
-	public RecordType append2(char[] chunk, int offset, int length) {
-		delegate.append2(chunk, offset, length);
+	public TextAppender append(char[] chunk, int offset, int length) {
+		delegate.append(chunk, offset, length);
 		return this;
 	}
 
-	public RecordType append4(String chunk) {
-		delegate.append4(chunk);
+	public TextAppender append(String chunk) {
+		delegate.append(chunk);
 		return this;
 	}
 

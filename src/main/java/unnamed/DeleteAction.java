@@ -42,12 +42,12 @@ public class DeleteAction extends NamedAction {
             return;
         }
 
-        if("Rosto".equals(node.getTitle())) {
+        if("Rosto".equals(node.getName())) {
             return;
         }
 
         if(node instanceof ModelHolder) {
-            if(AppController.getMessenger().confirm("Tem a certeza que quer apagar o " + node.getTitle() + "?")) {
+            if(Dialogs.getInstance().confirm("Tem a certeza que quer apagar o " + node.getName() + "?")) {
                 deleteNode(node);
             }
         }

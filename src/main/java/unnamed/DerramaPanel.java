@@ -14,7 +14,7 @@ import javax.swing.border.LineBorder;
  * Panel for box 06. colecta, taxa and derrama map to amountA, code and amountB of Quadro6.
  */
 public class DerramaPanel
-extends FormPanel2 {
+extends TablePanel {
 
     public Quadro6 derramaData;
     public AmountField colectaField;

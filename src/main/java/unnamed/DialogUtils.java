@@ -44,7 +44,7 @@ public class DialogUtils {
     public static JDialog createSubmitDialog(JLabel dialogLabel) {
         // Two rows 20 pixels apart, with the icon above the label.
         JPanel contentPanel = new JPanel(new GridLayout(2, 1, 0, 20));
-        contentPanel.add(new JLabel(ActionResources.loadIcon("submit.gif")));
+        contentPanel.add(new JLabel(ActionResources.getIcon("submit.gif")));
         dialogLabel.setText("Comunicando com o servidor...");
         dialogLabel.setHorizontalAlignment(SwingConstants.CENTER);
 
@@ -53,7 +53,7 @@ public class DialogUtils {
         // An empty options array gives a dialog with no buttons.
         final JDialog d = new JOptionPane(contentPanel, JOptionPane.PLAIN_MESSAGE,
                                           JOptionPane.YES_NO_OPTION, null, new Object[] {
-                                          }, null).createDialog(AppController.getMainFrame(), "");
+                                          }, null).createDialog(Dialogs.getMainWindow(), "");
         d.setTitle("Em Submissão ...");
         // Non-modal, so the caller keeps running while the dialog shows. Nothing here closes it,
         // and with DO_NOTHING_ON_CLOSE the window button does not either, so the caller must hide
@@ -82,7 +82,7 @@ public class DialogUtils {
     /**
     Checks that the string is a long value accepted by the validator; null or unparsable values fail.
     */
-    public static boolean matchesLongValue(FormData validator, String n) {
+    public static boolean matchesLongValue(ValidationRules validator, String n) {
         try {
             // Null, and text that does not parse as a long (including values beyond the long
             // range), both return false.

@@ -10,7 +10,7 @@ public class DocumentLoader extends OpenAction {
 	    return "IRC - Modelo 22";
 	  }
 
-	public DocumentLoader(MainWindow mainWindow, Document2 doc,
+	public DocumentLoader(Titled mainWindow, DocumentModel doc,
 			SaveAction save, NewDocumentAction newDocumentAction,
 			Map extraData) {
 		super(mainWindow, doc, save, newDocumentAction, extraData);

@@ -5,7 +5,7 @@ import java.util.Map;
 
 public class EntryListBuilder extends EntryListBase {
 
-    public EntryListBuilder(AppContext ioc, FormTree formTree, RecordMap aMap, RecordMap bMap, Map mappings) {
+    public EntryListBuilder(DocumentModel ioc, FormTree formTree, RecordMap aMap, RecordMap bMap, Map mappings) {
         super(ioc, formTree, aMap, bMap, mappings);
     }
         

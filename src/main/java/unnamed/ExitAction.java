@@ -7,11 +7,11 @@ import javax.swing.JOptionPane;
 public class ExitAction extends NamedAction {
 
     public DocumentModel document;
-    public AppSession saveAction;
+    public SaveAction saveAction;
 
-    public ExitAction(DocumentModel document, AppSession saveAction) {
+    public ExitAction(DocumentModel document, SaveAction saveAction) {
         // The same default icon is passed for both icon arguments.
-        super("Sair", ActionResources.defaultIcon(), ActionResources.defaultIcon(), null);
+        super("Sair", ActionResources.getIcon(), ActionResources.getIcon(), null);
         this.document = document;
         this.saveAction = saveAction;
     }
@@ -33,7 +33,7 @@ public class ExitAction extends NamedAction {
 
             // Cancel or closing the dialog aborts the exit. Yes runs the save action and then
             // exits once it returns. No exits without saving.
-            int option = AppController.getInstance().confirm(text);
+            int option = Dialogs.getInstance().askSaveChanges(text);
             // Cancel
             if (option == JOptionPane.CANCEL_OPTION || option == JOptionPane.CLOSED_OPTION) {
                 return;

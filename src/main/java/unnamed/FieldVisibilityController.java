@@ -6,7 +6,7 @@ package unnamed;
  */
 public class FieldVisibilityController extends SubjectIdentificationPage {
 
-	public FieldVisibilityController(ParentWindow parentWindow, Quadro3Fields model, boolean body) {
+	public FieldVisibilityController(FormPanel parentWindow, Quadro3Fields model, boolean body) {
 		super(parentWindow, model, body);
 		// onActivate runs before loadFromModel, and only after the super constructor has set model
 		// and parentWindow.

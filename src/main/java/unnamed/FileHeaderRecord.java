@@ -94,7 +94,7 @@ public class FileHeaderRecord {
     try {
       // tipoRegisto
       fieldCounter++;
-      tempString = _reader.readField(2);
+      tempString = _reader.read(2);
       if(! StringUtils.isBlank(tempString)){
         this.setTipoRegisto(tempString);
       }
@@ -103,7 +103,7 @@ public class FileHeaderRecord {
       }
       // tipoFicheiro
       fieldCounter++;
-      tempString = _reader.readField(5);
+      tempString = _reader.read(5);
       if(! StringUtils.isBlank(tempString)){
         this.setTipoFicheiro(tempString);
       }
@@ -112,8 +112,8 @@ public class FileHeaderRecord {
       }
       // versaoFicheiro
       fieldCounter++;
-      tempString = _reader.readField(2);
-      if(! BlankChecks.isBlank(tempString)){
+      tempString = _reader.read(2);
+      if(! StringUtils.isBlank(tempString)){
         this.setVersaoFicheiro(tempString);
       }
       else{
@@ -121,9 +121,9 @@ public class FileHeaderRecord {
       }
       // dataFicheiro
       fieldCounter++;
-      tempString = _reader.readField(8);
+      tempString = _reader.read(8);
       // The zero date from FieldWriter.zeroDateParts counts as unset and is not parsed.
-      if(tempString == null || tempString.equals(FieldWriter.zeroDateParts("yyyyMMdd"))){
+      if(tempString == null || tempString.equals(FixedWidthWriter.zeroDateParts("yyyyMMdd"))){
         this.setDataFicheiro(null, _fileData);
       }
       else{
@@ -132,7 +132,7 @@ public class FileHeaderRecord {
       // reservadoAFuturo
       fieldCounter++;
       // The reserved block must equal padRight("", 154) exactly.
-      tempString = _reader.readField(154);
+      tempString = _reader.read(154);
       if(! StringUtils.padRight("",154).equals(tempString)){
         throw new Exception("Filler errado.");
       }
@@ -147,7 +147,7 @@ public class FileHeaderRecord {
     }
   }
 
-  public void write(FieldWriter _writer, Map _fileData) {
+  public void write(FixedWidthWriter _writer, Map _fileData) {
     int fieldCounter = 0;
     String tempString;
     try {

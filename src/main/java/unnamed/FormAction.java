@@ -15,7 +15,7 @@ import javax.swing.SwingUtilities;
 public abstract class FormAction extends NamedAction
 {
 
-    public FormAction(String s, Icon icon, Form form, AppContext formstate)
+    public FormAction(String s, Icon icon, Form form, DocumentModel formstate)
     {
         super(s, icon, icon, null);
         target = form;
@@ -40,7 +40,7 @@ public abstract class FormAction extends NamedAction
             {
                 if(canRun(target))
                 {
-                    form.apply(target, getResult());
+                    form.put(target, getResult());
                     if(listeners != null)
                     {
                         FormTypeVisitor formvisitor;
@@ -79,7 +79,7 @@ public abstract class FormAction extends NamedAction
     }
 
     public Form target;
-    public AppContext form;
+    public DocumentModel form;
     public List listeners;
 
 

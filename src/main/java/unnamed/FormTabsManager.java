@@ -8,7 +8,7 @@ import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
 public class FormTabsManager extends Navigator {
-	public FormTabsManager(Context context, HelpPanel helpPanel, Map properties) {
+	public FormTabsManager(DocumentModel context, HelpPanel helpPanel, Map properties) {
 		super(context, helpPanel, properties);
 	}
 
@@ -31,56 +31,56 @@ public class FormTabsManager extends Navigator {
 	 * Picks the factory by type.name, showing the wait dialog and logging how long creation took.
 	 * The panel is stored and added under getName().
 	 */
-	public void openTab(FormType type) {
-		ParentWindow created = null;
+	public void openTab(Form type) {
+		FormPanel created = null;
 		if ("Rosto".equals(type.name)) {
 			
-			Log.log("Started creating rosto...");
+			DebugLog.log("Started creating rosto...");
 			Dialogs.getWaitDialog().show();
 			long initTime = System.currentTimeMillis();
 			created = RostoFactory.createPanel(this, "Rosto",
-					(Declaration) dataSource.get(type), changeListener, properties);
-			Log.log("Finshed creating rosto...");
+					(SectionBundle) dataSource.get(type), changeListener, properties);
+			DebugLog.log("Finshed creating rosto...");
 			long endTime = System.currentTimeMillis();
-			Log.log("took " + (endTime - initTime) + " ms");
+			DebugLog.log("took " + (endTime - initTime) + " ms");
 			
 			Dialogs.getWaitDialog().hide();
 		}
 		if ("AnexoA".equals(type.name)) {
 			long initTime = System.currentTimeMillis();
 			Dialogs.getWaitDialog().show();
-			Log.log("Started creating anexo A...");
+			DebugLog.log("Started creating anexo A...");
 			created = AnexoAPanelFactory.createPanel(this, "Anexo A",
-					(RuleSet) dataSource.get(type), changeListener);
-			Log.log("Finished creating anexo A...");
+					(DerramaForm) dataSource.get(type), changeListener);
+			DebugLog.log("Finished creating anexo A...");
 			Dialogs.getWaitDialog().hide();
 			long endTime = System.currentTimeMillis();
-			Log.log("took " + (endTime - initTime) + " ms");
+			DebugLog.log("took " + (endTime - initTime) + " ms");
 		}
 		if("AnexoB".equals(type.name)){
 			long initTime = System.currentTimeMillis();
 			Dialogs.getWaitDialog().show();
-			Log.log("Started creating anexo B...");
+			DebugLog.log("Started creating anexo B...");
 			created = AnexoBFactory.createAnexoB(this, "Anexo B",
-					(AnnexB) dataSource.get(type), changeListener);
-			Log.log("Finished creating anexo B...");
+					(AnexoBRecord) dataSource.get(type), changeListener);
+			DebugLog.log("Finished creating anexo B...");
 			Dialogs.getWaitDialog().hide();
 			long endTime = System.currentTimeMillis();
-			Log.log("took " + (endTime - initTime) + " ms");
+			DebugLog.log("took " + (endTime - initTime) + " ms");
 		}
 
 		if("AnexoC".equals(type.name)){
 			long initTime = System.currentTimeMillis();
 			Dialogs.getWaitDialog().show();
-			Log.log("Started creating anexo C...");
+			DebugLog.log("Started creating anexo C...");
 			created = AnexoCFactory.createAnexoC(this, "Anexo C",
-					(AnexoCRecord) dataSource.get(type), changeListener);
-			Log.log("Finished creating anexo C...");
+					(AnnexC) dataSource.get(type), changeListener);
+			DebugLog.log("Finished creating anexo C...");
 			Dialogs.getWaitDialog().hide();
 			long endTime = System.currentTimeMillis();
-			Log.log("took " + (endTime - initTime) + " ms");
+			DebugLog.log("took " + (endTime - initTime) + " ms");
 		}
-		final ParentWindow createdFinal = created;
+		final FormPanel createdFinal = created;
 		panels.put(type.getName(), created);
         // invokeLater makes the refresh run after this method returns, so the new card below is
         // already in the container.

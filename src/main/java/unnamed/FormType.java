@@ -13,7 +13,7 @@ public class FormType implements FormTypeSource {
     
     /**
      * Only "Rosto" and "Adicao" are accepted, and anything else throws IllegalArgumentException. A
-     * null type throws NullPointerException here but IllegalArgumentException in getHelpPage.
+     * null type throws NullPointerException here but IllegalArgumentException in getDescription.
      */
     public static String getDisplayName(String type) {
         if (type.equals("Rosto")) {
@@ -24,7 +24,7 @@ public class FormType implements FormTypeSource {
         throw new IllegalArgumentException("Invalid formType:" + type);
     }
     
-    public String getHelpPage(String type) {
+    public String getDescription(String type) {
         if ("Rosto".equals(type)) { return null; }
         if ("Adicao".equals(type)) { return null; }
         throw new IllegalArgumentException("Invalid type:" + type);

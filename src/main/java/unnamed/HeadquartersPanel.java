@@ -12,7 +12,7 @@ import javax.swing.border.LineBorder;
 
 /** Panel for 'Área da Sede, Direcção Efectiva ou Estabelecimento Estável'.
     Shows a single LabeledTextField for the service code. */
-public class HeadquartersPanel extends FormPanel2
+public class HeadquartersPanel extends TablePanel
 {
 
 

@@ -9,8 +9,8 @@ public class HelpAction extends NamedAction {
 
     public HelpAction() {
         super("Ajuda Online",
-                ActionResources.getLabel(ActionKeys.HELP),
-                ActionResources.getLabel(ActionKeys.HELP),
+                ActionResources.getIcon(ActionKeys.HELP),
+                ActionResources.getAltIcon(ActionKeys.HELP),
                 null);
 
     }

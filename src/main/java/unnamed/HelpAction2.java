@@ -14,7 +14,7 @@ public class HelpAction2 extends NamedAction
      */
     public HelpAction2(HelpPanel helppanel)
     {
-        super("Ajuda no preenchimento", ActionResources.iconFor(ActionKeys.FILL_HELP), ActionResources.loadIcon(ActionKeys.FILL_HELP), KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0));
+        super("Ajuda no preenchimento", ActionResources.getIcon(ActionKeys.FILL_HELP), ActionResources.getAltIcon(ActionKeys.FILL_HELP), KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0));
         editor = helppanel;
     }
 

@@ -58,7 +58,7 @@ public class HelpPanel implements ChangeListener {
     
     private ColoredTreeNode buildHelpPage() {
         // node
-        Icon icon = ActionResources.getStyle(ActionKeys.HELP);
+        Icon icon = ActionResources.getIcon(ActionKeys.HELP);
         CloseAction action = new CloseAction("Fechar painel de ajuda");
         ActionKeys.init();
         // node with header and close button
@@ -92,7 +92,7 @@ public class HelpPanel implements ChangeListener {
         // node                
         String pageLocation = "/" + declaration.getSubject() + "/" + declaration.getVersion() + "/ajuda/";
         String pageName = "temas.htm";
-        Icon icon = ActionResources.getStyle(ActionKeys.TOPICS);
+        Icon icon = ActionResources.getIcon(ActionKeys.TOPICS);
         CloseAction action = new CloseAction("Fechar painel de ajuda");
         ActionKeys.init();
         // node with header and close button
@@ -125,7 +125,7 @@ public class HelpPanel implements ChangeListener {
     
     private ColoredTreeNode buildErrorsPage() {
         // node
-        Icon icon = ActionResources.getStyle("Caution.gif");
+        Icon icon = ActionResources.getIcon("Caution.gif");
         CloseAction action = new CloseAction("Fechar painel de erros");
         ActionKeys.init();
         // node with header
@@ -151,7 +151,7 @@ public class HelpPanel implements ChangeListener {
 
     private ColoredTreeNode buildSimulatorPage() {
         // node
-        Icon icon = ActionResources.getStyle("Calculator.gif");
+        Icon icon = ActionResources.getIcon("Calculator.gif");
         CloseAction action = new CloseAction("Fechar simulador");
         ActionKeys.init();
         // node with header
@@ -187,7 +187,7 @@ public class HelpPanel implements ChangeListener {
             return; // no form panel is active
         }
         String tableKey = form.getSelectedTableKey();
-        FormPanel2 panel = form.getTable(tableKey);        
+        TablePanel panel = form.getTable(tableKey);        
         String selectedFieldId = panel.getFieldId();
         if (selectedFieldId == null) {
             TextEditAction srce = new TextEditAction("Ajuda");
@@ -222,7 +222,7 @@ public class HelpPanel implements ChangeListener {
         // The html tag is left open here and closed only in notAvailableMsg. The title is shown
         // only when the page fails to load.
         String title = "<html><h3>" + form.getFormName() + " > Quadro " + form.getSelectedTableKey() + "</h3>";
-        FormPanel2 panel = form.getTable(form.getSelectedTableKey());        
+        TablePanel panel = form.getTable(form.getSelectedTableKey());        
         if (panel.getFieldId() == null) {
             TextEditAction srce = new TextEditAction("Ajuda");
             panel.setFieldId(srce.focusedTextComponent());

@@ -273,7 +273,7 @@ public class IRCRecord13Mapper {
 			fieldCounter += 1;
 			// The reader is sequential, so reads must stay in column order and the widths must add
 			// up to 171. Reordering or resizing one field shifts every later field.
-			String str_recordType = reader.readField(2);
+			String str_recordType = reader.read(2);
 			if (!StringUtils.isBlank(str_recordType)) {
 				validateRecordType(str_recordType);
 			} else {
@@ -282,74 +282,74 @@ public class IRCRecord13Mapper {
 			}
 			// field {length:12,startColumn:3,endColumn:14,fieldType:NUMBER}
 			fieldCounter += 1;
-			String str_lucroTributavel = reader.readField(12);
+			String str_lucroTributavel = reader.read(12);
 			// Blank amounts reach the setter as null, so they stay unset rather than becoming
 			// zero.
-			if (!BlankChecks.isBlank(str_lucroTributavel)) {
+			if (!StringUtils.isBlank(str_lucroTributavel)) {
 				setLucroTributavel(str_lucroTributavel, b);
 			} else {
 				setLucroTributavel(null, b);
 			}
 			// field {length:12,startColumn:15,endColumn:26,fieldType:NUMBER}
 			fieldCounter += 1;
-			String str_prejFiscaisDedN_6 = reader.readField(12);
-			if (!BlankChecks.isBlank(str_prejFiscaisDedN_6)) {
+			String str_prejFiscaisDedN_6 = reader.read(12);
+			if (!StringUtils.isBlank(str_prejFiscaisDedN_6)) {
 				setPrejFiscaisDedN6(str_prejFiscaisDedN_6, b);
 			} else {
 				setPrejFiscaisDedN6(null, b);
 			}
 			// field {length:12,startColumn:27,endColumn:38,fieldType:NUMBER}
 			fieldCounter += 1;
-			String str_prejFiscaisDedN_5 = reader.readField(12);
-			if (!BlankChecks.isBlank(str_prejFiscaisDedN_5)) {
+			String str_prejFiscaisDedN_5 = reader.read(12);
+			if (!StringUtils.isBlank(str_prejFiscaisDedN_5)) {
 				setPrejFiscaisDedN5(str_prejFiscaisDedN_5, b);
 			} else {
 				setPrejFiscaisDedN5(null, b);
 			}
 			// field {length:12,startColumn:39,endColumn:50,fieldType:NUMBER}
 			fieldCounter += 1;
-			String str_prejFiscaisDedN_4 = reader.readField(12);
-			if (!BlankChecks.isBlank(str_prejFiscaisDedN_4)) {
+			String str_prejFiscaisDedN_4 = reader.read(12);
+			if (!StringUtils.isBlank(str_prejFiscaisDedN_4)) {
 				setPrejFiscaisDedN4(str_prejFiscaisDedN_4, b);
 			} else {
 				setPrejFiscaisDedN4(null, b);
 			}
 			// field {length:12,startColumn:51,endColumn:62,fieldType:NUMBER}
 			fieldCounter += 1;
-			String str_prejFiscaisDedN_3 = reader.readField(12);
-			if (!BlankChecks.isBlank(str_prejFiscaisDedN_3)) {
+			String str_prejFiscaisDedN_3 = reader.read(12);
+			if (!StringUtils.isBlank(str_prejFiscaisDedN_3)) {
 				setPrejFiscaisDedN3(str_prejFiscaisDedN_3, b);
 			} else {
 				setPrejFiscaisDedN3(null, b);
 			}
 			// field {length:12,startColumn:63,endColumn:74,fieldType:NUMBER}
 			fieldCounter += 1;
-			String str_prejFiscaisDedN_2 = reader.readField(12);
-			if (!BlankChecks.isBlank(str_prejFiscaisDedN_2)) {
+			String str_prejFiscaisDedN_2 = reader.read(12);
+			if (!StringUtils.isBlank(str_prejFiscaisDedN_2)) {
 				setPrejFiscaisDedN2(str_prejFiscaisDedN_2, b);
 			} else {
 				setPrejFiscaisDedN2(null, b);
 			}
 			// field {length:12,startColumn:75,endColumn:86,fieldType:NUMBER}
 			fieldCounter += 1;
-			String str_prejFiscaisDedN_1 = reader.readField(12);
-			if (!BlankChecks.isBlank(str_prejFiscaisDedN_1)) {
+			String str_prejFiscaisDedN_1 = reader.read(12);
+			if (!StringUtils.isBlank(str_prejFiscaisDedN_1)) {
 				setPrejFiscaisDedN1(str_prejFiscaisDedN_1, b);
 			} else {
 				setPrejFiscaisDedN1(null, b);
 			}
 			// field {length:12,startColumn:87,endColumn:98,fieldType:NUMBER}
 			fieldCounter += 1;
-			String str_deducoesPrejFiscDed = reader.readField(12);
-			if (!BlankChecks.isBlank(str_deducoesPrejFiscDed)) {
+			String str_deducoesPrejFiscDed = reader.read(12);
+			if (!StringUtils.isBlank(str_deducoesPrejFiscDed)) {
 				setDeducoesPrejFiscDed(str_deducoesPrejFiscDed, b);
 			} else {
 				setDeducoesPrejFiscDed(null, b);
 			}
 			// field {length:12,startColumn:99,endColumn:110,fieldType:NUMBER}
 			fieldCounter += 1;
-			String str_beneficiosFiscais = reader.readField(12);
-			if (!BlankChecks.isBlank(str_beneficiosFiscais)) {
+			String str_beneficiosFiscais = reader.read(12);
+			if (!StringUtils.isBlank(str_beneficiosFiscais)) {
 				setBeneficiosFiscais(str_beneficiosFiscais, b);
 			} else {
 				setBeneficiosFiscais(null, b);
@@ -357,15 +357,15 @@ public class IRCRecord13Mapper {
 			// field {length:12,startColumn:111,endColumn:122,fieldType:NUMBER}
 			fieldCounter += 1;
 			// The value at columns 111 to 122 is stored through setMateriaColectavel.
-			String str_correccoesFiscaisPositivas = reader.readField(12);
-			if (!BlankChecks.isBlank(str_correccoesFiscaisPositivas)) {
+			String str_correccoesFiscaisPositivas = reader.read(12);
+			if (!StringUtils.isBlank(str_correccoesFiscaisPositivas)) {
 				setMateriaColectavel(str_correccoesFiscaisPositivas, b);
 			} else {
 				setMateriaColectavel(null, b);
 			}
 			// field {length:49,startColumn:123,endColumn:171,fieldType:ALPHANUMERIC}
 			fieldCounter += 1;
-			String str_filler = reader.readField(49);
+			String str_filler = reader.read(49);
 				// The filler must equal padRight("", 49). Any other content fails the whole
 				// record, reported as field 12.
 				if (!StringUtils.padRight("", 49).equals(str_filler)) {

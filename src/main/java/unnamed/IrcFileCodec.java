@@ -82,10 +82,10 @@ public class IrcFileCodec {
      * Writes records 60, 61, 62 and 69 for each AnexoB record, one line each, counting 4 lines per
      * annex. Two annexes return 8.
      */
-    public static int writeAnnexB(AppContext context, Map fileData, FixedWidthWriter writer) {
+    public static int writeAnnexB(DocumentModel context, Map fileData, FixedWidthWriter writer) {
         int written = 0;
 
-        Iterator anexoBRecords = context.getRecords("AnexoB");
+        Iterator anexoBRecords = context.getByName("AnexoB").iterator();
 
         while ( anexoBRecords.hasNext() ) {
             AnexoBRecord anexoBRecord = (AnexoBRecord) anexoBRecords.next();

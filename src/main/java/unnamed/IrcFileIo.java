@@ -30,7 +30,7 @@ public class IrcFileIo
             if(l==null) throw new RecordException("Registo rosto incompleto",null,null);
         }
         
-        AnexoATrailer r99 = new AnexoATrailer();
+        IrcRegisto49Codec r99 = new IrcRegisto49Codec();
         r99.parse(new FieldReader(l), form, dataMap);
         
         return line + 2; // somar r40 e r99 que não estao agrupados
@@ -41,11 +41,11 @@ public class IrcFileIo
      * numRegistos counts detail lines only and is set before the trailer is written. Returns all
      * lines written, so two forms with 3 and 0 lines give 7.
      */
-    public static int writeAnexoA(AppContext appContext, Map dataMap,
+    public static int writeAnexoA(DocumentModel appContext, Map dataMap,
             FixedWidthWriter writer)
     {
         int records = 0;
-        for ( Iterator it = appContext.getForms("AnexoA"); it.hasNext(); ) {
+        for ( Iterator it = appContext.getByName("AnexoA").iterator(); it.hasNext(); ) {
             DerramaForm form = (DerramaForm)it.next();
             int count = 0;
             
@@ -60,7 +60,7 @@ public class IrcFileIo
             }
             count+=i;
             dataMap.put("numRegistos", String.valueOf(count));
-            new AnexoATrailer().write(writer, form, dataMap);
+            new IrcRegisto49Codec().write(writer, form, dataMap);
             writer.newLine();
             records+= count+2;
         }

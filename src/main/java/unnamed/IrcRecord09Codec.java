@@ -18,7 +18,7 @@ public class IrcRecord09Codec {
     * zero. The same holds for every getter below, which is why writeRecord tests the flag itself
     * rather than the returned value.
     */
-   public long getPrejFiscaisDedN6RedTx(Declaration decl) {
+   public long getPrejFiscaisDedN6RedTx(SectionBundle decl) {
       if(decl.exemption.hasPrejFiscaisDedN6RedTx) {
          return decl.exemption.getPrejFiscaisDedN6RedTx();
       }
@@ -27,7 +27,7 @@ public class IrcRecord09Codec {
       }
    }
 
-   public long getPrejFiscaisDedN5RedTx(Declaration decl) {
+   public long getPrejFiscaisDedN5RedTx(SectionBundle decl) {
       if(decl.exemption.hasPrejFiscaisDedN5RedTx) {
          return decl.exemption.getPrejFiscaisDedN5RedTx();
       }
@@ -36,7 +36,7 @@ public class IrcRecord09Codec {
       }
    }
 
-   public long getPrejFiscaisDedN4RedTx(Declaration decl) {
+   public long getPrejFiscaisDedN4RedTx(SectionBundle decl) {
       if(decl.exemption.hasPrejFiscaisDedN4RedTx) {
          return decl.exemption.getPrejFiscaisDedN4RedTx();
       }
@@ -45,7 +45,7 @@ public class IrcRecord09Codec {
       }
    }
 
-   public long getPrejFiscaisDedN3RedTx(Declaration decl) {
+   public long getPrejFiscaisDedN3RedTx(SectionBundle decl) {
       if(decl.exemption.hasPrejFiscaisDedN3RedTx) {
          return decl.exemption.getPrejFiscaisDedN3RedTx();
       }
@@ -54,7 +54,7 @@ public class IrcRecord09Codec {
       }
    }
 
-   public long getPrejFiscaisDedN2RedTx(Declaration decl) {
+   public long getPrejFiscaisDedN2RedTx(SectionBundle decl) {
       if(decl.exemption.hasPrejFiscaisDedN2RedTx) {
          return decl.exemption.getPrejFiscaisDedN2RedTx();
       }
@@ -63,7 +63,7 @@ public class IrcRecord09Codec {
       }
    }
 
-   public long getPrejFiscaisDedN1RedTx(Declaration decl) {
+   public long getPrejFiscaisDedN1RedTx(SectionBundle decl) {
       if(decl.exemption.hasPrejFiscaisDedN1RedTx) {
          return decl.exemption.getPrejFiscaisDedN1RedTx();
       }
@@ -72,7 +72,7 @@ public class IrcRecord09Codec {
       }
    }
 
-   public long getDeducoesPrejFiscDedRedTx(Declaration decl) {
+   public long getDeducoesPrejFiscDedRedTx(SectionBundle decl) {
       if(decl.exemption.hasDeducoesPrejFiscDedRedTx) {
          return decl.exemption.getDeducoesPrejFiscDedRedTx();
       }
@@ -81,7 +81,7 @@ public class IrcRecord09Codec {
       }
    }
 
-   public long getBeneficiosFiscaisRedTx(Declaration decl) {
+   public long getBeneficiosFiscaisRedTx(SectionBundle decl) {
       if(decl.exemption.hasBeneficiosFiscaisRedTx) {
          return decl.exemption.getBeneficiosFiscaisRedTx();
       }
@@ -90,7 +90,7 @@ public class IrcRecord09Codec {
       }
    }
 
-   public long getMateriaColectavelRedTx(Declaration decl) {
+   public long getMateriaColectavelRedTx(SectionBundle decl) {
       if(decl.exemption.hasMateriaColectavelRedTx) {
          return decl.exemption.getMateriaColectavelRedTx();
       }
@@ -99,7 +99,7 @@ public class IrcRecord09Codec {
       }
    }
 
-   public long getPrejuizoFiscalIsencao(Declaration decl) {
+   public long getPrejuizoFiscalIsencao(SectionBundle decl) {
       if(decl.exemption.hasPrejuizoFiscalIsencao) {
          return decl.exemption.getPrejuizoFiscalIsencao();
       }
@@ -108,7 +108,7 @@ public class IrcRecord09Codec {
       }
    }
 
-   public long getLucroTributavelIsencao(Declaration decl) {
+   public long getLucroTributavelIsencao(SectionBundle decl) {
       if(decl.exemption.hasLucroTributavelIsencao) {
          return decl.exemption.getLucroTributavelIsencao();
       }
@@ -117,7 +117,7 @@ public class IrcRecord09Codec {
       }
    }
 
-   public long getPrejFiscaisDedN6Isencao(Declaration decl) {
+   public long getPrejFiscaisDedN6Isencao(SectionBundle decl) {
       if(decl.exemption.hasPrejFiscaisDedN6Isencao) {
          return decl.exemption.getPrejFiscaisDedN6Isencao();
       }
@@ -126,7 +126,7 @@ public class IrcRecord09Codec {
       }
    }
 
-   public long getPrejFiscaisDedN5Isencao(Declaration decl) {
+   public long getPrejFiscaisDedN5Isencao(SectionBundle decl) {
       if(decl.exemption.hasPrejFiscaisDedN5Isencao) {
          return decl.exemption.getPrejFiscaisDedN5Isencao();
       }
@@ -135,7 +135,7 @@ public class IrcRecord09Codec {
       }
    }
 
-   public long getPrejFiscaisDedN4Isencao(Declaration decl) {
+   public long getPrejFiscaisDedN4Isencao(SectionBundle decl) {
       if(decl.exemption.hasPrejFiscaisDedN4Isencao) {
          return decl.exemption.getPrejFiscaisDedN4Isencao();
       }
@@ -174,7 +174,7 @@ public class IrcRecord09Codec {
     * message that names the record and the field, and any other non-numeric input gets a generic
     * message. Every amount setter below follows this pattern.
     */
-   public void setPrejFiscaisDedN6RedTx(String value, Declaration decl) {
+   public void setPrejFiscaisDedN6RedTx(String value, SectionBundle decl) {
 
       if(value != null) {
          if(!StringUtils.isUnsignedNumber(value)) {
@@ -194,7 +194,7 @@ public class IrcRecord09Codec {
       }
    }
 
-   public void setPrejFiscaisDedN5RedTx(String value, Declaration decl) {
+   public void setPrejFiscaisDedN5RedTx(String value, SectionBundle decl) {
 
       if(value != null) {
          if(!StringUtils.isUnsignedNumber(value)) {
@@ -212,7 +212,7 @@ public class IrcRecord09Codec {
       }
    }
 
-   public void setPrejFiscaisDedN4RedTx(String value, Declaration decl) {
+   public void setPrejFiscaisDedN4RedTx(String value, SectionBundle decl) {
 
       if(value != null) {
          if(!StringUtils.isUnsignedNumber(value)) {
@@ -230,7 +230,7 @@ public class IrcRecord09Codec {
       }
    }
 
-   public void setPrejFiscaisDedN3RedTx(String value, Declaration decl) {
+   public void setPrejFiscaisDedN3RedTx(String value, SectionBundle decl) {
 
       if(value != null) {
          if(!StringUtils.isUnsignedNumber(value)) {
@@ -248,7 +248,7 @@ public class IrcRecord09Codec {
       }
    }
 
-   public void setPrejFiscaisDedN2RedTx(String value, Declaration decl) {
+   public void setPrejFiscaisDedN2RedTx(String value, SectionBundle decl) {
 
       if(value != null) {
          if(!StringUtils.isUnsignedNumber(value)) {
@@ -266,7 +266,7 @@ public class IrcRecord09Codec {
       }
    }
 
-   public void setPrejFiscaisDedN1RedTx(String value, Declaration decl) {
+   public void setPrejFiscaisDedN1RedTx(String value, SectionBundle decl) {
 
       if(value != null) {
          if(!StringUtils.isUnsignedNumber(value)) {
@@ -284,7 +284,7 @@ public class IrcRecord09Codec {
       }
    }
 
-   public void setDeducoesPrejFiscDedRedTx(String value, Declaration decl) {
+   public void setDeducoesPrejFiscDedRedTx(String value, SectionBundle decl) {
 
       if(value != null) {
          if(!StringUtils.isUnsignedNumber(value)) {
@@ -302,7 +302,7 @@ public class IrcRecord09Codec {
       }
    }
 
-   public void setBeneficiosFiscaisRedTx(String value, Declaration decl) {
+   public void setBeneficiosFiscaisRedTx(String value, SectionBundle decl) {
 
       if(value != null) {
          if(!StringUtils.isUnsignedNumber(value)) {
@@ -320,7 +320,7 @@ public class IrcRecord09Codec {
       }
    }
 
-   public void setMateriaColectavelRedTx(String value, Declaration decl) {
+   public void setMateriaColectavelRedTx(String value, SectionBundle decl) {
 
       if(value != null) {
          if(!StringUtils.isUnsignedNumber(value)) {
@@ -338,7 +338,7 @@ public class IrcRecord09Codec {
       }
    }
 
-   public void setPrejuizoFiscalIsencao(String value, Declaration decl) {
+   public void setPrejuizoFiscalIsencao(String value, SectionBundle decl) {
 
       if(value != null) {
          if(!StringUtils.isUnsignedNumber(value)) {
@@ -356,7 +356,7 @@ public class IrcRecord09Codec {
       }
    }
 
-   public void setLucroTributavelIsencao(String value, Declaration decl) {
+   public void setLucroTributavelIsencao(String value, SectionBundle decl) {
 
       if(value != null) {
          if(!StringUtils.isUnsignedNumber(value)) {
@@ -374,7 +374,7 @@ public class IrcRecord09Codec {
       }
    }
 
-   public void setPrejFiscaisDedN6Isencao(String value, Declaration decl) {
+   public void setPrejFiscaisDedN6Isencao(String value, SectionBundle decl) {
 
       if(value != null) {
          if(!StringUtils.isUnsignedNumber(value)) {
@@ -392,7 +392,7 @@ public class IrcRecord09Codec {
       }
    }
 
-   public void setPrejFiscaisDedN5Isencao(String value, Declaration decl) {
+   public void setPrejFiscaisDedN5Isencao(String value, SectionBundle decl) {
 
       if(value != null) {
          if(!StringUtils.isUnsignedNumber(value)) {
@@ -410,7 +410,7 @@ public class IrcRecord09Codec {
       }
    }
 
-   public void setPrejFiscaisDedN4Isencao(String value, Declaration decl) {
+   public void setPrejFiscaisDedN4Isencao(String value, SectionBundle decl) {
 
       if(value != null) {
          if(!StringUtils.isUnsignedNumber(value)) {
@@ -434,11 +434,11 @@ public class IrcRecord09Codec {
     * before each read so that it names the failing field: a bad third amount reports field '4',
     * because the type is field 1.
     */
-   public void readRecord(FieldReader reader, Declaration decl, Map properties) {
+   public void readRecord(FieldReader reader, SectionBundle decl, Map properties) {
       int lastReadFieldIndex = 0;
       try {
          lastReadFieldIndex++;
-         String fieldTipoRegisto = reader.readField(2);
+         String fieldTipoRegisto = reader.read(2);
          if(!StringUtils.isBlank(fieldTipoRegisto)) {
             setTipoRegisto(fieldTipoRegisto);
          }
@@ -446,75 +446,75 @@ public class IrcRecord09Codec {
             setTipoRegisto(null);
          }
          lastReadFieldIndex++;
-         String fieldPrejFiscaisDedN6RedTx = reader.readField(12);
+         String fieldPrejFiscaisDedN6RedTx = reader.read(12);
          // A blank amount calls the setter with null, which leaves the declaration unchanged
          // rather than storing 0.
-         if(!BlankChecks.isBlank(fieldPrejFiscaisDedN6RedTx)) {
+         if(!StringUtils.isBlank(fieldPrejFiscaisDedN6RedTx)) {
             setPrejFiscaisDedN6RedTx(fieldPrejFiscaisDedN6RedTx, decl);
          }
          else {
             setPrejFiscaisDedN6RedTx(null, decl);
          }
          lastReadFieldIndex++;
-         String fieldPrejFiscaisDedN5RedTx = reader.readField(12);
-         if(!BlankChecks.isBlank(fieldPrejFiscaisDedN5RedTx)) {
+         String fieldPrejFiscaisDedN5RedTx = reader.read(12);
+         if(!StringUtils.isBlank(fieldPrejFiscaisDedN5RedTx)) {
             setPrejFiscaisDedN5RedTx(fieldPrejFiscaisDedN5RedTx, decl);
          }
          else {
             setPrejFiscaisDedN5RedTx(null, decl);
          }
          lastReadFieldIndex++;
-         String fieldPrejFiscaisDedN4RedTx = reader.readField(12);
-         if(!BlankChecks.isBlank(fieldPrejFiscaisDedN4RedTx)) {
+         String fieldPrejFiscaisDedN4RedTx = reader.read(12);
+         if(!StringUtils.isBlank(fieldPrejFiscaisDedN4RedTx)) {
             setPrejFiscaisDedN4RedTx(fieldPrejFiscaisDedN4RedTx, decl);
          }
          else {
             setPrejFiscaisDedN4RedTx(null, decl);
          }
          lastReadFieldIndex++;
-         String fieldPrejFiscaisDedN3RedTx = reader.readField(12);
-         if(!BlankChecks.isBlank(fieldPrejFiscaisDedN3RedTx)) {
+         String fieldPrejFiscaisDedN3RedTx = reader.read(12);
+         if(!StringUtils.isBlank(fieldPrejFiscaisDedN3RedTx)) {
             setPrejFiscaisDedN3RedTx(fieldPrejFiscaisDedN3RedTx, decl);
          }
          else {
             setPrejFiscaisDedN3RedTx(null, decl);
          }
          lastReadFieldIndex++;
-         String fieldPrejFiscaisDedN2RedTx = reader.readField(12);
-         if(!BlankChecks.isBlank(fieldPrejFiscaisDedN2RedTx)) {
+         String fieldPrejFiscaisDedN2RedTx = reader.read(12);
+         if(!StringUtils.isBlank(fieldPrejFiscaisDedN2RedTx)) {
             setPrejFiscaisDedN2RedTx(fieldPrejFiscaisDedN2RedTx, decl);
          }
          else {
             setPrejFiscaisDedN2RedTx(null, decl);
          }
          lastReadFieldIndex++;
-         String fieldPrejFiscaisDedN1RedTx = reader.readField(12);
-         if(!BlankChecks.isBlank(fieldPrejFiscaisDedN1RedTx)) {
+         String fieldPrejFiscaisDedN1RedTx = reader.read(12);
+         if(!StringUtils.isBlank(fieldPrejFiscaisDedN1RedTx)) {
             setPrejFiscaisDedN1RedTx(fieldPrejFiscaisDedN1RedTx, decl);
          }
          else {
             setPrejFiscaisDedN1RedTx(null, decl);
          }
          lastReadFieldIndex++;
-         String fieldDeducoesPrejFiscDedRedTx = reader.readField(12);
-         if(!BlankChecks.isBlank(fieldDeducoesPrejFiscDedRedTx)) {
+         String fieldDeducoesPrejFiscDedRedTx = reader.read(12);
+         if(!StringUtils.isBlank(fieldDeducoesPrejFiscDedRedTx)) {
             setDeducoesPrejFiscDedRedTx(fieldDeducoesPrejFiscDedRedTx, decl);
          }
          else {
             setDeducoesPrejFiscDedRedTx(null, decl);
          }
          lastReadFieldIndex++;
-         String fieldBeneficiosFiscaisRedTx = reader.readField(12);
-         if(!BlankChecks.isBlank(fieldBeneficiosFiscaisRedTx)) {
+         String fieldBeneficiosFiscaisRedTx = reader.read(12);
+         if(!StringUtils.isBlank(fieldBeneficiosFiscaisRedTx)) {
             setBeneficiosFiscaisRedTx(fieldBeneficiosFiscaisRedTx, decl);
          }
          else {
             setBeneficiosFiscaisRedTx(null, decl);
          }
          lastReadFieldIndex++;
-         String fieldMateriaColectavelRedTx = reader.readField(12);
+         String fieldMateriaColectavelRedTx = reader.read(12);
          // Only exactly twelve spaces counts as absent here, which matches the twelve spaces
-         // writeRecord emits when this amount is unset. Most other fields use BlankChecks.isBlank
+         // writeRecord emits when this amount is unset. Most other fields use StringUtils.isBlank
          // instead.
          if(fieldMateriaColectavelRedTx != null && !fieldMateriaColectavelRedTx.equals("            ")) {
             setMateriaColectavelRedTx(fieldMateriaColectavelRedTx, decl);
@@ -523,15 +523,15 @@ public class IrcRecord09Codec {
             setMateriaColectavelRedTx(null, decl);
          }
          lastReadFieldIndex++;
-         String fieldPrejuizoFiscalIsencao = reader.readField(12);
-         if(!BlankChecks.isBlank(fieldPrejuizoFiscalIsencao)) {
+         String fieldPrejuizoFiscalIsencao = reader.read(12);
+         if(!StringUtils.isBlank(fieldPrejuizoFiscalIsencao)) {
             setPrejuizoFiscalIsencao(fieldPrejuizoFiscalIsencao, decl);
          }
          else {
             setPrejuizoFiscalIsencao(null, decl);
          }
          lastReadFieldIndex++;
-         String fieldLucroTributavelIsencao = reader.readField(12);
+         String fieldLucroTributavelIsencao = reader.read(12);
          // Same exact-spaces test as field 10, matching the blanks writeRecord writes for an unset
          // value.
          if(fieldLucroTributavelIsencao != null && !fieldLucroTributavelIsencao.equals("            ")) {
@@ -541,24 +541,24 @@ public class IrcRecord09Codec {
             setLucroTributavelIsencao(null, decl);
          }
          lastReadFieldIndex++;
-         String fieldPrejFiscaisDedN6Isencao = reader.readField(12);
-         if(!BlankChecks.isBlank(fieldPrejFiscaisDedN6Isencao)) {
+         String fieldPrejFiscaisDedN6Isencao = reader.read(12);
+         if(!StringUtils.isBlank(fieldPrejFiscaisDedN6Isencao)) {
             setPrejFiscaisDedN6Isencao(fieldPrejFiscaisDedN6Isencao, decl);
          }
          else {
             setPrejFiscaisDedN6Isencao(null, decl);
          }
          lastReadFieldIndex++;
-         String fieldPrejFiscaisDedN5Isencao = reader.readField(12);
-         if(!BlankChecks.isBlank(fieldPrejFiscaisDedN5Isencao)) {
+         String fieldPrejFiscaisDedN5Isencao = reader.read(12);
+         if(!StringUtils.isBlank(fieldPrejFiscaisDedN5Isencao)) {
             setPrejFiscaisDedN5Isencao(fieldPrejFiscaisDedN5Isencao, decl);
          }
          else {
             setPrejFiscaisDedN5Isencao(null, decl);
          }
          lastReadFieldIndex++;
-         String fieldPrejFiscaisDedN4Isencao = reader.readField(12);
-         if(!BlankChecks.isBlank(fieldPrejFiscaisDedN4Isencao)) {
+         String fieldPrejFiscaisDedN4Isencao = reader.read(12);
+         if(!StringUtils.isBlank(fieldPrejFiscaisDedN4Isencao)) {
             setPrejFiscaisDedN4Isencao(fieldPrejFiscaisDedN4Isencao, decl);
          }
          else {
@@ -567,7 +567,7 @@ public class IrcRecord09Codec {
          lastReadFieldIndex++;
          // The filler must equal padRight of an empty string at width 1. Anything else fails the
          // whole record and is reported as field 16.
-         String fieldFiller = reader.readField(1);
+         String fieldFiller = reader.read(1);
          if(!StringUtils.padRight("", 1).equals(fieldFiller)) {
             throw new Exception("Filler errado.");
          }
@@ -586,7 +586,7 @@ public class IrcRecord09Codec {
     * through writeZeroPadded, except for fields 10 and 12, which are written as twelve spaces so
     * that readRecord treats them as absent.
     */
-   public void writeRecord(FixedWidthWriter writer, Declaration decl, Map properties) {
+   public void writeRecord(FixedWidthWriter writer, SectionBundle decl, Map properties) {
 
       int lastPrintedFieldIndex = 0;
       try {

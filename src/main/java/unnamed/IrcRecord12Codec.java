@@ -369,67 +369,67 @@ public class IrcRecord12Codec
 			i++;
 			// The widths here must match the ones format() writes, or every later field shifts.
 			String totalDeducoes = r.read(14);
-			setTotalDeducoes(!BlankChecks.isBlank(totalDeducoes) ? totalDeducoes : null, sectionBundle);
+			setTotalDeducoes(!StringUtils.isBlank(totalDeducoes) ? totalDeducoes : null, sectionBundle);
 			
 			//  Campo 2:
 			i++;
 			String ircLiquidado = r.read(14);
-			setIrcLiquidado(!BlankChecks.isBlank(ircLiquidado) ? ircLiquidado : null, sectionBundle);
+			setIrcLiquidado(!StringUtils.isBlank(ircLiquidado) ? ircLiquidado : null, sectionBundle);
 			
 			//  Campo 3:
 			i++;
 			String retencoesFonte = r.read(12);
-			setRetencoesFonte(!BlankChecks.isBlank(retencoesFonte) ? retencoesFonte : null, sectionBundle);
+			setRetencoesFonte(!StringUtils.isBlank(retencoesFonte) ? retencoesFonte : null, sectionBundle);
 			
 			//  Campo 4:
 			i++;
 			String pagamentosConta = r.read(12);
-			setPagamentosConta(!BlankChecks.isBlank(pagamentosConta) ? pagamentosConta : null, sectionBundle);
+			setPagamentosConta(!StringUtils.isBlank(pagamentosConta) ? pagamentosConta : null, sectionBundle);
 			
 			//  Campo 5:
 			i++;
 			String ircAPagar = r.read(14);
-			setIrcAPagar(!BlankChecks.isBlank(ircAPagar) ? ircAPagar : null, sectionBundle);
+			setIrcAPagar(!StringUtils.isBlank(ircAPagar) ? ircAPagar : null, sectionBundle);
 			
 			//  Campo 6:
 			i++;
 			String ircARecuperar = r.read(14);
-			setIrcARecuperar(!BlankChecks.isBlank(ircARecuperar) ? ircARecuperar : null, sectionBundle);
+			setIrcARecuperar(!StringUtils.isBlank(ircARecuperar) ? ircARecuperar : null, sectionBundle);
 			
 			//  Campo 7:
 			i++;
 			String ircExercAnteriores = r.read(12);
-			setIrcExercAnteriores(!BlankChecks.isBlank(ircExercAnteriores) ? ircExercAnteriores : null, sectionBundle);
+			setIrcExercAnteriores(!StringUtils.isBlank(ircExercAnteriores) ? ircExercAnteriores : null, sectionBundle);
 			
 			//  Campo 8:
 			i++;
 			String derrama = r.read(12);
-			setDerrama(!BlankChecks.isBlank(derrama) ? derrama : null, sectionBundle);
+			setDerrama(!StringUtils.isBlank(derrama) ? derrama : null, sectionBundle);
 			
 			//  Campo 9:
 			i++;
 			String tribAutonomas = r.read(12);
-			setTribAutonomas(!BlankChecks.isBlank(tribAutonomas) ? tribAutonomas : null, sectionBundle);
+			setTribAutonomas(!StringUtils.isBlank(tribAutonomas) ? tribAutonomas : null, sectionBundle);
 			
 			//  Campo 10:
 			i++;
 			String jurosCompensatorios = r.read(12);
-			setJurosCompensatorios(!BlankChecks.isBlank(jurosCompensatorios) ? jurosCompensatorios : null, sectionBundle);
+			setJurosCompensatorios(!StringUtils.isBlank(jurosCompensatorios) ? jurosCompensatorios : null, sectionBundle);
 			
 			//  Campo 11:
 			i++;
 			String jurosMora = r.read(12);
-			setJurosMora(!BlankChecks.isBlank(jurosMora) ? jurosMora : null, sectionBundle);
+			setJurosMora(!StringUtils.isBlank(jurosMora) ? jurosMora : null, sectionBundle);
 			
 			//  Campo 12:
 			i++;
 			String totalAPagar = r.read(14);
-			setTotalAPagar(!BlankChecks.isBlank(totalAPagar) ? totalAPagar : null, sectionBundle);
+			setTotalAPagar(!StringUtils.isBlank(totalAPagar) ? totalAPagar : null, sectionBundle);
 			
 			//  Campo 13:
 			i++;
 			String totalARecuperar = r.read(14);
-			setTotalARecuperar(!BlankChecks.isBlank(totalARecuperar) ? totalARecuperar : null, sectionBundle);
+			setTotalARecuperar(!StringUtils.isBlank(totalARecuperar) ? totalARecuperar : null, sectionBundle);
 			
 			//  Campo 14:
 			i++;

@@ -33,7 +33,7 @@ public class     IrcRecord39{
             return Long.parseLong((String)fileData.get("totalSomasIntercalares"));
     }
     public      String     getFiller(){
-        return CodeChecks.padRight((String)null,146);
+        return StringUtils.padRight((String)null,146);
     }
 
     /**
@@ -92,22 +92,22 @@ public void parse(
     Map fileData )
  {int fieldNum=0;try{
 fieldNum = 1;
-String rawString = (String)reader.readField((int)2);
-if(!CodeChecks.isBlank(rawString))
+String rawString = (String)reader.read((int)2);
+if(!StringUtils.isBlank(rawString))
     setTipoRegisto((String)rawString);
 else
     setTipoRegisto((String)null); 
 
 fieldNum = 2;
-rawString = (String)reader.readField((int)3);
-if(!CodeChecks.isBlank(rawString))
+rawString = (String)reader.read((int)3);
+if(!StringUtils.isBlank(rawString))
     setNumRegistos((String)rawString, fileData);
 else
     setNumRegistos((String)null, fileData); 
 
 fieldNum = 3;
-rawString = (String)reader.readField((int)5);
-if(!CodeChecks.isBlank(rawString))
+rawString = (String)reader.read((int)5);
+if(!StringUtils.isBlank(rawString))
     setTotalLinhasDetalhe((String)rawString, fileData);
 else
     setTotalLinhasDetalhe((String)null, fileData); 
@@ -115,26 +115,26 @@ else
 fieldNum = 4;
 // The field is a sign followed by 14 digits. "+" is dropped, and "-" is kept with the leading
 // zeros stripped, e.g. "-00000000001234" becomes "-1234". A value with no sign is rejected.
-rawString = (String)reader.readField((int)15);
+rawString = (String)reader.read((int)15);
 // testa se o valor e signed e os procedimentos a tomar caso o sejam
 if( rawString==null )
     ; // do nothing
 else if( rawString.charAt(0)=='+' )
     rawString = rawString.substring(1,rawString.length());
 else if( rawString.charAt(0)=='-' ) {
-    rawString = "-"+CodeChecks.stripLeadingChar(rawString.substring(1,rawString.length()),'0');
+    rawString = "-"+StringUtils.stripLeadingChar(rawString.substring(1,rawString.length()),'0');
 } else {
     throw new RecordException("totalSomasIntercalares - Valor indicado sem sinal em campo com sinal!","IRCFileRegisto39","totalSomasIntercalares");
 }
-if(!CodeChecks.isBlank(rawString))
+if(!StringUtils.isBlank(rawString))
     setTotalSomasIntercalares((String)rawString, fileData);
 else
     setTotalSomasIntercalares((String)null, fileData); 
 
 fieldNum = 5;
-rawString = (String)reader.readField((int)146);
+rawString = (String)reader.read((int)146);
 // The filler must match the 146-character result of padRight.
-if (!(CodeChecks.padRight("",146).equals(rawString)))
+if (!(StringUtils.padRight("",146).equals(rawString)))
     throw new Exception("Filler errado.");
 
 }catch (Exception e) { 
@@ -148,7 +148,7 @@ if (!(CodeChecks.padRight("",146).equals(rawString)))
  * lost.
  */
 public void write(
-    FieldWriter writer,
+    FixedWidthWriter writer,
     Map fileData )
  {int fieldNum=0;try{
 fieldNum=1;

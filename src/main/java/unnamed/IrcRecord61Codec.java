@@ -341,7 +341,7 @@ public class IrcRecord61Codec {
             ++fieldNumber;
             // The type field uses StringUtils.isBlank, which trims, so an all-space type reaches
             // setRecordType as null and is accepted.
-            input = reader.readField(2);
+            input = reader.read(2);
             if (!StringUtils.isBlank(input)) {
                 setRecordType(input);
             } else {
@@ -352,8 +352,8 @@ public class IrcRecord61Codec {
             ++fieldNumber;
             // A blank amount is passed on as null, so the field stays unset and later reads as 0
             // through its getter.
-            input = reader.readField(12);
-            if (!BlankChecks.isBlank(input)) {
+            input = reader.read(12);
+            if (!StringUtils.isBlank(input)) {
                 setVendasProd(input, record);
             } else {
                 setVendasProd(null, record);
@@ -361,8 +361,8 @@ public class IrcRecord61Codec {
 
             // prestServicos
             ++fieldNumber;
-            input = reader.readField(12);
-            if (!BlankChecks.isBlank(input)) {
+            input = reader.read(12);
+            if (!StringUtils.isBlank(input)) {
                 setPrestServicos(input, record);
             } else {
                 setPrestServicos(null, record);
@@ -370,8 +370,8 @@ public class IrcRecord61Codec {
 
             // prestServicosHotelaria
             ++fieldNumber;
-            input = reader.readField(12);
-            if (!BlankChecks.isBlank(input)) {
+            input = reader.read(12);
+            if (!StringUtils.isBlank(input)) {
                 setPrestServicosHotelaria(input, record);
             } else {
                 setPrestServicosHotelaria(null, record);
@@ -379,8 +379,8 @@ public class IrcRecord61Codec {
 
             // subsidiosExploracao
             ++fieldNumber;
-            input = reader.readField(12);
-            if (!BlankChecks.isBlank(input)) {
+            input = reader.read(12);
+            if (!StringUtils.isBlank(input)) {
                 setSubsidiosExploracao(input, record);
             } else {
                 setSubsidiosExploracao(null, record);
@@ -388,8 +388,8 @@ public class IrcRecord61Codec {
 
             // restantesProveitos
             ++fieldNumber;
-            input = reader.readField(12);
-            if (!BlankChecks.isBlank(input)) {
+            input = reader.read(12);
+            if (!StringUtils.isBlank(input)) {
                 setRestantesProveitos(input, record);
             } else {
                 setRestantesProveitos(null, record);
@@ -397,8 +397,8 @@ public class IrcRecord61Codec {
 
             // lucroVendasMercadorias
             ++fieldNumber;
-            input = reader.readField(12);
-            if (!BlankChecks.isBlank(input)) {
+            input = reader.read(12);
+            if (!StringUtils.isBlank(input)) {
                 setLucroVendasMercadorias(input, record);
             } else {
                 setLucroVendasMercadorias(null, record);
@@ -406,8 +406,8 @@ public class IrcRecord61Codec {
 
             // lucroPrestServicos
             ++fieldNumber;
-            input = reader.readField(12);
-            if (!BlankChecks.isBlank(input)) {
+            input = reader.read(12);
+            if (!StringUtils.isBlank(input)) {
                 setLucroPrestServicos(input, record);
             } else {
                 setLucroPrestServicos((String) null, record);
@@ -415,8 +415,8 @@ public class IrcRecord61Codec {
 
             // lucroPrestServicosHotelaria
             ++fieldNumber;
-            input = reader.readField(12);
-            if (!BlankChecks.isBlank(input)) {
+            input = reader.read(12);
+            if (!StringUtils.isBlank(input)) {
                 setLucroPrestServicosHotelaria(input, record);
             } else {
                 setLucroPrestServicosHotelaria(null, record);
@@ -424,8 +424,8 @@ public class IrcRecord61Codec {
 
             // lucroSubsidiosExploracao
             ++fieldNumber;
-            input = reader.readField(12);
-            if (!BlankChecks.isBlank(input)) {
+            input = reader.read(12);
+            if (!StringUtils.isBlank(input)) {
                 setLucroSubsidiosExploracao(input, record);
             } else {
                 setLucroSubsidiosExploracao(null, record);
@@ -433,8 +433,8 @@ public class IrcRecord61Codec {
 
             // lucroRestantesProveitos
             ++fieldNumber;
-            input = reader.readField(12);
-            if (!BlankChecks.isBlank(input)) {
+            input = reader.read(12);
+            if (!StringUtils.isBlank(input)) {
                 setLucroRestantesProveitos(input, record);
             } else {
                 setLucroRestantesProveitos(null, record);
@@ -444,8 +444,8 @@ public class IrcRecord61Codec {
             ++fieldNumber;
             // The two totals are 14 characters wide, not 12. Changing a width here needs the same
             // change in writeRecord.
-            input = reader.readField(14);
-            if (!BlankChecks.isBlank(input)) {
+            input = reader.read(14);
+            if (!StringUtils.isBlank(input)) {
                 setTotalProveitos(input, record);
             } else {
                 setTotalProveitos(null, record);
@@ -453,8 +453,8 @@ public class IrcRecord61Codec {
 
             // totalLucroTributavel
             ++fieldNumber;
-            input = reader.readField(14);
-            if (!BlankChecks.isBlank(input)) {
+            input = reader.read(14);
+            if (!StringUtils.isBlank(input)) {
                 setTotalLucroTributavel(input, record);
             } else {
                 setTotalLucroTributavel(null, record);
@@ -464,7 +464,7 @@ public class IrcRecord61Codec {
             ++fieldNumber;
             // The filler must be exactly 21 spaces. Any other character, or a shorter read, fails
             // the record.
-            input = reader.readField(21);
+            input = reader.read(21);
             if (!StringUtils.padRight("", 21).equals(input)) {
                 // Thrown as a plain Exception so the catch below wraps it like every other
                 // failure, reported as field 14.

@@ -75,7 +75,7 @@ public class IrcRegisto06Format {
     * The trailing 10-character filler that writeRecord emits after the last numeric field.
     */
    public String getFiller() {
-      return StringUtils.pad((String)null, 10);
+      return StringUtils.padRight((String)null, 10);
    }
 
    /**
@@ -169,7 +169,7 @@ public class IrcRegisto06Format {
 
          // 45 is the char code of '-'.
          if(field.indexOf(45) != -1) {
-            field = StringUtils.stripLeading(field, '0');
+            field = StringUtils.stripLeadingChar(field, '0');
          }
 
          long value = Long.parseLong(field);
@@ -310,7 +310,7 @@ public class IrcRegisto06Format {
          // read when the failure happened.
          fieldNum++;
          field = reader.read(2);
-         if(StringUtils.isEmpty(field)) {
+         if(StringUtils.isBlank(field)) {
             this.checkRecordType((String)null);
          } else {
             this.checkRecordType(field);
@@ -320,7 +320,7 @@ public class IrcRegisto06Format {
          field = reader.read(12);
          // A blank column is passed as null, so the setter leaves the value unset instead of
          // trying to parse spaces.
-         if(BlankChecks.isBlank(field)) {
+         if(StringUtils.isBlank(field)) {
             this.setJurosSuprimentos((String)null, bundle);
          } else {
             this.setJurosSuprimentos(field, bundle);
@@ -328,7 +328,7 @@ public class IrcRegisto06Format {
 
          fieldNum++;
          field = reader.read(12);
-         if(BlankChecks.isBlank(field)) {
+         if(StringUtils.isBlank(field)) {
             this.setDespesasCombustiveis((String)null, bundle);
          } else {
             this.setDespesasCombustiveis(field, bundle);
@@ -336,7 +336,7 @@ public class IrcRegisto06Format {
 
          fieldNum++;
          field = reader.read(12);
-         if(BlankChecks.isBlank(field)) {
+         if(StringUtils.isBlank(field)) {
             this.setAjustamento((String)null, bundle);
          } else {
             this.setAjustamento(field, bundle);
@@ -344,7 +344,7 @@ public class IrcRegisto06Format {
 
          fieldNum++;
          field = reader.read(12);
-         if(BlankChecks.isBlank(field)) {
+         if(StringUtils.isBlank(field)) {
             this.setField225((String)null, bundle);
          } else {
             this.setField225(field, bundle);
@@ -366,13 +366,13 @@ public class IrcRegisto06Format {
                }
 
                // The zeros after the minus are stripped, so "-00000000001234" becomes "-1234".
-               field = "-" + StringUtils.stripLeading(field.substring(1, field.length()), '0');
+               field = "-" + StringUtils.stripLeadingChar(field.substring(1, field.length()), '0');
             }
          }
 
          // The blank test runs after the sign is removed, so "+" followed by 14 blanks is treated
          // as an absent value.
-         if(BlankChecks.isBlank(field)) {
+         if(StringUtils.isBlank(field)) {
             this.setSoma226((String)null, bundle);
          } else {
             this.setSoma226(field, bundle);
@@ -380,7 +380,7 @@ public class IrcRegisto06Format {
 
          fieldNum++;
          field = reader.read(12);
-         if(BlankChecks.isBlank(field)) {
+         if(StringUtils.isBlank(field)) {
             this.setPrejuizoFiscalInputado((String)null, bundle);
          } else {
             this.setPrejuizoFiscalInputado(field, bundle);
@@ -388,7 +388,7 @@ public class IrcRegisto06Format {
 
          fieldNum++;
          field = reader.read(12);
-         if(BlankChecks.isBlank(field)) {
+         if(StringUtils.isBlank(field)) {
             this.setReducaoProvisoes((String)null, bundle);
          } else {
             this.setReducaoProvisoes(field, bundle);
@@ -396,7 +396,7 @@ public class IrcRegisto06Format {
 
          fieldNum++;
          field = reader.read(12);
-         if(BlankChecks.isBlank(field)) {
+         if(StringUtils.isBlank(field)) {
             this.setMaisValiasContab((String)null, bundle);
          } else {
             this.setMaisValiasContab(field, bundle);
@@ -404,7 +404,7 @@ public class IrcRegisto06Format {
 
          fieldNum++;
          field = reader.read(12);
-         if(BlankChecks.isBlank(field)) {
+         if(StringUtils.isBlank(field)) {
             this.setMenosValiasContab((String)null, bundle);
          } else {
             this.setMenosValiasContab(field, bundle);
@@ -412,7 +412,7 @@ public class IrcRegisto06Format {
 
          fieldNum++;
          field = reader.read(12);
-         if(BlankChecks.isBlank(field)) {
+         if(StringUtils.isBlank(field)) {
             this.setRestituicaoImpostos((String)null, bundle);
          } else {
             this.setRestituicaoImpostos(field, bundle);
@@ -420,7 +420,7 @@ public class IrcRegisto06Format {
 
          fieldNum++;
          field = reader.read(12);
-         if(BlankChecks.isBlank(field)) {
+         if(StringUtils.isBlank(field)) {
             this.setRendimentosArt46((String)null, bundle);
          } else {
             this.setRendimentosArt46(field, bundle);
@@ -428,7 +428,7 @@ public class IrcRegisto06Format {
 
          fieldNum++;
          field = reader.read(12);
-         if(BlankChecks.isBlank(field)) {
+         if(StringUtils.isBlank(field)) {
             this.setActualizacaoEncargos((String)null, bundle);
          } else {
             this.setActualizacaoEncargos(field, bundle);
@@ -436,7 +436,7 @@ public class IrcRegisto06Format {
 
          fieldNum++;
          field = reader.read(12);
-         if(BlankChecks.isBlank(field)) {
+         if(StringUtils.isBlank(field)) {
             this.setBeneficiosFiscais((String)null, bundle);
          } else {
             this.setBeneficiosFiscais(field, bundle);
@@ -444,9 +444,9 @@ public class IrcRegisto06Format {
 
          fieldNum++;
          field = reader.read(10);
-         // The filler must equal StringUtils.pad("", 10) exactly. Anything else fails the whole
+         // The filler must equal StringUtils.padRight("", 10) exactly. Anything else fails the whole
          // record as field 14.
-         if(!StringUtils.pad("", 10).equals(field)) {
+         if(!StringUtils.padRight("", 10).equals(field)) {
             throw new Exception("Filler errado.");
          }
       } catch (Exception e) {
@@ -459,12 +459,12 @@ public class IrcRegisto06Format {
     * Writes the fields in the same order and widths that readRecord expects. Any exception is
     * rethrown with the number of the field being written.
     */
-   public void writeRecord(FieldWriter writer, SectionBundle bundle, Map entries) {
+   public void writeRecord(FixedWidthWriter writer, SectionBundle bundle, Map entries) {
       int fieldNum = 0;
 
       try {
          fieldNum++;
-         writer.writeAlpha(this.getRecordType(), 2);
+         writer.writeLeft(this.getRecordType(), 2);
          fieldNum++;
          // Tests the has-flag rather than the getter, so an unset field is written blank instead
          // of as zeros.
@@ -472,28 +472,28 @@ public class IrcRegisto06Format {
             // Only the magnitude is written. Unsigned columns have no place for a sign.
             writer.writeNumber(Math.abs(this.getJurosSuprimentos(bundle)), 12);
          } else {
-            writer.writeNumericText("", 12);
+            writer.writeZeroPadded("", 12);
          }
 
          fieldNum++;
          if(bundle.bank.hasDespesasCombustiveis) {
             writer.writeNumber(Math.abs(this.getDespesasCombustiveis(bundle)), 12);
          } else {
-            writer.writeNumericText("", 12);
+            writer.writeZeroPadded("", 12);
          }
 
          fieldNum++;
          if(bundle.bank.hasAjustamento) {
             writer.writeNumber(Math.abs(this.getAjustamento(bundle)), 12);
          } else {
-            writer.writeNumericText("", 12);
+            writer.writeZeroPadded("", 12);
          }
 
          fieldNum++;
          if(bundle.bank.hasField225) {
             writer.writeNumber(Math.abs(this.getField225(bundle)), 12);
          } else {
-            writer.writeNumericText("", 12);
+            writer.writeZeroPadded("", 12);
          }
 
          fieldNum++;
@@ -501,77 +501,77 @@ public class IrcRegisto06Format {
          // remaining 14.
          if(bundle.bank.hasSoma226) {
             if(this.getSoma226(bundle) >= 0L) {
-               writer.writeNumericText("+", 1);
+               writer.writeZeroPadded("+", 1);
             } else {
-               writer.writeNumericText("-", 1);
+               writer.writeZeroPadded("-", 1);
             }
 
             writer.writeNumber(Math.abs(this.getSoma226(bundle)), 14);
          } else {
             // An unset soma226 is still written with '+' because readRecord rejects this field
             // when it has no leading sign.
-            writer.writeNumericText("+", 1);
-            writer.writeNumericText("", 14);
+            writer.writeZeroPadded("+", 1);
+            writer.writeZeroPadded("", 14);
          }
 
          fieldNum++;
          if(bundle.bank.hasPrejuizoFiscalInputado) {
             writer.writeNumber(Math.abs(this.getPrejuizoFiscalInputado(bundle)), 12);
          } else {
-            writer.writeNumericText("", 12);
+            writer.writeZeroPadded("", 12);
          }
 
          fieldNum++;
          if(bundle.bank.hasReducaoProvisoes) {
             writer.writeNumber(Math.abs(this.getReducaoProvisoes(bundle)), 12);
          } else {
-            writer.writeNumericText("", 12);
+            writer.writeZeroPadded("", 12);
          }
 
          fieldNum++;
          if(bundle.bank.hasMaisValiasContab) {
             writer.writeNumber(Math.abs(this.getMaisValiasContab(bundle)), 12);
          } else {
-            writer.writeNumericText("", 12);
+            writer.writeZeroPadded("", 12);
          }
 
          fieldNum++;
          if(bundle.bank.hasMenosValiasContab) {
             writer.writeNumber(Math.abs(this.getMenosValiasContab(bundle)), 12);
          } else {
-            writer.writeNumericText("", 12);
+            writer.writeZeroPadded("", 12);
          }
 
          fieldNum++;
          if(bundle.bank.hasRestituicaoImpostos) {
             writer.writeNumber(Math.abs(this.getRestituicaoImpostos(bundle)), 12);
          } else {
-            writer.writeNumericText("", 12);
+            writer.writeZeroPadded("", 12);
          }
 
          fieldNum++;
          if(bundle.bank.hasRendimentosArt46) {
             writer.writeNumber(Math.abs(this.getRendimentosArt46(bundle)), 12);
          } else {
-            writer.writeNumericText("", 12);
+            writer.writeZeroPadded("", 12);
          }
 
          fieldNum++;
          if(bundle.bank.hasActualizacaoEncargos) {
             writer.writeNumber(Math.abs(this.getActualizacaoEncargos(bundle)), 12);
          } else {
-            writer.writeNumericText("", 12);
+            writer.writeZeroPadded("", 12);
          }
 
          fieldNum++;
          if(bundle.bank.hasBeneficiosFiscais) {
             writer.writeNumber(Math.abs(this.getBeneficiosFiscais(bundle)), 12);
          } else {
-            writer.writeNumericText("", 12);
+            writer.writeZeroPadded("", 12);
          }
 
          fieldNum++;
-         writer.writeAlpha(this.getFiller(), 10);
+         writer.writeLeft(this.getFiller(), 10);
       } catch (Exception e) {
          throw new RecordException("Error constructing string [" + fieldNum + "]: " + e.toString());
       }

@@ -874,9 +874,9 @@ public class IrcRegisto08Formatter {
 			}
 			nFil++;
 			nString = reader.read(12);
-			// BlankChecks.isBlank decides emptiness for this amount. A blank field hands null to
+			// StringUtils.isBlank decides emptiness for this amount. A blank field hands null to
 			// the setter, which leaves the stored amount as it was.
-			if (BlankChecks.isBlank(nString)) {
+			if (StringUtils.isBlank(nString)) {
 				setPrejuizoFiscalGeral(null, inputB);
 			} else {
 				setPrejuizoFiscalGeral(nString, inputB);
@@ -892,56 +892,56 @@ public class IrcRegisto08Formatter {
 			}
 			nFil++;
 			nString = reader.read(12);
-			if (BlankChecks.isBlank(nString)) {
+			if (StringUtils.isBlank(nString)) {
 				setPrejFiscaisDedN6Geral(null, inputB);
 			} else {
 				setPrejFiscaisDedN6Geral(nString, inputB);
 			}
 			nFil++;
 			nString = reader.read(12);
-			if (BlankChecks.isBlank(nString)) {
+			if (StringUtils.isBlank(nString)) {
 				setPrejFiscaisDedN5Geral(null, inputB);
 			} else {
 				setPrejFiscaisDedN5Geral(nString, inputB);
 			}
 			nFil++;
 			nString = reader.read(12);
-			if (BlankChecks.isBlank(nString)) {
+			if (StringUtils.isBlank(nString)) {
 				setPrejFiscaisDedN4Geral(null, inputB);
 			} else {
 				setPrejFiscaisDedN4Geral(nString, inputB);
 			}
 			nFil++;
 			nString = reader.read(12);
-			if (BlankChecks.isBlank(nString)) {
+			if (StringUtils.isBlank(nString)) {
 				setPrejFiscaisDedN3Geral(null, inputB);
 			} else {
 				setPrejFiscaisDedN3Geral(nString, inputB);
 			}
 			nFil++;
 			nString = reader.read(12);
-			if (BlankChecks.isBlank(nString)) {
+			if (StringUtils.isBlank(nString)) {
 				setPrejFiscaisDedN2Geral(null, inputB);
 			} else {
 				setPrejFiscaisDedN2Geral(nString, inputB);
 			}
 			nFil++;
 			nString = reader.read(12);
-			if (BlankChecks.isBlank(nString)) {
+			if (StringUtils.isBlank(nString)) {
 				setPrejFiscaisDedN1Geral(null, inputB);
 			} else {
 				setPrejFiscaisDedN1Geral(nString, inputB);
 			}
 			nFil++;
 			nString = reader.read(12);
-			if (BlankChecks.isBlank(nString)) {
+			if (StringUtils.isBlank(nString)) {
 				setDeducoesGeral(null, inputB);
 			} else {
 				setDeducoesGeral(nString, inputB);
 			}
 			nFil++;
 			nString = reader.read(12);
-			if (BlankChecks.isBlank(nString)) {
+			if (StringUtils.isBlank(nString)) {
 				setBeneficiosFiscaisGeral(null, inputB);
 			} else {
 				setBeneficiosFiscaisGeral(nString, inputB);
@@ -957,7 +957,7 @@ public class IrcRegisto08Formatter {
 			}
 			nFil++;
 			nString = reader.read(12);
-			if (BlankChecks.isBlank(nString)) {
+			if (StringUtils.isBlank(nString)) {
 				setPrejuizoFiscalRedTx(null, inputB);
 			} else {
 				setPrejuizoFiscalRedTx(nString, inputB);
@@ -1001,74 +1001,74 @@ public class IrcRegisto08Formatter {
 			// nFil numbers the written fields 1 to 26 for the error message.
 			nFil++;
 			// The type always goes out as "08", whatever was read.
-			writer.writeText(getTipoRegisto(), 2);
+			writer.writeLeft(getTipoRegisto(), 2);
 			nFil++;
 			// An absent flag and a stored "N" both come out as "0", so a parse and format round
 			// trip cannot tell them apart.
 			if (inputB.partner.socGestao != null) {
-				writer.writeText(getSocGestao(inputB), 1);
+				writer.writeLeft(getSocGestao(inputB), 1);
 			} else {
-				writer.writeText("0", 1);
+				writer.writeLeft("0", 1);
 			}
 			nFil++;
 			if (inputB.partner.estEnsinoParticular != null) {
-				writer.writeText(getEstEnsinoParticular(inputB), 1);
+				writer.writeLeft(getEstEnsinoParticular(inputB), 1);
 			} else {
-				writer.writeText("0", 1);
+				writer.writeLeft("0", 1);
 			}
 			nFil++;
 			if (inputB.partner.jurosDepOutrosRend != null) {
-				writer.writeText(getJurosDepOutrosRend(inputB), 1);
+				writer.writeLeft(getJurosDepOutrosRend(inputB), 1);
 			} else {
-				writer.writeText("0", 1);
+				writer.writeLeft("0", 1);
 			}
 			nFil++;
 			if (inputB.partner.microempresas != null) {
-				writer.writeText(getMicroempresas(inputB), 1);
+				writer.writeLeft(getMicroempresas(inputB), 1);
 			} else {
-				writer.writeText("0", 1);
+				writer.writeLeft("0", 1);
 			}
 			nFil++;
 			if (inputB.partner.incentivosFiscais != null) {
-				writer.writeText(getIncentivosFiscais(inputB), 1);
+				writer.writeLeft(getIncentivosFiscais(inputB), 1);
 			} else {
-				writer.writeText("0", 1);
+				writer.writeLeft("0", 1);
 			}
 			nFil++;
 			if (inputB.partner.estatutoFiscalCoop != null) {
-				writer.writeText(getEstatutoFiscalCoop(inputB), 1);
+				writer.writeLeft(getEstatutoFiscalCoop(inputB), 1);
 			} else {
-				writer.writeText("0", 1);
+				writer.writeLeft("0", 1);
 			}
 			nFil++;
 			if (inputB.partner.entLicMadeira != null) {
-				writer.writeText(getEntLicMadeira(inputB), 1);
+				writer.writeLeft(getEntLicMadeira(inputB), 1);
 			} else {
-				writer.writeText("0", 1);
+				writer.writeLeft("0", 1);
 			}
 			nFil++;
 			if (inputB.partner.indBordados != null) {
-				writer.writeText(getIndBordados(inputB), 1);
+				writer.writeLeft(getIndBordados(inputB), 1);
 			} else {
-				writer.writeText("0", 1);
+				writer.writeLeft("0", 1);
 			}
 			nFil++;
 			if (inputB.partner.field247 != null) {
-				writer.writeText(getField247(inputB), 1);
+				writer.writeLeft(getField247(inputB), 1);
 			} else {
-				writer.writeText("0", 1);
+				writer.writeLeft("0", 1);
 			}
 			nFil++;
 			if (inputB.partner.regAutAcores != null) {
-				writer.writeText(getRegAutAcores(inputB), 1);
+				writer.writeLeft(getRegAutAcores(inputB), 1);
 			} else {
-				writer.writeText("0", 1);
+				writer.writeLeft("0", 1);
 			}
 			nFil++;
 			if (inputB.partner.regAutMadeira != null) {
-				writer.writeText(getRegAutMadeira(inputB), 1);
+				writer.writeLeft(getRegAutMadeira(inputB), 1);
 			} else {
-				writer.writeText("0", 1);
+				writer.writeLeft("0", 1);
 			}
 			nFil++;
 			// The presence flag, not the amount, decides the branch. A stored 0 with the flag set
@@ -1078,89 +1078,89 @@ public class IrcRegisto08Formatter {
 				// same twelve-character field. The field itself carries no sign.
 				writer.writeNumber(Math.abs(getLucroTributavelGeral(inputB)), 12);
 			} else {
-				writer.writeNumeric("", 12);
+				writer.writeZeroPadded("", 12);
 			}
 			nFil++;
 			if (inputB.exemption.deducoesGeral) {
 				writer.writeNumber(Math.abs(getDeducoesGeral(inputB)), 12);
 			} else {
-				// When absent, this amount is written as twelve spaces through writeText, not
-				// through writeNumeric("").
-				writer.writeText("            ", 12);
+				// When absent, this amount is written as twelve spaces through writeLeft, not
+				// through writeZeroPadded("").
+				writer.writeLeft("            ", 12);
 			}
 			nFil++;
 			if (inputB.exemption.prejFiscaisDedN2Geral) {
 				writer.writeNumber(Math.abs(getPrejFiscaisDedN2Geral(inputB)), 12);
 			} else {
-				writer.writeNumeric("", 12);
+				writer.writeZeroPadded("", 12);
 			}
 			nFil++;
 			if (inputB.exemption.prejuizoFiscalGeral) {
 				writer.writeNumber(Math.abs(getPrejuizoFiscalGeral(inputB)), 12);
 			} else {
-				writer.writeNumeric("", 12);
+				writer.writeZeroPadded("", 12);
 			}
 			nFil++;
 			if (inputB.exemption.matColectavelGeral) {
 				writer.writeNumber(Math.abs(getMatColectavelGeral(inputB)), 12);
 			} else {
-				writer.writeNumeric("", 12);
+				writer.writeZeroPadded("", 12);
 			}
 			nFil++;
 			if (inputB.exemption.prejFiscaisDedN6Geral) {
 				writer.writeNumber(Math.abs(getPrejFiscaisDedN6Geral(inputB)), 12);
 			} else {
-				writer.writeNumeric("", 12);
+				writer.writeZeroPadded("", 12);
 			}
 			nFil++;
 			if (inputB.exemption.prejFiscaisDedN5Geral) {
 				writer.writeNumber(Math.abs(getPrejFiscaisDedN5Geral(inputB)), 12);
 			} else {
-				writer.writeNumeric("", 12);
+				writer.writeZeroPadded("", 12);
 			}
 			nFil++;
 			if (inputB.exemption.prejFiscaisDedN1Geral) {
 				writer.writeNumber(Math.abs(getPrejFiscaisDedN1Geral(inputB)), 12);
 			} else {
-				writer.writeNumeric("", 12);
+				writer.writeZeroPadded("", 12);
 			}
 			nFil++;
 			if (inputB.exemption.prejFiscaisDedN4Geral) {
 				writer.writeNumber(Math.abs(getPrejFiscaisDedN4Geral(inputB)), 12);
 			} else {
-				writer.writeNumeric("", 12);
+				writer.writeZeroPadded("", 12);
 			}
 			nFil++;
 			if (inputB.exemption.prejFiscaisDedN3Geral) {
 				writer.writeNumber(Math.abs(getPrejFiscaisDedN3Geral(inputB)), 12);
 			} else {
-				writer.writeNumeric("", 12);
+				writer.writeZeroPadded("", 12);
 			}
 			nFil++;
 			if (inputB.exemption.prejuizoFiscalRedTx) {
 				writer.writeNumber(Math.abs(getPrejuizoFiscalRedTx(inputB)), 12);
 			} else {
-				// When absent, this amount is written as twelve spaces through writeText, not
-				// through writeNumeric("").
-				writer.writeText("            ", 12);
+				// When absent, this amount is written as twelve spaces through writeLeft, not
+				// through writeZeroPadded("").
+				writer.writeLeft("            ", 12);
 			}
 			nFil++;
 			if (inputB.exemption.lucroTributavelRedTx) {
 				writer.writeNumber(Math.abs(getLucroTributavelRedTx(inputB)), 12);
 			} else {
-				writer.writeNumeric("", 12);
+				writer.writeZeroPadded("", 12);
 			}
 			nFil++;
 			if (inputB.exemption.beneficiosFiscaisGeral) {
 				writer.writeNumber(Math.abs(getBeneficiosFiscaisGeral(inputB)), 12);
 			} else {
-				// When absent, this amount is written as twelve spaces through writeText, not
-				// through writeNumeric("").
-				writer.writeText("            ", 12);
+				// When absent, this amount is written as twelve spaces through writeLeft, not
+				// through writeZeroPadded("").
+				writer.writeLeft("            ", 12);
 			}
 			nFil++;
 			// The record closes with the two-character filler from getFiller.
-			writer.writeText(getFiller(), 2);
+			writer.writeLeft(getFiller(), 2);
 		} catch (Exception e) {
 			// toString is used here, so the exception class appears in the message even when the
 			// exception has no message of its own.

@@ -256,7 +256,7 @@ public class IrcRegisto49Codec {
 
 
     /**
-     * The fields are read strictly in layout order, because each readField continues where the
+     * The fields are read strictly in layout order, because each read continues where the
      * last one stopped. The widths 2+3+12+12+4+12+4+12+110 give a 171-char record. fieldCounter is
      * bumped before each read, so an error names the 1-based field that failed.
      */
@@ -271,7 +271,7 @@ public class IrcRegisto49Codec {
              */
             fieldCounter++;
             {
-                String tipoRegistoStr = reader.readField(2);
+                String tipoRegistoStr = reader.read(2);
                 // A blank tipoRegisto is passed on as null, which setRecordType accepts.
                 if ( StringUtils.isBlank(tipoRegistoStr) ) {
                     setRecordType((String)null);
@@ -288,7 +288,7 @@ public class IrcRegisto49Codec {
              */
             fieldCounter++;
             {
-                String numRegistosStr = reader.readField(3);
+                String numRegistosStr = reader.read(3);
                 if ( StringUtils.isBlank(numRegistosStr) ) {
                     setNumRegistos(null, fileData);
                 } else {
@@ -303,10 +303,10 @@ public class IrcRegisto49Codec {
              */
             fieldCounter++;
             {
-                String massaSalarialStr = reader.readField(12);
+                String massaSalarialStr = reader.read(12);
                 // A blank numeric field becomes null, and the setter then leaves the form
                 // unchanged.
-                if ( BlankChecks.isBlank(massaSalarialStr) ) {
+                if ( StringUtils.isBlank(massaSalarialStr) ) {
                     setMassaSalarial(null, form);
                 } else {
                     setMassaSalarial(massaSalarialStr, form);
@@ -320,8 +320,8 @@ public class IrcRegisto49Codec {
              */
             fieldCounter++;
             {
-                String produtoStr = reader.readField(12);
-                if ( BlankChecks.isBlank(produtoStr) ) {
+                String produtoStr = reader.read(12);
+                if ( StringUtils.isBlank(produtoStr) ) {
                     setProduto(null, form);
                 } else {
                     setProduto(produtoStr, form);
@@ -335,8 +335,8 @@ public class IrcRegisto49Codec {
              */
             fieldCounter++;
             {
-                String taxaMediaStr = reader.readField(4);
-                if ( BlankChecks.isBlank(taxaMediaStr) ) {
+                String taxaMediaStr = reader.read(4);
+                if ( StringUtils.isBlank(taxaMediaStr) ) {
                     setTaxaMedia(null, form);
                 } else {
                     setTaxaMedia(taxaMediaStr, form);
@@ -350,8 +350,8 @@ public class IrcRegisto49Codec {
              */
             fieldCounter++;
             {
-                String colectaStr = reader.readField(12);
-                if ( BlankChecks.isBlank(colectaStr) ) {
+                String colectaStr = reader.read(12);
+                if ( StringUtils.isBlank(colectaStr) ) {
                     setColecta(null, form);
                 } else {
                     setColecta(colectaStr, form);
@@ -365,8 +365,8 @@ public class IrcRegisto49Codec {
              */
             fieldCounter++;
             {
-                String taxaMediaDerramaStr = reader.readField(4);
-                if ( BlankChecks.isBlank(taxaMediaDerramaStr) ) {
+                String taxaMediaDerramaStr = reader.read(4);
+                if ( StringUtils.isBlank(taxaMediaDerramaStr) ) {
                     setTaxaMediaDerrama(null, form);
                 } else {
                     setTaxaMediaDerrama(taxaMediaDerramaStr, form);
@@ -380,8 +380,8 @@ public class IrcRegisto49Codec {
              */
             fieldCounter++;
             {
-                String derramaStr = reader.readField(12);
-                if ( BlankChecks.isBlank(derramaStr) ) {
+                String derramaStr = reader.read(12);
+                if ( StringUtils.isBlank(derramaStr) ) {
                     setDerrama(null, form);
                 } else {
                     setDerrama(derramaStr, form);
@@ -395,7 +395,7 @@ public class IrcRegisto49Codec {
              */
             fieldCounter++;
             {
-                String fillerStr = reader.readField(110);
+                String fillerStr = reader.read(110);
                 // The filler must match exactly 110 padded characters. Anything else fails the
                 // whole record as field 9.
                 if ( !(StringUtils.padRight("", 110)).equals(fillerStr) ) {

@@ -233,7 +233,7 @@ public class IrcRegisto62Codec {
 
 
     /**
-     * The fields are read strictly in layout order, because each readField continues where the
+     * The fields are read strictly in layout order, because each read continues where the
      * last one stopped. The widths 2 + 6×12 + 97 give 171 chars, the same record width as record
      * 49. fileData is not read or written here.
      */
@@ -248,7 +248,7 @@ public class IrcRegisto62Codec {
              */
             fieldCounter++;
             {
-                String tipoRegistoStr = reader.readField(2);
+                String tipoRegistoStr = reader.read(2);
                 // A blank tipoRegisto is passed on as null, which setRecordType accepts.
                 if ( StringUtils.isBlank(tipoRegistoStr) ) {
                     setRecordType((String)null);
@@ -264,10 +264,10 @@ public class IrcRegisto62Codec {
              */
             fieldCounter++;
             {
-                String prestServicosProfStr = reader.readField(12);
+                String prestServicosProfStr = reader.read(12);
                 // A blank numeric field becomes null, and the setter then leaves the section
                 // unchanged.
-                if ( BlankChecks.isBlank(prestServicosProfStr) ) {
+                if ( StringUtils.isBlank(prestServicosProfStr) ) {
                     setPrestServicosProf(null, anexoBRecord);
                 } else {
                     setPrestServicosProf(prestServicosProfStr, anexoBRecord);
@@ -281,8 +281,8 @@ public class IrcRegisto62Codec {
              */
             fieldCounter++;
             {
-                String ajustePositivoVendasStr = reader.readField(12);
-                if ( BlankChecks.isBlank(ajustePositivoVendasStr) ) {
+                String ajustePositivoVendasStr = reader.read(12);
+                if ( StringUtils.isBlank(ajustePositivoVendasStr) ) {
                     setAjustePositivoVendas(null, anexoBRecord);
                 } else {
                     setAjustePositivoVendas(ajustePositivoVendasStr, anexoBRecord);
@@ -296,8 +296,8 @@ public class IrcRegisto62Codec {
              */
             fieldCounter++;
             {
-                String ajustePositivoProveitosStr = reader.readField(12);
-                if ( BlankChecks.isBlank(ajustePositivoProveitosStr) ) {
+                String ajustePositivoProveitosStr = reader.read(12);
+                if ( StringUtils.isBlank(ajustePositivoProveitosStr) ) {
                     setAjustePositivoProveitos(null, anexoBRecord);
                 } else {
                     setAjustePositivoProveitos(ajustePositivoProveitosStr, anexoBRecord);
@@ -311,8 +311,8 @@ public class IrcRegisto62Codec {
              */
             fieldCounter++;
             {
-                String lucroPrestServicosProfStr = reader.readField(12);
-                if ( BlankChecks.isBlank(lucroPrestServicosProfStr) ) {
+                String lucroPrestServicosProfStr = reader.read(12);
+                if ( StringUtils.isBlank(lucroPrestServicosProfStr) ) {
                     setLucroPrestServicosProf(null, anexoBRecord);
                 } else {
                     setLucroPrestServicosProf(lucroPrestServicosProfStr, anexoBRecord);
@@ -326,8 +326,8 @@ public class IrcRegisto62Codec {
              */
             fieldCounter++;
             {
-                String lucroAjustePositivoVendasStr = reader.readField(12);
-                if ( BlankChecks.isBlank(lucroAjustePositivoVendasStr) ) {
+                String lucroAjustePositivoVendasStr = reader.read(12);
+                if ( StringUtils.isBlank(lucroAjustePositivoVendasStr) ) {
                     setLucroAjustePositivoVendas(null, anexoBRecord);
                 } else {
                     setLucroAjustePositivoVendas(lucroAjustePositivoVendasStr, anexoBRecord);
@@ -341,8 +341,8 @@ public class IrcRegisto62Codec {
              */
             fieldCounter++;
             {
-                String lucroAjustePositivoProveitosStr = reader.readField(12);
-                if ( BlankChecks.isBlank(lucroAjustePositivoProveitosStr) ) {
+                String lucroAjustePositivoProveitosStr = reader.read(12);
+                if ( StringUtils.isBlank(lucroAjustePositivoProveitosStr) ) {
                     setLucroAjustePositivoProveitos((String) null, anexoBRecord);
                 } else {
                     setLucroAjustePositivoProveitos(lucroAjustePositivoProveitosStr, anexoBRecord);
@@ -356,7 +356,7 @@ public class IrcRegisto62Codec {
              */
             fieldCounter++;
             {
-                String fillerStr = reader.readField(97);
+                String fillerStr = reader.read(97);
                 // The filler must match exactly 97 padded characters. Anything else fails the
                 // whole record as field 8.
                 if ( !(StringUtils.padRight("", 97)).equals(fillerStr) ) {

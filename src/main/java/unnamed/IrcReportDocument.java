@@ -9,7 +9,7 @@ import java.io.IOException;
  */
 public class IrcReportDocument extends SaveAsAction
 {
-  public IrcReportDocument(MainWindow mainWinIn, Document2 document)
+  public IrcReportDocument(Titled mainWinIn, DocumentModel document)
   {
     super(mainWinIn, document);
   }

@@ -29,7 +29,7 @@ public class IrcSubmitForm extends BaseForm
   private StringTriple tocCredential;
   private Timer pollTimer;
   
-  public IrcSubmitForm(Context context, KeyChecker keyChecker)
+  public IrcSubmitForm(DocumentModel context, ValidationRules keyChecker)
   {
     super(context, keyChecker, null);
   }
@@ -50,7 +50,7 @@ public class IrcSubmitForm extends BaseForm
         return;
       }
       
-      Declaration declaration = (Declaration)context.getValue(ContextKeys.DECLARATION);
+      SectionBundle declaration = (SectionBundle)context.get(DeclarationSlot.ROSTO);
       // promptCredentials builds the SP credential from this number, so a missing declaration or a
       // zero number must stop the flow here.
       if ((declaration == null) || (!declaration.address.present) || (declaration.address.getNumber() == 0L))
@@ -100,7 +100,7 @@ public class IrcSubmitForm extends BaseForm
     if (clearCredentials)
     {
       clearKeys();
-      Declaration declaration = (Declaration)context.getValue(ContextKeys.DECLARATION);
+      SectionBundle declaration = (SectionBundle)context.get(DeclarationSlot.ROSTO);
       
       subjectCredential = new StringTriple("SP", String.valueOf(declaration.address.getNumber()), null);
       if (declaration.contract.enabled) {
@@ -113,7 +113,7 @@ public class IrcSubmitForm extends BaseForm
     do
     {
       // Only option 0 ("Submeter") continues. "Cancelar" and closing the window (-1) both cancel.
-      int option = JOptionPane.showOptionDialog(Dialogs.getParentWindow(), panel, "Submissão de IRC - Modelo 22", -1, 3, null, new Object[] { "Submeter", "Cancelar" }, "Submeter");
+      int option = JOptionPane.showOptionDialog(Dialogs.getMainWindow(), panel, "Submissão de IRC - Modelo 22", -1, 3, null, new Object[] { "Submeter", "Cancelar" }, "Submeter");
       if (option != 0)
       {
         clearKeys();
@@ -263,7 +263,7 @@ public class IrcSubmitForm extends BaseForm
           // window is closed.
           while (keepShowing)
           {
-            int option = JOptionPane.showOptionDialog(Dialogs.getParentWindow(), panel, "Dados de IRC - Modelo 22", -1, 1, null, new Object[] { "Imprimir", "Fechar" }, "Imprimir");
+            int option = JOptionPane.showOptionDialog(Dialogs.getMainWindow(), panel, "Dados de IRC - Modelo 22", -1, 1, null, new Object[] { "Imprimir", "Fechar" }, "Imprimir");
             if (option == 0) {
               SubmitPrinter.printSubmitResponse(this, response);
             } else {
@@ -281,14 +281,14 @@ public class IrcSubmitForm extends BaseForm
       {
         JPanel panel = DialogUtils.buildMessagePanel("Sistema central indisponível. Por favor tente mais tarde.", response.getErrors());
         
-        JOptionPane.showMessageDialog(Dialogs.getParentWindow(), panel, "Falha na Submissão", 0);
+        JOptionPane.showMessageDialog(Dialogs.getMainWindow(), panel, "Falha na Submissão", 0);
         
         break;
       }
       case 97: 
       {
         JPanel panel = DialogUtils.buildMessagePanel("Sistema central indisponível. Por favor tente mais tarde.", response.getErrors());
-        JOptionPane.showMessageDialog(Dialogs.getParentWindow(), panel, "Falha na Submissão", 0);
+        JOptionPane.showMessageDialog(Dialogs.getMainWindow(), panel, "Falha na Submissão", 0);
         
         break;
       }
@@ -307,14 +307,14 @@ public class IrcSubmitForm extends BaseForm
           throw new IllegalStateException(ex.getMessage());
         }
       case 99: 
-        SubmissionErrorDialog.createErrorDialog((JFrame)Dialogs.getParentWindow(), response.getErrors()).setVisible(true);
+        SubmissionErrorDialog.createErrorDialog((JFrame)Dialogs.getMainWindow(), response.getErrors()).setVisible(true);
         
         break;
       default: 
       {
         JPanel panel = DialogUtils.buildMessagePanel("Código de Resposta desconhecido. Por favor tente mais tarde.", response.getErrors());
         
-        JOptionPane.showMessageDialog(Dialogs.getParentWindow(), panel, "Falha na Submissão", 0);
+        JOptionPane.showMessageDialog(Dialogs.getMainWindow(), panel, "Falha na Submissão", 0);
         
         break;
       }

@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.Map;
 
 public class Modelo22Action extends NewDocumentAction {
-    public Modelo22Action(Titled window, DocumentModel model, AppSession session, Map properties) {
+    public Modelo22Action(Titled window, DocumentModel model, SaveAction session, Map properties) {
         super(window, model, session, properties);
     }
 
@@ -43,7 +43,7 @@ public class Modelo22Action extends NewDocumentAction {
                 if (tempFileImp == null) {
                     // Reached when there is nothing to import or the import failed. It installs a
                     // new header and detaches the document from any file.
-                    getControllerForFinish(Modelo22Action.this).setRecord(DeclarationSlot.HEADER, new IrcHeaderRecord(getParamsForTask(Modelo22Action.this)));
+                    getControllerForFinish(Modelo22Action.this).put(DeclarationSlot.ROSTO, new IrcHeaderRecord(getParamsForTask(Modelo22Action.this)));
                     getControllerForFile(Modelo22Action.this).setFile((File) null);
                 }
                 return null;
@@ -53,8 +53,8 @@ public class Modelo22Action extends NewDocumentAction {
             // and refreshes the document.
             public void done() {
                 getWindow(Modelo22Action.this).setTitle("IRC - Modelo 22");
-                AppState.update();
-                getControllerForDone(Modelo22Action.this).refresh();
+                AppState.activate();
+                getControllerForDone(Modelo22Action.this).fireChanged();
             }
         }.start();
     }

@@ -19,7 +19,7 @@ public class Modelo22Application extends BaseApplication
 
 	public RecordMap createFileActions(DocumentModel doc)
 	{
-		RecordMap fileActions = new ActionMap();
+		RecordMap fileActions = new OrderedMultiMap();
 		IrcReportDocument saveAs=new IrcReportDocument(window,context);
 		SaveAction save=new SaveAction(context,saveAs);
 		// save is built first because both the new-declaration and open actions take it. The open
@@ -45,7 +45,7 @@ public class Modelo22Application extends BaseApplication
 
 	public RecordMap createValidationActions(HelpPanel helpP)
 	{
-		RecordMap validation = new ActionMap();
+		RecordMap validation = new OrderedMultiMap();
 		validation.put("Validar", new ValidateAction(
 			new ValidationRules(context, properties), helpP));
 		// Submission follows the same applet and proxy rule and gets its own ValidationRules
@@ -64,17 +64,17 @@ public class Modelo22Application extends BaseApplication
 	 */
 	public RecordMap createAnnexActions()
 	{
-		RecordMap actions = new ActionMap();
+		RecordMap actions = new OrderedMultiMap();
 		actions.put("NovoAnexo.A", new FormAction("Anexo A - " +
-			DeclarationSlot.getInstance().getString("AnexoA"),
+			DeclarationSlot.getInstance().getDescription("AnexoA"),
 			ActionResources.getIcon(), DeclarationSlot.ANEXO_A, context)
 			{ public Object getResult() { return new DerramaForm(); } });
 		actions.put("NovoAnexo.B", new FormAction("Anexo B - " +
-			DeclarationSlot.getInstance().getString("AnexoB"),
+			DeclarationSlot.getInstance().getDescription("AnexoB"),
 			ActionResources.getIcon(), DeclarationSlot.ANEXO_B, context)
 			{ public Object getResult() { return new AnexoBRecord(); } });
 		actions.put("NovoAnexo.C", new FormAction("Anexo C - " +
-			DeclarationSlot.getInstance().getString("AnexoC"),
+			DeclarationSlot.getInstance().getDescription("AnexoC"),
 			ActionResources.getIcon(), DeclarationSlot.ANEXO_C, context)
 			{ public Object getResult() { return new AnnexC(); } });
 		return actions;
@@ -82,7 +82,7 @@ public class Modelo22Application extends BaseApplication
 
 	public RecordMap createDeleteActions(FormTree tree)
 	{
-		RecordMap actions = new ActionMap();
+		RecordMap actions = new OrderedMultiMap();
 		actions.put("DeleteAnexo.A",
 					new DeleteAnnexAction(DeclarationSlot.ANEXO_A, tree, context));
 		actions.put("DeleteAnexo.B",
@@ -94,7 +94,7 @@ public class Modelo22Application extends BaseApplication
 
 	public RecordMap createHelpActions(HelpPanel helpP)
 	{
-		RecordMap helpActions = new ActionMap();
+		RecordMap helpActions = new OrderedMultiMap();
 		helpActions.put("AjudaPreenchimento", new HelpAction2(helpP));
 		return helpActions;
 	}
@@ -171,13 +171,13 @@ public class Modelo22Application extends BaseApplication
 
 	public void handleException(Exception e)
 	{
-		(new ig()).handle(e);
+		(new IrcEventExceptionsHandler()).handle(e);
 	}
 
 	public ColoredTreeNode createPrintPanel(ActionToolBar toolBar)
 	{
 		// ActionKeys is initialised before PRINT_GROUP is read.
-		ActionKeys.initialize();
+		ActionKeys.init();
 		return new ColoredTreeNode(null, "Impressos", null,
 									ActionKeys.PRINT_GROUP, toolBar,
 									new Insets(0,4,0,0));

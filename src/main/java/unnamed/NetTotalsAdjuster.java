@@ -3,7 +3,7 @@ package unnamed;
 public class NetTotalsAdjuster
   extends CollectableMatterForm
 {
-  public NetTotalsAdjuster(ParentWindow parentWin, TaxReturnData data, boolean displayIsManaged)
+  public NetTotalsAdjuster(FormPanel parentWin, CalculationContext data, boolean displayIsManaged)
   {
     super(parentWin, data, displayIsManaged);
   }

@@ -17,10 +17,10 @@ public abstract class NewDocumentAction extends NamedAction {
      * Registers the action as "Novo" with Ctrl+N. saveFileAction runs when the user chooses to
      * save.
      */
-    public NewDocumentAction(Titled window, DocumentModel document, AppSession saveFileAction, Map properties) {
+    public NewDocumentAction(Titled window, DocumentModel document, SaveAction saveFileAction, Map properties) {
         super("Novo",
-                ActionResources.loadIcon(ResourceKeys.NEW_DOCUMENT),
-                ActionResources.loadAltIcon(ResourceKeys.NEW_DOCUMENT),
+                ActionResources.getIcon(ResourceKeys.NEW_DOCUMENT),
+                ActionResources.getAltIcon(ResourceKeys.NEW_DOCUMENT),
                 "Nova declaração", KeyStroke.getKeyStroke(KeyEvent.VK_N, InputEvent.CTRL_MASK));
         this.document = document;
         this.window = window;
@@ -40,7 +40,7 @@ public abstract class NewDocumentAction extends NamedAction {
             } else {
                 s = "Quer gravar as alterações efectuadas?";
             }
-            int confirm = AppController.getInstance().confirm(s);
+            int confirm = Dialogs.getInstance().askSaveChanges(s);
             // Cancelling or closing the dialog aborts: nothing is saved and the document is kept.
             if (confirm == JOptionPane.CANCEL_OPTION || confirm == JOptionPane.CLOSED_OPTION) {
                 return;
@@ -56,6 +56,6 @@ public abstract class NewDocumentAction extends NamedAction {
 
     public final DocumentModel document;
     public final Titled window;
-    private final AppSession saveAction;
+    private final SaveAction saveAction;
     public final Map properties;
 }

@@ -11,7 +11,7 @@ public class OccurrenceHandler extends AnnexAParser
         public void parseRecord(FieldReader t,DerramaForm form,Map data)
         {
                 try {
-                	AnnexAQ04Record btr=new AnnexAQ04Record();
+                	AnexoAQ04Record btr=new AnexoAQ04Record();
                 	btr.readFrom(t,form,data);
                         // The count is looked up only after the Q04 record is read. A missing or
                         // non-numeric value throws NumberFormatException. A zero or negative count
@@ -27,7 +27,7 @@ public class OccurrenceHandler extends AnnexAParser
                 {
                         // getMessage may be null, so toString is used as a fallback.
                         String exception=e.getMessage()!=null?e.getMessage():e.toString();
-                        throw new DeclarationException("Error parsing field 'nOcorrenciasQ04' ["+data.get("nOcorrenciasQ04")+"]: not a number: "+exception);
+                        throw new RecordException("Error parsing field 'nOcorrenciasQ04' ["+data.get("nOcorrenciasQ04")+"]: not a number: "+exception);
                 }
 
                 // Reached only if the Q04 and occurrence parsing did not throw.

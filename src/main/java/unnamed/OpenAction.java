@@ -26,7 +26,7 @@ public abstract class OpenAction extends NamedAction {
     public OpenAction(Titled window, DocumentModel document, SaveAction saveAction,
                       NewDocumentAction errorHandler, Map extraData) {
         super("Abrir",
-                ActionResources.getSmallIcon(ActionKeys.OPEN), ActionResources.getLargeIcon(ActionKeys.OPEN),
+                ActionResources.getIcon(ActionKeys.OPEN), ActionResources.getAltIcon(ActionKeys.OPEN),
                 "Abrir declaração",
                 KeyStroke.getKeyStroke(KeyEvent.VK_A, KeyEvent.CTRL_MASK)
         );
@@ -44,14 +44,14 @@ public abstract class OpenAction extends NamedAction {
      */
     public void actionPerformed(ActionEvent e) {
         // if the current document has changes, ask what to do
-        if (document.hasChanges()) {
+        if (document.isModified()) {
             String question;
             if (document.getFile() != null)
                 question = "Quer gravar as alterações efectuadas no ficheiro " + document.getFile().getPath() + "?";
             else
                 question = "Quer gravar as alterações efectuadas?";
 
-            int answ = AppController.getInstance().askSaveChanges(question);
+            int answ = Dialogs.getInstance().askSaveChanges(question);
             // cancel pressed? don't open then
             if ((answ == JOptionPane.CANCEL_OPTION) || (answ == JOptionPane.CLOSED_OPTION))
                 return;
@@ -61,8 +61,8 @@ public abstract class OpenAction extends NamedAction {
         }
 
         // ask user to pick the file, and return if not chosen
-        JFileChooser fc = AppController.getInstance().getFileChooser();
-        if (fc.showOpenDialog(AppController.getMainWindow()) != JFileChooser.APPROVE_OPTION)
+        JFileChooser fc = Dialogs.getInstance().getFileChooser();
+        if (fc.showOpenDialog(Dialogs.getMainWindow()) != JFileChooser.APPROVE_OPTION)
             return;
 
         final File file = fc.getSelectedFile();
@@ -102,7 +102,7 @@ public abstract class OpenAction extends NamedAction {
                     (rex.getRecord()!=null ? "<b>Registo:</b> " + rex.getRecord() : "") +
                     (rex.getField()!=null ? "<br><b>Campo:</b> " + rex.getField() : "") +
                     "<br><b>Erro:</b> " + rex.getMessage() + "</html>";
-            AppController.getInstance().showError(msg);
+            Dialogs.getInstance().showError(msg);
             rex.printStackTrace();
 
             // reset our model
@@ -110,12 +110,12 @@ public abstract class OpenAction extends NamedAction {
         } catch (FileNotFoundException ex) {
             // FileNotFoundException is a subclass of IOException, so its handler must stay ahead
             // of the general one.
-            AppController.getInstance().showError(
+            Dialogs.getInstance().showError(
                     "<html><h3>Ocorreu um problema na leitura do ficheiro.</h3>" +
                     "<br>O ficheiro indicado não existe.");
             ex.printStackTrace();
         } catch(IOException ex){
-            AppController.getInstance().showError("<html><h3>Ocorreu um problema na leitura do ficheiro.</h3>");
+            Dialogs.getInstance().showError("<html><h3>Ocorreu um problema na leitura do ficheiro.</h3>");
             ex.printStackTrace();
 
             // reset our model

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 
 public class OpenDeclarationsAction extends NamedAction {
     public OpenDeclarationsAction() {
-    	super("Abrir Declarações Electrónicas", ActionResources.loadIcon("Logo_DE.png"), ActionResources.loadIcon("Logo_DE.png"), "<html>Abrir <b>Declarações Electrónicas</b> no browser</html>", null);
+    	super("Abrir Declarações Electrónicas", ActionResources.getIcon("Logo_DE.png"), ActionResources.getAltIcon("Logo_DE.png"), "<html>Abrir <b>Declarações Electrónicas</b> no browser</html>", null);
     }
     
     public void actionPerformed(ActionEvent event) {

@@ -15,7 +15,7 @@ import javax.swing.border.LineBorder;
  * Form section 11 with five amount fields, coded 410 to 414, kept in step with a Quadro11
  * declaration.
  */
-public class OutrasInformacoesPanel extends FormPanel2 {
+public class OutrasInformacoesPanel extends TablePanel {
 
   public Quadro11 declaration;
 

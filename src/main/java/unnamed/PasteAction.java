@@ -14,8 +14,8 @@ public class PasteAction extends NamedAction
 	{
 		// Bound to Ctrl+V.
 		super("Colar",
-			  ActionResources.getString(ActionKeys.PASTE),
-			  ActionResources.getString(ActionKeys.PASTE),
+			  ActionResources.getIcon(ActionKeys.PASTE),
+			  ActionResources.getIcon(ActionKeys.PASTE),
 				KeyStroke.getKeyStroke(KeyEvent.VK_V, InputEvent.CTRL_MASK));
 	}
 

@@ -15,7 +15,7 @@ import javax.swing.border.LineBorder;
  Form panel for the taxation period: start and end dates and the fiscal year.
 */
 
-public class PeriodoTributacaoPanel extends FormPanel2 {
+public class PeriodoTributacaoPanel extends TablePanel {
     public DateField fromField;
     public DateField toField;
     public ComboFieldItem exercicioField;

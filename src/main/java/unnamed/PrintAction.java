@@ -12,12 +12,12 @@ public abstract class PrintAction extends NamedAction {
   /**
    * Context passed in at construction and kept as given.
    */
-  public AppContext document;
+  public DocumentModel document;
 
-  public PrintAction(AppContext document) {
+  public PrintAction(DocumentModel document) {
     super("Imprimir",
-          ActionResources.getLabel(ActionKeys.PRINT),
-          ActionResources.getTooltip(ActionKeys.PRINT),
+          ActionResources.getIcon(ActionKeys.PRINT),
+          ActionResources.getAltIcon(ActionKeys.PRINT),
           "Imprimir declara\u00e7\u00e3o",
           KeyStroke.getKeyStroke(KeyEvent.VK_P, KeyEvent.CTRL_MASK));
     this.document = document;

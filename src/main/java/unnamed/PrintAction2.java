@@ -6,7 +6,7 @@ import java.io.FileWriter;
 
 public class PrintAction2 extends PrintAction
 {
-    public PrintAction2(AppContext ctx)
+    public PrintAction2(DocumentModel ctx)
     {
         super(ctx);
     }

@@ -34,6 +34,6 @@ public class PropertyEntry extends AbstractNamedSetter {
     }
 
     public String toString() {
-        return format(" = ", SystemParameters.LINE_SEPARATOR);
+        return join(" = ", SystemParameters.LINE_SEPARATOR);
     }
 }

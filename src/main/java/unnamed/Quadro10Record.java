@@ -4,58 +4,64 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds 23 long values plus one short "social" value. Each value has a Set flag recording whether
- * it was ever assigned, since 0 is a valid value.
+ * Quadro 10 (Calculo do imposto), boxes 347 to 370 in record order: impostoTxNormal (347),
+ * impostoTxReduzidaTx (348, the reduced rate, a short), impostoTxReduzida (349), impostoTxRegAutAcores
+ * (350), impostoTxRegAutMadeira (370), colecta (351), deducoesDuplaTribEco (352),
+ * deducoesDuplaTribInt (353), deducoesCA (354), deducoesBenefFiscais (355), deducoesPagEspConta (356),
+ * totalDeducoes (357), ircLiquidado (358), retencoesFonte (359), pagamentosConta (360), ircAPagar
+ * (361), ircARecuperar (362), ircExercAnteriores (363), derrama (364), tribAutonomas (365),
+ * jurosCompensatorios (366), jurosMora (369), totalAPagar (367) and totalARecuperar (368). Each value
+ * has a Set flag recording whether it was ever assigned, since 0 is a valid value.
  */
 public class Quadro10Record implements AnnexSection {
-    private long value01;
-    public boolean value01Set;
-    private short social;
-    public boolean socialSet;
-    private long value02;
-    public boolean value02Set;
-    private long value03;
-    public boolean value03Set;
-    private long value04;
-    public boolean value04Set;
-    private long value05;
-    public boolean value05Set;
-    private long value06;
-    public boolean value06Set;
-    private long value07;
-    public boolean value07Set;
-    private long value08;
-    public boolean value08Set;
-    private long value09;
-    public boolean value09Set;
-    private long value10;
-    public boolean value10Set;
-    private long value11;
-    public boolean value11Set;
-    private long value12;
-    public boolean value12Set;
-    private long value13;
-    public boolean value13Set;
-    private long value14;
-    public boolean value14Set;
-    private long value15;
-    public boolean value15Set;
-    private long value16;
-    public boolean value16Set;
-    private long value17;
-    public boolean value17Set;
-    private long value18;
-    public boolean value18Set;
-    private long value19;
-    public boolean value19Set;
-    private long value20;
-    public boolean value20Set;
-    private long value21;
-    public boolean value21Set;
-    private long value22;
-    public boolean value22Set;
-    private long value23;
-    public boolean value23Set;
+    private long impostoTxNormal;
+    public boolean impostoTxNormalSet;
+    private short impostoTxReduzidaTx;
+    public boolean impostoTxReduzidaTxSet;
+    private long impostoTxReduzida;
+    public boolean impostoTxReduzidaSet;
+    private long impostoTxRegAutAcores;
+    public boolean impostoTxRegAutAcoresSet;
+    private long impostoTxRegAutMadeira;
+    public boolean impostoTxRegAutMadeiraSet;
+    private long colecta;
+    public boolean colectaSet;
+    private long deducoesDuplaTribEco;
+    public boolean deducoesDuplaTribEcoSet;
+    private long deducoesDuplaTribInt;
+    public boolean deducoesDuplaTribIntSet;
+    private long deducoesCA;
+    public boolean deducoesCASet;
+    private long deducoesBenefFiscais;
+    public boolean deducoesBenefFiscaisSet;
+    private long deducoesPagEspConta;
+    public boolean deducoesPagEspContaSet;
+    private long totalDeducoes;
+    public boolean totalDeducoesSet;
+    private long ircLiquidado;
+    public boolean ircLiquidadoSet;
+    private long retencoesFonte;
+    public boolean retencoesFonteSet;
+    private long pagamentosConta;
+    public boolean pagamentosContaSet;
+    private long ircAPagar;
+    public boolean ircAPagarSet;
+    private long ircARecuperar;
+    public boolean ircARecuperarSet;
+    private long ircExercAnteriores;
+    public boolean ircExercAnterioresSet;
+    private long derrama;
+    public boolean derramaSet;
+    private long tribAutonomas;
+    public boolean tribAutonomasSet;
+    private long jurosCompensatorios;
+    public boolean jurosCompensatoriosSet;
+    private long jurosMora;
+    public boolean jurosMoraSet;
+    private long totalAPagar;
+    public boolean totalAPagarSet;
+    private long totalARecuperar;
+    public boolean totalARecuperarSet;
 
     private List children;
 
@@ -63,314 +69,314 @@ public class Quadro10Record implements AnnexSection {
      * Every setter marks its flag before storing. A flag is never cleared, so once set a value
      * stays readable.
      */
-    public void txtValue01(long l) {
-        value01Set = true;
-        value01 = l;
+    public void setImpostoTxNormal(long l) {
+        impostoTxNormalSet = true;
+        impostoTxNormal = l;
     }
 
     /**
-     * social is a short, unlike the other values, which are longs.
+     * impostoTxReduzidaTx is a short, unlike the other values, which are longs.
      */
-    public void setSocial(short s) {
-        socialSet = true;
-        this.social = s;
+    public void setImpostoTxReduzidaTx(short s) {
+        impostoTxReduzidaTxSet = true;
+        this.impostoTxReduzidaTx = s;
     }
-    public void txtValue02(long l) {
-        value02Set = true;
-        value02 = l;
-    }
-
-    public void txtValue03(long l) {
-        value03Set = true;
-        value03 = l;
+    public void setImpostoTxReduzida(long l) {
+        impostoTxReduzidaSet = true;
+        impostoTxReduzida = l;
     }
 
-    public void txtValue04(long l) {
-        value04Set = true;
-        value04 = l;
+    public void setImpostoTxRegAutAcores(long l) {
+        impostoTxRegAutAcoresSet = true;
+        impostoTxRegAutAcores = l;
     }
 
-    public void txtValue05(long l) {
-        value05Set = true;
-        value05 = l;
+    public void setImpostoTxRegAutMadeira(long l) {
+        impostoTxRegAutMadeiraSet = true;
+        impostoTxRegAutMadeira = l;
     }
 
-    public void txtValue06(long l) {
-        value06Set = true;
-        value06 = l;
+    public void setColecta(long l) {
+        colectaSet = true;
+        colecta = l;
     }
 
-    public void txtValue07(long l) {
-        value07Set = true;
-        value07 = l;
+    public void setDeducoesDuplaTribEco(long l) {
+        deducoesDuplaTribEcoSet = true;
+        deducoesDuplaTribEco = l;
     }
 
-    public void txtValue08(long l) {
-        value08Set = true;
-        value08 = l;
+    public void setDeducoesDuplaTribInt(long l) {
+        deducoesDuplaTribIntSet = true;
+        deducoesDuplaTribInt = l;
     }
 
-    public void txtValue09(long l) {
-        value09Set = true;
-        value09 = l;
+    public void setDeducoesCA(long l) {
+        deducoesCASet = true;
+        deducoesCA = l;
     }
 
-    public void txtValue10(long l) {
-        value10Set = true;
-        value10 = l;
+    public void setDeducoesBenefFiscais(long l) {
+        deducoesBenefFiscaisSet = true;
+        deducoesBenefFiscais = l;
     }
 
-    public void txtValue11(long l) {
-        value11Set = true;
-        value11 = l;
+    public void setDeducoesPagEspConta(long l) {
+        deducoesPagEspContaSet = true;
+        deducoesPagEspConta = l;
     }
 
-    public void txtValue12(long l) {
-        value12Set = true;
-        value12 = l;
+    public void setTotalDeducoes(long l) {
+        totalDeducoesSet = true;
+        totalDeducoes = l;
     }
 
-    public void txtValue13(long l) {
-        value13Set = true;
-        value13 = l;
+    public void setIrcLiquidado(long l) {
+        ircLiquidadoSet = true;
+        ircLiquidado = l;
     }
 
-    public void txtValue14(long l) {
-        value14Set = true;
-        value14 = l;
+    public void setRetencoesFonte(long l) {
+        retencoesFonteSet = true;
+        retencoesFonte = l;
     }
 
-    public void txtValue15(long l) {
-        value15Set = true;
-        value15 = l;
+    public void setPagamentosConta(long l) {
+        pagamentosContaSet = true;
+        pagamentosConta = l;
     }
 
-    public void txtValue16(long l) {
-        value16Set = true;
-        value16 = l;
+    public void setIrcAPagar(long l) {
+        ircAPagarSet = true;
+        ircAPagar = l;
     }
 
-    public void txtValue17(long l) {
-        value17Set = true;
-        value17 = l;
+    public void setIrcARecuperar(long l) {
+        ircARecuperarSet = true;
+        ircARecuperar = l;
     }
 
-    public void txtValue18(long l) {
-        value18Set = true;
-        value18 = l;
+    public void setIrcExercAnteriores(long l) {
+        ircExercAnterioresSet = true;
+        ircExercAnteriores = l;
     }
 
-    public void txtValue19(long l) {
-        value19Set = true;
-        value19 = l;
+    public void setDerrama(long l) {
+        derramaSet = true;
+        derrama = l;
     }
 
-    public void txtValue20(long l) {
-        value20Set = true;
-        value20 = l;
+    public void setTribAutonomas(long l) {
+        tribAutonomasSet = true;
+        tribAutonomas = l;
     }
 
-    public void txtValue21(long l) {
-        value21Set = true;
-        value21 = l;
+    public void setJurosCompensatorios(long l) {
+        jurosCompensatoriosSet = true;
+        jurosCompensatorios = l;
     }
 
-    public void txtValue22(long l) {
-        value22Set = true;
-        value22 = l;
+    public void setJurosMora(long l) {
+        jurosMoraSet = true;
+        jurosMora = l;
     }
 
-    public void txtValue23(long l) {
-        value23Set = true;
-        value23 = l;
+    public void setTotalAPagar(long l) {
+        totalAPagarSet = true;
+        totalAPagar = l;
+    }
+
+    public void setTotalARecuperar(long l) {
+        totalARecuperarSet = true;
+        totalARecuperar = l;
     }
 
     /**
      * Each getter throws unless its value was set, so callers must test the matching Set flag
      * first. The unset default of 0 is never returned.
      */
-    public long getValue01() {
-        if (!value01Set)
+    public long getImpostoTxNormal() {
+        if (!impostoTxNormalSet)
             throw new RuntimeException("Trying to access null field without checking it first!");
-        return value01;
+        return impostoTxNormal;
     }
 
-    public short getSocial() {
-        if (!socialSet)
+    public short getImpostoTxReduzidaTx() {
+        if (!impostoTxReduzidaTxSet)
             throw new RuntimeException("Trying to access null field without checking it first!");
-        return social;
+        return impostoTxReduzidaTx;
     }
 
-    public long getValue02() {
-        if (!value02Set)
+    public long getImpostoTxReduzida() {
+        if (!impostoTxReduzidaSet)
             throw new RuntimeException("Trying to access null field without checking it first!");
-        return value02;
+        return impostoTxReduzida;
     }
 
-    public long getValue03() {
-        if (!value03Set)
+    public long getImpostoTxRegAutAcores() {
+        if (!impostoTxRegAutAcoresSet)
             throw new RuntimeException("Trying to access null field without checking it first!");
-        return value03;
+        return impostoTxRegAutAcores;
     }
 
-    public long getValue04() {
-        if (!value04Set)
+    public long getImpostoTxRegAutMadeira() {
+        if (!impostoTxRegAutMadeiraSet)
             throw new RuntimeException("Trying to access null field without checking it first!");
-        return value04;
+        return impostoTxRegAutMadeira;
     }
 
-    public long getValue05() {
-        if (!value05Set)
+    public long getColecta() {
+        if (!colectaSet)
             throw new RuntimeException("Trying to access null field without checking it first!");
-        return value05;
+        return colecta;
     }
 
-    public long getValue06() {
-        if (!value06Set)
+    public long getDeducoesDuplaTribEco() {
+        if (!deducoesDuplaTribEcoSet)
             throw new RuntimeException("Trying to access null field without checking it first!");
-        return value06;
+        return deducoesDuplaTribEco;
     }
 
-    public long getValue07() {
-        if (!value07Set)
+    public long getDeducoesDuplaTribInt() {
+        if (!deducoesDuplaTribIntSet)
             throw new RuntimeException("Trying to access null field without checking it first!");
-        return value07;
+        return deducoesDuplaTribInt;
     }
 
-    public long getValue08() {
-        if (!value08Set)
+    public long getDeducoesCA() {
+        if (!deducoesCASet)
             throw new RuntimeException("Trying to access null field without checking it first!");
-        return value08;
+        return deducoesCA;
     }
 
-    public long getValue09() {
-        if (!value09Set)
+    public long getDeducoesBenefFiscais() {
+        if (!deducoesBenefFiscaisSet)
             throw new RuntimeException("Trying to access null field without checking it first!");
-        return value09;
+        return deducoesBenefFiscais;
     }
 
-    public long getValue10() {
-        if (!value10Set)
+    public long getDeducoesPagEspConta() {
+        if (!deducoesPagEspContaSet)
             throw new RuntimeException("Trying to access null field without checking it first!");
-        return value10;
+        return deducoesPagEspConta;
     }
 
-    public long getValue11() {
-        if (!value11Set)
+    public long getTotalDeducoes() {
+        if (!totalDeducoesSet)
             throw new RuntimeException("Trying to access null field without checking it first!");
-        return value11;
+        return totalDeducoes;
     }
 
-    public long getValue12() {
-        if (!value12Set)
+    public long getIrcLiquidado() {
+        if (!ircLiquidadoSet)
             throw new RuntimeException("Trying to access null field without checking it first!");
-        return value12;
+        return ircLiquidado;
     }
 
-    public long getValue13() {
-        if (!value13Set)
+    public long getRetencoesFonte() {
+        if (!retencoesFonteSet)
             throw new RuntimeException("Trying to access null field without checking it first!");
-        return value13;
+        return retencoesFonte;
     }
 
-    public long getValue14() {
-        if (!value14Set)
+    public long getPagamentosConta() {
+        if (!pagamentosContaSet)
             throw new RuntimeException("Trying to access null field without checking it first!");
-        return value14;
+        return pagamentosConta;
     }
 
-    public long getValue15() {
-        if (!value15Set)
+    public long getIrcAPagar() {
+        if (!ircAPagarSet)
             throw new RuntimeException("Trying to access null field without checking it first!");
-        return value15;
+        return ircAPagar;
     }
 
-    public long getValue16() {
-        if (!value16Set)
+    public long getIrcARecuperar() {
+        if (!ircARecuperarSet)
             throw new RuntimeException("Trying to access null field without checking it first!");
-        return value16;
+        return ircARecuperar;
     }
 
-    public long getValue17() {
-        if (!value17Set)
+    public long getIrcExercAnteriores() {
+        if (!ircExercAnterioresSet)
             throw new RuntimeException("Trying to access null field without checking it first!");
-        return value17;
+        return ircExercAnteriores;
     }
 
-    public long getValue18() {
-        if (!value18Set)
+    public long getDerrama() {
+        if (!derramaSet)
             throw new RuntimeException("Trying to access null field without checking it first!");
-        return value18;
+        return derrama;
     }
 
-    public long getValue19() {
-        if (!value19Set)
+    public long getTribAutonomas() {
+        if (!tribAutonomasSet)
             throw new RuntimeException("Trying to access null field without checking it first!");
-        return value19;
+        return tribAutonomas;
     }
 
-    public long getValue20() {
-        if (!value20Set)
+    public long getJurosCompensatorios() {
+        if (!jurosCompensatoriosSet)
             throw new RuntimeException("Trying to access null field without checking it first!");
-        return value20;
+        return jurosCompensatorios;
     }
 
-    public long getValue21() {
-        if (!value21Set)
+    public long getJurosMora() {
+        if (!jurosMoraSet)
             throw new RuntimeException("Trying to access null field without checking it first!");
-        return value21;
+        return jurosMora;
     }
 
-    public long getValue22() {
-        if (!value22Set)
+    public long getTotalAPagar() {
+        if (!totalAPagarSet)
             throw new RuntimeException("Trying to access null field without checking it first!");
-        return value22;
+        return totalAPagar;
     }
 
-    public long getValue23() {
-        if (!value23Set)
+    public long getTotalARecuperar() {
+        if (!totalARecuperarSet)
             throw new RuntimeException("Trying to access null field without checking it first!");
-        return value23;
+        return totalARecuperar;
     }
 
     /**
-     * Only socialSet among the flags is hashed. An unset long value and one set to 0 therefore
+     * Only impostoTxReduzidaTxSet among the flags is hashed. An unset long value and one set to 0 therefore
      * hash the same.
      */
     public int hashCode() {
         int result;
         result = 17;
         // Folds the 64 bits into 32: 1L << 32 becomes 1, the same as 1L.
-        result = 29 * result + (int) (value01 ^ (value01 >>> 32));
-        result = 29 * result + social;
-        // Adding socialSet separates "social never set" from "social set to 0".
-        result = 29 * result + (socialSet ? 1 : 0);
-        result = 29 * result + (int) (value02 ^ (value02 >>> 32));
-        result = 29 * result + (int) (value03 ^ (value03 >>> 32));
-        result = 29 * result + (int) (value04 ^ (value04 >>> 32));
-        result = 29 * result + (int) (value05 ^ (value05 >>> 32));
-        result = 29 * result + (int) (value06 ^ (value06 >>> 32));
-        result = 29 * result + (int) (value07 ^ (value07 >>> 32));
-        result = 29 * result + (int) (value08 ^ (value08 >>> 32));
-        result = 29 * result + (int) (value09 ^ (value09 >>> 32));
-        result = 29 * result + (int) (value10 ^ (value10 >>> 32));
-        result = 29 * result + (int) (value11 ^ (value11 >>> 32));
-        result = 29 * result + (int) (value12 ^ (value12 >>> 32));
-        result = 29 * result + (int) (value13 ^ (value13 >>> 32));
-        result = 29 * result + (int) (value14 ^ (value14 >>> 32));
-        result = 29 * result + (int) (value15 ^ (value15 >>> 32));
-        result = 29 * result + (int) (value16 ^ (value16 >>> 32));
-        result = 29 * result + (int) (value17 ^ (value17 >>> 32));
-        result = 29 * result + (int) (value18 ^ (value18 >>> 32));
-        result = 29 * result + (int) (value19 ^ (value19 >>> 32));
-        result = 29 * result + (int) (value20 ^ (value20 >>> 32));
-        result = 29 * result + (int) (value21 ^ (value21 >>> 32));
-        result = 29 * result + (int) (value22 ^ (value22 >>> 32));
-        result = 29 * result + (int) (value23 ^ (value23 >>> 32));
+        result = 29 * result + (int) (impostoTxNormal ^ (impostoTxNormal >>> 32));
+        result = 29 * result + impostoTxReduzidaTx;
+        // Adding impostoTxReduzidaTxSet separates "impostoTxReduzidaTx never set" from "impostoTxReduzidaTx set to 0".
+        result = 29 * result + (impostoTxReduzidaTxSet ? 1 : 0);
+        result = 29 * result + (int) (impostoTxReduzida ^ (impostoTxReduzida >>> 32));
+        result = 29 * result + (int) (impostoTxRegAutAcores ^ (impostoTxRegAutAcores >>> 32));
+        result = 29 * result + (int) (impostoTxRegAutMadeira ^ (impostoTxRegAutMadeira >>> 32));
+        result = 29 * result + (int) (colecta ^ (colecta >>> 32));
+        result = 29 * result + (int) (deducoesDuplaTribEco ^ (deducoesDuplaTribEco >>> 32));
+        result = 29 * result + (int) (deducoesDuplaTribInt ^ (deducoesDuplaTribInt >>> 32));
+        result = 29 * result + (int) (deducoesCA ^ (deducoesCA >>> 32));
+        result = 29 * result + (int) (deducoesBenefFiscais ^ (deducoesBenefFiscais >>> 32));
+        result = 29 * result + (int) (deducoesPagEspConta ^ (deducoesPagEspConta >>> 32));
+        result = 29 * result + (int) (totalDeducoes ^ (totalDeducoes >>> 32));
+        result = 29 * result + (int) (ircLiquidado ^ (ircLiquidado >>> 32));
+        result = 29 * result + (int) (retencoesFonte ^ (retencoesFonte >>> 32));
+        result = 29 * result + (int) (pagamentosConta ^ (pagamentosConta >>> 32));
+        result = 29 * result + (int) (ircAPagar ^ (ircAPagar >>> 32));
+        result = 29 * result + (int) (ircARecuperar ^ (ircARecuperar >>> 32));
+        result = 29 * result + (int) (ircExercAnteriores ^ (ircExercAnteriores >>> 32));
+        result = 29 * result + (int) (derrama ^ (derrama >>> 32));
+        result = 29 * result + (int) (tribAutonomas ^ (tribAutonomas >>> 32));
+        result = 29 * result + (int) (jurosCompensatorios ^ (jurosCompensatorios >>> 32));
+        result = 29 * result + (int) (jurosMora ^ (jurosMora >>> 32));
+        result = 29 * result + (int) (totalAPagar ^ (totalAPagar >>> 32));
+        result = 29 * result + (int) (totalARecuperar ^ (totalARecuperar >>> 32));
         return result;
     }
 
-    public void addChild(ChildItem item) {
+    public void addError(ValidationMessage item) {
         // The list is created on the first child, so an unused record holds no list.
         if(children == null)
             children = new ArrayList();

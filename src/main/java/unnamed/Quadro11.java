@@ -4,63 +4,65 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each amount has a has-flag set only by its setter. A getter throws if the value was never set,
- * so callers test hasX first. Nothing clears a flag.
+ * Quadro 11: totalProveitosExerc (410), volumeNegExercAnterior (411), encargosViaturasN3 (412),
+ * encargosViaturasN4 (413) and despesasRepresentacao (414). Each amount has a has-flag set only
+ * by its setter. A getter throws if the value was never set, so callers test hasX first. Nothing
+ * clears a flag.
  */
 public class Quadro11 implements AnnexSection {
 
     private List items; 
 
-    private long amountA;
-    public boolean hasAmountA;
-    public void setAmountA(long amount) { hasAmountA = true; this.amountA = amount; }
+    private long totalProveitosExerc;
+    public boolean hasTotalProveitosExerc;
+    public void setTotalProveitosExerc(long amount) { hasTotalProveitosExerc = true; this.totalProveitosExerc = amount; }
     
-    private long amountB;
-    public boolean hasAmountB;
-    public void setAmountB(long amount) { hasAmountB = true; this.amountB = amount; }
+    private long volumeNegExercAnterior;
+    public boolean hasVolumeNegExercAnterior;
+    public void setVolumeNegExercAnterior(long amount) { hasVolumeNegExercAnterior = true; this.volumeNegExercAnterior = amount; }
     
-    private long amountC;
-    public boolean hasAmountC;
-    public void setAmountC(long amount) { hasAmountC = true; this.amountC = amount; }
+    private long encargosViaturasN3;
+    public boolean hasEncargosViaturasN3;
+    public void setEncargosViaturasN3(long amount) { hasEncargosViaturasN3 = true; this.encargosViaturasN3 = amount; }
     
-    private long amountD;
-    public boolean hasAmountD;
-    public void setAmountD(long amount) { hasAmountD = true; this.amountD = amount; }
+    private long encargosViaturasN4;
+    public boolean hasEncargosViaturasN4;
+    public void setEncargosViaturasN4(long amount) { hasEncargosViaturasN4 = true; this.encargosViaturasN4 = amount; }
     
-    private long amountE;
-    public boolean hasAmountE;
-    public void setAmountE(long amount) { hasAmountE = true; this.amountE = amount; }
+    private long despesasRepresentacao;
+    public boolean hasDespesasRepresentacao;
+    public void setDespesasRepresentacao(long amount) { hasDespesasRepresentacao = true; this.despesasRepresentacao = amount; }
 
     
-    public long getAmountA() { 
-    	if (!hasAmountA) {
+    public long getTotalProveitosExerc() { 
+    	if (!hasTotalProveitosExerc) {
     		throw new RuntimeException("Trying to access null field without checking it first!");
     	}
-    	return amountA; 
+    	return totalProveitosExerc; 
     }
-    public long getAmountB() { 
-    	if (!hasAmountB) {
+    public long getVolumeNegExercAnterior() { 
+    	if (!hasVolumeNegExercAnterior) {
     		throw new RuntimeException("Trying to access null field without checking it first!");
     	}
-    	return amountB; 
+    	return volumeNegExercAnterior; 
     }
-    public long getAmountC() { 
-    	if (!hasAmountC) {
+    public long getEncargosViaturasN3() { 
+    	if (!hasEncargosViaturasN3) {
     		throw new RuntimeException("Trying to access null field without checking it first!");
     	}
-    	return amountC; 
+    	return encargosViaturasN3; 
     }
-    public long getAmountD() { 
-    	if (!hasAmountD) {
+    public long getEncargosViaturasN4() { 
+    	if (!hasEncargosViaturasN4) {
     		throw new RuntimeException("Trying to access null field without checking it first!");
     	}
-    	return amountD; 
+    	return encargosViaturasN4; 
     }
-    public long getAmountE() { 
-    	if (!hasAmountE) {
+    public long getDespesasRepresentacao() { 
+    	if (!hasDespesasRepresentacao) {
     		throw new RuntimeException("Trying to access null field without checking it first!");
     	}
-    	return amountE; 
+    	return despesasRepresentacao; 
     }
     
     /**
@@ -69,15 +71,15 @@ public class Quadro11 implements AnnexSection {
     public int hashCode() {
     	int result = 17; 
     	// Folds 64 bits into 32. Example: 1L<<32 contributes 1.
-    	result = 29 * result + (int) (amountA^(amountA>>>32));
-    	result = 29 * result + (int) (amountB^(amountB>>>32));
-    	result = 29 * result + (int) (amountC^(amountC>>>32));
-    	result = 29 * result + (int) (amountD^(amountD>>>32));
-    	result = 29 * result + (int) (amountE^(amountE>>>32));
+    	result = 29 * result + (int) (totalProveitosExerc^(totalProveitosExerc>>>32));
+    	result = 29 * result + (int) (volumeNegExercAnterior^(volumeNegExercAnterior>>>32));
+    	result = 29 * result + (int) (encargosViaturasN3^(encargosViaturasN3>>>32));
+    	result = 29 * result + (int) (encargosViaturasN4^(encargosViaturasN4>>>32));
+    	result = 29 * result + (int) (despesasRepresentacao^(despesasRepresentacao>>>32));
     	return result;
     }
     
-    public void addItem(ChildItem item) {
+    public void addError(ValidationMessage item) {
     	// The list is created on the first add, so getItems returns null until then.
     	if (items == null) {
     		items = new ArrayList();

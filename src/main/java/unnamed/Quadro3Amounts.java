@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds amounts A to H, their deductions, and two totals. Each long has a Set flag because a
+ * Quadro 03 of Anexo B: eight revenue amounts (boxes 1-5, 13-15), the taxable profit of each
+ * (boxes 6-10, 16-18) and the two totals (boxes 11 and 12). Each long has a Set flag because a
  * primitive cannot mark "unset", and the validator tests the flag before calling a getter.
  */
 public class Quadro3Amounts implements AnnexSection {
@@ -12,268 +13,269 @@ public class Quadro3Amounts implements AnnexSection {
 	private List messages;
 
 	/**
-	 * The fields are declared in the order A, B, F, C, D, E, G, H. hashCode follows this order, so
-	 * reordering the fields changes the hash values.
+	 * The fields are declared in the screen order of boxes 1, 2, 13, 3, 4, 5, 14, 15, 11, then 6, 7,
+	 * 16, 8, 9, 10, 17, 18, 12. hashCode follows this order, so reordering the fields changes the
+	 * hash values.
 	 */
-	private long valorA;
-	public boolean valorASet;
-	private long valorB;
-	public boolean valorBSet;
-	private long valorF;
-	public boolean valorFSet;
-	private long valorC;
-	public boolean valorCSet;
-	private long valorD;
-	public boolean valorDSet;
-	private long valorE;
-	public boolean valorESet;
-	private long valorG;
-	public boolean valorGSet;
-	private long valorH;
-	public boolean valorHSet;
-	private long totalA;
-	public boolean totalASet;
-	private long deducaoA;
-	public boolean deducaoASet;
-	private long deducaoB;
-	public boolean deducaoBSet;
-	private long deducaoF;
-	public boolean deducaoFSet;
-	private long deducaoC;
-	public boolean deducaoCSet;
-	private long deducaoD;
-	public boolean deducaoDSet;
-	private long deducaoE;
-	public boolean deducaoESet;
-	private long deducaoG;
-	public boolean deducaoGSet;
-	private long deducaoH;
-	public boolean deducaoHSet;
-	private long totalB;
-	public boolean totalBSet;
+	private long vendasProd;
+	public boolean vendasProdSet;
+	private long prestServicos;
+	public boolean prestServicosSet;
+	private long prestServicosProf;
+	public boolean prestServicosProfSet;
+	private long prestServicosHotelaria;
+	public boolean prestServicosHotelariaSet;
+	private long subsidiosExploracao;
+	public boolean subsidiosExploracaoSet;
+	private long restantesProveitos;
+	public boolean restantesProveitosSet;
+	private long ajustePositivoVendas;
+	public boolean ajustePositivoVendasSet;
+	private long ajustePositivoProveitos;
+	public boolean ajustePositivoProveitosSet;
+	private long totalProveitos;
+	public boolean totalProveitosSet;
+	private long lucroVendasMercadorias;
+	public boolean lucroVendasMercadoriasSet;
+	private long lucroPrestServicos;
+	public boolean lucroPrestServicosSet;
+	private long lucroPrestServicosProf;
+	public boolean lucroPrestServicosProfSet;
+	private long lucroPrestServicosHotelaria;
+	public boolean lucroPrestServicosHotelariaSet;
+	private long lucroSubsidiosExploracao;
+	public boolean lucroSubsidiosExploracaoSet;
+	private long lucroRestantesProveitos;
+	public boolean lucroRestantesProveitosSet;
+	private long lucroAjustePositivoVendas;
+	public boolean lucroAjustePositivoVendasSet;
+	private long lucroAjustePositivoProveitos;
+	public boolean lucroAjustePositivoProveitosSet;
+	private long totalLucroTributavel;
+	public boolean totalLucroTributavelSet;
 
 	/**
 	 * Setters mark the field as set even for 0, so "set to zero" and "unset" remain distinct
 	 * states.
 	 */
-	public void setValorA(long valorA) {
-		this.valorASet = true;
-		this.valorA = valorA;
+	public void setVendasProd(long vendasProd) {
+		this.vendasProdSet = true;
+		this.vendasProd = vendasProd;
 	}
 
-	public void setValorB(long valorB) {
-		this.valorBSet = true;
-		this.valorB = valorB;
+	public void setPrestServicos(long prestServicos) {
+		this.prestServicosSet = true;
+		this.prestServicos = prestServicos;
 	}
 
-	public void setValorF(long valorF) {
-		this.valorFSet = true;
-		this.valorF = valorF;
+	public void setPrestServicosProf(long prestServicosProf) {
+		this.prestServicosProfSet = true;
+		this.prestServicosProf = prestServicosProf;
 	}
 
-	public void setValorC(long valorC) {
-		this.valorCSet = true;
-		this.valorC = valorC;
+	public void setPrestServicosHotelaria(long prestServicosHotelaria) {
+		this.prestServicosHotelariaSet = true;
+		this.prestServicosHotelaria = prestServicosHotelaria;
 	}
 
-	public void setValorD(long valorD) {
-		this.valorDSet = true;
-		this.valorD = valorD;
+	public void setSubsidiosExploracao(long subsidiosExploracao) {
+		this.subsidiosExploracaoSet = true;
+		this.subsidiosExploracao = subsidiosExploracao;
 	}
 
-	public void setValorE(long valorE) {
-		this.valorESet = true;
-		this.valorE = valorE;
+	public void setRestantesProveitos(long restantesProveitos) {
+		this.restantesProveitosSet = true;
+		this.restantesProveitos = restantesProveitos;
 	}
 
-	public void setValorG(long valorG) {
-		this.valorGSet = true;
-		this.valorG = valorG;
+	public void setAjustePositivoVendas(long ajustePositivoVendas) {
+		this.ajustePositivoVendasSet = true;
+		this.ajustePositivoVendas = ajustePositivoVendas;
 	}
 
-	public void setValorH(long valorH) {
-		this.valorHSet = true;
-		this.valorH = valorH;
+	public void setAjustePositivoProveitos(long ajustePositivoProveitos) {
+		this.ajustePositivoProveitosSet = true;
+		this.ajustePositivoProveitos = ajustePositivoProveitos;
 	}
 
-	public void setTotalA(long totalA) {
-		this.totalASet = true;
-		this.totalA = totalA;
+	public void setTotalProveitos(long totalProveitos) {
+		this.totalProveitosSet = true;
+		this.totalProveitos = totalProveitos;
 	}
 
-	public void setDeducaoA(long deducaoA) {
-		this.deducaoASet = true;
-		this.deducaoA = deducaoA;
+	public void setLucroVendasMercadorias(long lucroVendasMercadorias) {
+		this.lucroVendasMercadoriasSet = true;
+		this.lucroVendasMercadorias = lucroVendasMercadorias;
 	}
 
-	public void setDeducaoB(long deducaoB) {
-		this.deducaoBSet = true;
-		this.deducaoB = deducaoB;
+	public void setLucroPrestServicos(long lucroPrestServicos) {
+		this.lucroPrestServicosSet = true;
+		this.lucroPrestServicos = lucroPrestServicos;
 	}
 
-	public void setDeducaoF(long deducaoF) {
-		this.deducaoFSet = true;
-		this.deducaoF = deducaoF;
+	public void setLucroPrestServicosProf(long lucroPrestServicosProf) {
+		this.lucroPrestServicosProfSet = true;
+		this.lucroPrestServicosProf = lucroPrestServicosProf;
 	}
 
-	public void setDeducaoC(long deducaoC) {
-		this.deducaoCSet = true;
-		this.deducaoC = deducaoC;
+	public void setLucroPrestServicosHotelaria(long lucroPrestServicosHotelaria) {
+		this.lucroPrestServicosHotelariaSet = true;
+		this.lucroPrestServicosHotelaria = lucroPrestServicosHotelaria;
 	}
 
-	public void setDeducaoD(long deducaoD) {
-		this.deducaoDSet = true;
-		this.deducaoD = deducaoD;
+	public void setLucroSubsidiosExploracao(long lucroSubsidiosExploracao) {
+		this.lucroSubsidiosExploracaoSet = true;
+		this.lucroSubsidiosExploracao = lucroSubsidiosExploracao;
 	}
 
-	public void setDeducaoE(long deducaoE) {
-		this.deducaoESet = true;
-		this.deducaoE = deducaoE;
+	public void setLucroRestantesProveitos(long lucroRestantesProveitos) {
+		this.lucroRestantesProveitosSet = true;
+		this.lucroRestantesProveitos = lucroRestantesProveitos;
 	}
 
-	public void setDeducaoG(long deducaoG) {
-		this.deducaoGSet = true;
-		this.deducaoG = deducaoG;
+	public void setLucroAjustePositivoVendas(long lucroAjustePositivoVendas) {
+		this.lucroAjustePositivoVendasSet = true;
+		this.lucroAjustePositivoVendas = lucroAjustePositivoVendas;
 	}
 
-	public void setDeducaoH(long deducaoH) {
-		this.deducaoHSet = true;
-		this.deducaoH = deducaoH;
+	public void setLucroAjustePositivoProveitos(long lucroAjustePositivoProveitos) {
+		this.lucroAjustePositivoProveitosSet = true;
+		this.lucroAjustePositivoProveitos = lucroAjustePositivoProveitos;
 	}
 
-	public void setTotalB(long totalB) {
-		this.totalBSet = true;
-		this.totalB = totalB;
+	public void setTotalLucroTributavel(long totalLucroTributavel) {
+		this.totalLucroTributavelSet = true;
+		this.totalLucroTributavel = totalLucroTributavel;
 	}
 
 	/**
 	 * Every getter throws when its Set flag is false. Read the flag first, as AnexoBValidator
 	 * does.
 	 */
-	public long getValorA() {
-		if (!valorASet) {
+	public long getVendasProd() {
+		if (!vendasProdSet) {
 			throw new RuntimeException("Trying to access null field without checking it first!");
 		}
-		return valorA;
+		return vendasProd;
 	}
 
-	public long getValorB() {
-		if (!valorBSet) {
+	public long getPrestServicos() {
+		if (!prestServicosSet) {
 			throw new RuntimeException("Trying to access null field without checking it first!");
 		}
-		return valorB;
+		return prestServicos;
 	}
 
-	public long getValorF() {
-		if (!valorFSet) {
+	public long getPrestServicosProf() {
+		if (!prestServicosProfSet) {
 			throw new RuntimeException("Trying to access null field without checking it first!");
 		}
-		return valorF;
+		return prestServicosProf;
 	}
 
-	public long getValorC() {
-		if (!valorCSet) {
+	public long getPrestServicosHotelaria() {
+		if (!prestServicosHotelariaSet) {
 			throw new RuntimeException("Trying to access null field without checking it first!");
 		}
-		return valorC;
+		return prestServicosHotelaria;
 	}
 
-	public long getValorD() {
-		if (!valorDSet) {
+	public long getSubsidiosExploracao() {
+		if (!subsidiosExploracaoSet) {
 			throw new RuntimeException("Trying to access null field without checking it first!");
 		}
-		return valorD;
+		return subsidiosExploracao;
 	}
 
-	public long getValorE() {
-		if (!valorESet) {
+	public long getRestantesProveitos() {
+		if (!restantesProveitosSet) {
 			throw new RuntimeException("Trying to access null field without checking it first!");
 		}
-		return valorE;
+		return restantesProveitos;
 	}
 
-	public long getValorG() {
-		if (!valorGSet) {
+	public long getAjustePositivoVendas() {
+		if (!ajustePositivoVendasSet) {
 			throw new RuntimeException("Trying to access null field without checking it first!");
 		}
-		return valorG;
+		return ajustePositivoVendas;
 	}
 
-	public long getValorH() {
-		if (!valorHSet) {
+	public long getAjustePositivoProveitos() {
+		if (!ajustePositivoProveitosSet) {
 			throw new RuntimeException("Trying to access null field without checking it first!");
 		}
-		return valorH;
+		return ajustePositivoProveitos;
 	}
 
-	public long getTotalA() {
-		if (!totalASet) {
+	public long getTotalProveitos() {
+		if (!totalProveitosSet) {
 			throw new RuntimeException("Trying to access null field without checking it first!");
 		}
-		return totalA;
+		return totalProveitos;
 	}
 
-	public long getDeducaoA() {
-		if (!deducaoASet) {
+	public long getLucroVendasMercadorias() {
+		if (!lucroVendasMercadoriasSet) {
 			throw new RuntimeException("Trying to access null field without checking it first!");
 		}
-		return deducaoA;
+		return lucroVendasMercadorias;
 	}
 
-	public long getDeducaoB() {
-		if (!deducaoBSet) {
+	public long getLucroPrestServicos() {
+		if (!lucroPrestServicosSet) {
 			throw new RuntimeException("Trying to access null field without checking it first!");
 		}
-		return deducaoB;
+		return lucroPrestServicos;
 	}
 
-	public long getDeducaoF() {
-		if (!deducaoFSet) {
+	public long getLucroPrestServicosProf() {
+		if (!lucroPrestServicosProfSet) {
 			throw new RuntimeException("Trying to access null field without checking it first!");
 		}
-		return deducaoF;
+		return lucroPrestServicosProf;
 	}
 
-	public long getDeducaoC() {
-		if (!deducaoCSet) {
+	public long getLucroPrestServicosHotelaria() {
+		if (!lucroPrestServicosHotelariaSet) {
 			throw new RuntimeException("Trying to access null field without checking it first!");
 		}
-		return deducaoC;
+		return lucroPrestServicosHotelaria;
 	}
 
-	public long getDeducaoD() {
-		if (!deducaoDSet) {
+	public long getLucroSubsidiosExploracao() {
+		if (!lucroSubsidiosExploracaoSet) {
 			throw new RuntimeException("Trying to access null field without checking it first!");
 		}
-		return deducaoD;
+		return lucroSubsidiosExploracao;
 	}
 
-	public long getDeducaoE() {
-		if (!deducaoESet) {
+	public long getLucroRestantesProveitos() {
+		if (!lucroRestantesProveitosSet) {
 			throw new RuntimeException("Trying to access null field without checking it first!");
 		}
-		return deducaoE;
+		return lucroRestantesProveitos;
 	}
 
-	public long getDeducaoG() {
-		if (!deducaoGSet) {
+	public long getLucroAjustePositivoVendas() {
+		if (!lucroAjustePositivoVendasSet) {
 			throw new RuntimeException("Trying to access null field without checking it first!");
 		}
-		return deducaoG;
+		return lucroAjustePositivoVendas;
 	}
 
-	public long getDeducaoH() {
-		if (!deducaoHSet) {
+	public long getLucroAjustePositivoProveitos() {
+		if (!lucroAjustePositivoProveitosSet) {
 			throw new RuntimeException("Trying to access null field without checking it first!");
 		}
-		return deducaoH;
+		return lucroAjustePositivoProveitos;
 	}
 
-	public long getTotalB() {
-		if (!totalBSet) {
+	public long getTotalLucroTributavel() {
+		if (!totalLucroTributavelSet) {
 			throw new RuntimeException("Trying to access null field without checking it first!");
 		}
-		return totalB;
+		return totalLucroTributavel;
 	}
 
 	/**
@@ -284,24 +286,24 @@ public class Quadro3Amounts implements AnnexSection {
 		int hash = 17;
 		// Worked example: a value of 0x1_0000_0002 folds to (int)(0x1_0000_0002 ^ 0x1) = 2 ^ 1 =
 		// 3.
-		hash = 29 * hash + (int) (valorA ^ valorA >>> 32);
-		hash = 29 * hash + (int) (valorB ^ valorB >>> 32);
-		hash = 29 * hash + (int) (valorF ^ valorF >>> 32);
-		hash = 29 * hash + (int) (valorC ^ valorC >>> 32);
-		hash = 29 * hash + (int) (valorD ^ valorD >>> 32);
-		hash = 29 * hash + (int) (valorE ^ valorE >>> 32);
-		hash = 29 * hash + (int) (valorG ^ valorG >>> 32);
-		hash = 29 * hash + (int) (valorH ^ valorH >>> 32);
-		hash = 29 * hash + (int) (totalA ^ totalA >>> 32);
-		hash = 29 * hash + (int) (deducaoA ^ deducaoA >>> 32);
-		hash = 29 * hash + (int) (deducaoB ^ deducaoB >>> 32);
-		hash = 29 * hash + (int) (deducaoF ^ deducaoF >>> 32);
-		hash = 29 * hash + (int) (deducaoC ^ deducaoC >>> 32);
-		hash = 29 * hash + (int) (deducaoD ^ deducaoD >>> 32);
-		hash = 29 * hash + (int) (deducaoE ^ deducaoE >>> 32);
-		hash = 29 * hash + (int) (deducaoG ^ deducaoG >>> 32);
-		hash = 29 * hash + (int) (deducaoH ^ deducaoH >>> 32);
-		hash = 29 * hash + (int) (totalB ^ totalB >>> 32);
+		hash = 29 * hash + (int) (vendasProd ^ vendasProd >>> 32);
+		hash = 29 * hash + (int) (prestServicos ^ prestServicos >>> 32);
+		hash = 29 * hash + (int) (prestServicosProf ^ prestServicosProf >>> 32);
+		hash = 29 * hash + (int) (prestServicosHotelaria ^ prestServicosHotelaria >>> 32);
+		hash = 29 * hash + (int) (subsidiosExploracao ^ subsidiosExploracao >>> 32);
+		hash = 29 * hash + (int) (restantesProveitos ^ restantesProveitos >>> 32);
+		hash = 29 * hash + (int) (ajustePositivoVendas ^ ajustePositivoVendas >>> 32);
+		hash = 29 * hash + (int) (ajustePositivoProveitos ^ ajustePositivoProveitos >>> 32);
+		hash = 29 * hash + (int) (totalProveitos ^ totalProveitos >>> 32);
+		hash = 29 * hash + (int) (lucroVendasMercadorias ^ lucroVendasMercadorias >>> 32);
+		hash = 29 * hash + (int) (lucroPrestServicos ^ lucroPrestServicos >>> 32);
+		hash = 29 * hash + (int) (lucroPrestServicosProf ^ lucroPrestServicosProf >>> 32);
+		hash = 29 * hash + (int) (lucroPrestServicosHotelaria ^ lucroPrestServicosHotelaria >>> 32);
+		hash = 29 * hash + (int) (lucroSubsidiosExploracao ^ lucroSubsidiosExploracao >>> 32);
+		hash = 29 * hash + (int) (lucroRestantesProveitos ^ lucroRestantesProveitos >>> 32);
+		hash = 29 * hash + (int) (lucroAjustePositivoVendas ^ lucroAjustePositivoVendas >>> 32);
+		hash = 29 * hash + (int) (lucroAjustePositivoProveitos ^ lucroAjustePositivoProveitos >>> 32);
+		hash = 29 * hash + (int) (totalLucroTributavel ^ totalLucroTributavel >>> 32);
 		return hash;
 	}
 
@@ -309,7 +311,7 @@ public class Quadro3Amounts implements AnnexSection {
 	 * The message list is created lazily, so getItems returns null until the first message is
 	 * added.
 	 */
-	public void addMessage(ValidationError item) {
+	public void addError(ValidationMessage item) {
 		if(messages == null){
 			messages = new ArrayList();
 		}

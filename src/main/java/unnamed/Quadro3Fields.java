@@ -4,100 +4,81 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds the Quadro 3 fields. String fields use null for "unset"; the numeric fields carry a
- * companion ...Set flag because a primitive cannot be null.
+ * Holds the Quadro 3 fields: nome (2a), nif (2b), tipoSujPassivo (3), the S/N regimes
+ * rendimentos1 and rendimentos3 to rendimentos8 (4a to 4g, record 03 digits 1 and 3 to 8) and
+ * nipcSocDominante (4h). String fields use null for "unset"; the numeric fields carry a companion
+ * has... flag because a primitive cannot be null.
  */
 public class Quadro3Fields implements AnnexSection {
 
 	private List messages;
 
-	public String codigo;
-	private long montante;
-	public boolean montanteSet;
-	private byte tipo;
-	public boolean tipoSet;
 	public String nome;
-	public String valorA;
-	public String valorB;
-	public String valorC;
-	public String valorD;
-	public String valorE;
-	public String valorF;
-	private long total;
-	public boolean totalSet;
-
-	public void setCodigo(String codigo) {
-		this.codigo = codigo;
-	}
-
-	public void setMontante(long montante) {
-		this.montanteSet = true;
-		this.montante = montante;
-	}
-
-	public void setTipo(byte tipo) {
-		this.tipoSet = true;
-		this.tipo = tipo;
-	}
+	private long nif;
+	public boolean hasNif;
+	private byte tipoSujPassivo;
+	public boolean hasTipoSujPassivo;
+	public String rendimentos1;
+	public String rendimentos3;
+	public String rendimentos4;
+	public String rendimentos5;
+	public String rendimentos6;
+	public String rendimentos7;
+	public String rendimentos8;
+	private long nipcSocDominante;
+	public boolean hasNipcSocDominante;
 
 	public void setNome(String nome) {
 		this.nome = nome;
 	}
 
-	public void setValorA(String valorA) {
-		this.valorA = valorA;
+	public void setNif(long nif) {
+		this.hasNif = true;
+		this.nif = nif;
 	}
 
-	public void setValorB(String valorB) {
-		this.valorB = valorB;
+	public void setTipoSujPassivo(byte tipoSujPassivo) {
+		this.hasTipoSujPassivo = true;
+		this.tipoSujPassivo = tipoSujPassivo;
 	}
 
-	public void setValorC(String valorC) {
-		this.valorC = valorC;
+	public void setRendimentos1(String rendimentos1) {
+		this.rendimentos1 = rendimentos1;
 	}
 
-	public void setValorD(String valorD) {
-		this.valorD = valorD;
+	public void setRendimentos3(String rendimentos3) {
+		this.rendimentos3 = rendimentos3;
 	}
 
-	public void setValorE(String valorE) {
-		this.valorE = valorE;
+	public void setRendimentos4(String rendimentos4) {
+		this.rendimentos4 = rendimentos4;
 	}
 
-	public void setValorF(String valorF) {
-		this.valorF = valorF;
+	public void setRendimentos5(String rendimentos5) {
+		this.rendimentos5 = rendimentos5;
 	}
 
-	public void setTotal(long total) {
-		this.totalSet = true;
-		this.total = total;
+	public void setRendimentos6(String rendimentos6) {
+		this.rendimentos6 = rendimentos6;
+	}
+
+	public void setRendimentos7(String rendimentos7) {
+		this.rendimentos7 = rendimentos7;
+	}
+
+	public void setRendimentos8(String rendimentos8) {
+		this.rendimentos8 = rendimentos8;
+	}
+
+	public void setNipcSocDominante(long nipcSocDominante) {
+		this.hasNipcSocDominante = true;
+		this.nipcSocDominante = nipcSocDominante;
 	}
 
 	/**
 	 * Getters throw instead of returning null or zero for an unset field, so callers must test the
-	 * field or its Set flag first.
+	 * field or its has flag first.
 	 */
-	public String getCodigo() {
-		if (codigo == null) {
-			throw new RuntimeException("Trying to access null field without checking it first!");
-		}
-		return codigo;
-	}
-
-	public long getMontante() {
-		if (!montanteSet) {
-			throw new RuntimeException("Trying to access null field without checking it first!");
-		}
-		return montante;
-	}
-
-	public byte getTipo() {
-		if (!tipoSet) {
-			throw new RuntimeException("Trying to access null field without checking it first!");
-		}
-		return tipo;
-	}
-
 	public String getNome() {
 		if (nome == null) {
 			throw new RuntimeException("Trying to access null field without checking it first!");
@@ -105,73 +86,94 @@ public class Quadro3Fields implements AnnexSection {
 		return nome;
 	}
 
-	public String getValorA() {
-		if (valorA == null) {
+	public long getNif() {
+		if (!hasNif) {
 			throw new RuntimeException("Trying to access null field without checking it first!");
 		}
-		return valorA;
+		return nif;
 	}
 
-	public String getValorB() {
-		if (valorB == null) {
+	public byte getTipoSujPassivo() {
+		if (!hasTipoSujPassivo) {
 			throw new RuntimeException("Trying to access null field without checking it first!");
 		}
-		return valorB;
+		return tipoSujPassivo;
 	}
 
-	public String getValorC() {
-		if (valorC == null) {
+	public String getRendimentos1() {
+		if (rendimentos1 == null) {
 			throw new RuntimeException("Trying to access null field without checking it first!");
 		}
-		return valorC;
+		return rendimentos1;
 	}
 
-	public String getValorD() {
-		if (valorD == null) {
+	public String getRendimentos3() {
+		if (rendimentos3 == null) {
 			throw new RuntimeException("Trying to access null field without checking it first!");
 		}
-		return valorD;
+		return rendimentos3;
 	}
 
-	public String getValorE() {
-		if (valorE == null) {
+	public String getRendimentos4() {
+		if (rendimentos4 == null) {
 			throw new RuntimeException("Trying to access null field without checking it first!");
 		}
-		return valorE;
+		return rendimentos4;
 	}
 
-	public String getValorF() {
-		if (valorF == null) {
+	public String getRendimentos5() {
+		if (rendimentos5 == null) {
 			throw new RuntimeException("Trying to access null field without checking it first!");
 		}
-		return valorF;
+		return rendimentos5;
 	}
 
-	public long getTotal() {
-		if (!totalSet) {
+	public String getRendimentos6() {
+		if (rendimentos6 == null) {
 			throw new RuntimeException("Trying to access null field without checking it first!");
 		}
-		return total;
+		return rendimentos6;
+	}
+
+	public String getRendimentos7() {
+		if (rendimentos7 == null) {
+			throw new RuntimeException("Trying to access null field without checking it first!");
+		}
+		return rendimentos7;
+	}
+
+	public String getRendimentos8() {
+		if (rendimentos8 == null) {
+			throw new RuntimeException("Trying to access null field without checking it first!");
+		}
+		return rendimentos8;
+	}
+
+	public long getNipcSocDominante() {
+		if (!hasNipcSocDominante) {
+			throw new RuntimeException("Trying to access null field without checking it first!");
+		}
+		return nipcSocDominante;
 	}
 
 	public int hashCode() {
 		int hash = 17;
-		hash = 29 * hash + (codigo != null ? codigo.hashCode() : 0);
-		// A long is folded into an int by XOR of its high and low 32 bits. For example, montante =
-		// 5 gives 5 ^ 0 = 5.
-		hash = 29 * hash + (int) (montante ^ montante >>> 32);
-		// tipo is a byte and widens to int, so negative values contribute their sign-extended
-		// value.
-		hash = 29 * hash + tipo;
-		hash = 29 * hash + (tipoSet ? 1 : 0);
 		hash = 29 * hash + (nome != null ? nome.hashCode() : 0);
-		hash = 29 * hash + (valorA != null ? valorA.hashCode() : 0);
-		hash = 29 * hash + (valorB != null ? valorB.hashCode() : 0);
-		hash = 29 * hash + (valorC != null ? valorC.hashCode() : 0);
-		hash = 29 * hash + (valorD != null ? valorD.hashCode() : 0);
-		hash = 29 * hash + (valorE != null ? valorE.hashCode() : 0);
-		hash = 29 * hash + (valorF != null ? valorF.hashCode() : 0);
-		hash = 29 * hash + (int) (total ^ total >>> 32);
+		// A long is folded into an int by XOR of its high and low 32 bits. For example, nif = 5
+		// gives 5 ^ 0 = 5.
+		hash = 29 * hash + (int) (nif ^ nif >>> 32);
+		// tipoSujPassivo is a byte and widens to int, so negative values contribute their
+		// sign-extended value.
+		hash = 29 * hash + tipoSujPassivo;
+		hash = 29 * hash + (hasTipoSujPassivo ? 1 : 0);
+		hash = 29 * hash + (rendimentos1 != null ? rendimentos1.hashCode() : 0);
+		hash = 29 * hash + (rendimentos3 != null ? rendimentos3.hashCode() : 0);
+		hash = 29 * hash + (rendimentos4 != null ? rendimentos4.hashCode() : 0);
+		hash = 29 * hash + (rendimentos5 != null ? rendimentos5.hashCode() : 0);
+		hash = 29 * hash + (rendimentos6 != null ? rendimentos6.hashCode() : 0);
+		hash = 29 * hash + (rendimentos7 != null ? rendimentos7.hashCode() : 0);
+		hash = 29 * hash + (rendimentos8 != null ? rendimentos8.hashCode() : 0);
+		hash = 29 * hash + (int) (nipcSocDominante ^ nipcSocDominante >>> 32);
 		return hash;
 	}
 
@@ -179,7 +181,7 @@ public class Quadro3Fields implements AnnexSection {
 	 * The list is created on the first message, so getItems returns null until something has been
 	 * added.
 	 */
-	public void addMessage(ValidationError item) {
+	public void addError(ValidationMessage item) {
 		if(messages == null){
 			messages = new ArrayList();
 		}

@@ -26,7 +26,7 @@ public class Quadro4Section
    * The errors list is created on first add. Until then getItems returns null and hasItems returns
    * false.
    */
-  public void add(ValidationError error)
+  public void addError(ValidationMessage error)
   {
     if (errors == null) {
       errors = new ArrayList();

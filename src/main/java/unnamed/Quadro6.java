@@ -4,55 +4,56 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Same has-flag rule as Quadro11: a getter throws unless its setter ran.
+ * Quadro 06 of Anexo A (Apuramento da Derrama): colecta (box 1), taxa média (box 2) and derrama
+ * (box 3). Same has-flag rule as Quadro11: a getter throws unless its setter ran.
  */
 public class Quadro6 implements AnnexSection {
 
     private List items; 
 
-    private long amountA;
-    public boolean hasAmountA;
-    public void setAmountA(long amount) { hasAmountA = true; this.amountA = amount; }
+    private long colecta;
+    public boolean hasColecta;
+    public void setColecta(long amount) { hasColecta = true; this.colecta = amount; }
     
-    private short code;
-    public boolean hasCode;
-    public void setCode(short code) { hasCode = true; this.code = code; }
+    private short taxaMediaDerrama;
+    public boolean hasTaxaMediaDerrama;
+    public void setTaxaMediaDerrama(short taxaMediaDerrama) { hasTaxaMediaDerrama = true; this.taxaMediaDerrama = taxaMediaDerrama; }
     
-    private long amountB;
-    public boolean hasAmountB;
-    public void setAmountB(long amount) { hasAmountB = true; this.amountB = amount; }
+    private long derrama;
+    public boolean hasDerrama;
+    public void setDerrama(long amount) { hasDerrama = true; this.derrama = amount; }
     
-    public long getAmountA() { 
-    	if (!hasAmountA) {
+    public long getColecta() { 
+    	if (!hasColecta) {
     		throw new RuntimeException("Trying to access null field without checking it first!");
     	}
-    	return amountA; 
+    	return colecta; 
     }
-    public short getCode() { 
-    	if (!hasCode) {
+    public short getTaxaMediaDerrama() { 
+    	if (!hasTaxaMediaDerrama) {
     		throw new RuntimeException("Trying to access null field without checking it first!");
     	}
-    	return code; 
+    	return taxaMediaDerrama; 
     }
-    public long getAmountB() { 
-    	if (!hasAmountB) {
+    public long getDerrama() { 
+    	if (!hasDerrama) {
     		throw new RuntimeException("Trying to access null field without checking it first!");
     	}
-    	return amountB; 
+    	return derrama; 
     }
     
     public int hashCode() {
     	int result = 17; 
-    	result = 29 * result + (int) (amountA^(amountA>>>32));
-    	// The short is widened to int. Unlike the amounts, hasCode is also mixed in, so an unset
-    	// code and code 0 hash differently.
-    	result = 29 * result + code;
-    	result = 29 * result + (hasCode ? 1 : 0);
-    	result = 29 * result + (int) (amountB^(amountB>>>32));
+    	result = 29 * result + (int) (colecta^(colecta>>>32));
+    	// The short is widened to int. Unlike the amounts, hasTaxaMediaDerrama is also mixed in, so
+    	// an unset rate and rate 0 hash differently.
+    	result = 29 * result + taxaMediaDerrama;
+    	result = 29 * result + (hasTaxaMediaDerrama ? 1 : 0);
+    	result = 29 * result + (int) (derrama^(derrama>>>32));
     	return result;
     }
     
-    public void addItem(ChildItem item) {
+    public void addError(ValidationMessage item) {
     	if (items == null) {
     		items = new ArrayList();
     	}

@@ -4,26 +4,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Eleven optional text fields plus a lazily created list of child items.
+ * Quadro 8: eleven optional S/N fields (boxes 241 to 245, 248, 260, 261, 247, 246 and 249, in
+ * the order of record 08 columns 3 to 13) plus a lazily created list of child items.
  */
 public class Quadro8Record implements AnnexSection {
 
   /**
-   * Stays null until the first addItem.
+   * Stays null until the first addError.
    */
   private List items;    
   
-  public String text1;
-  public String text2;
-  public String text3;
-  public String text4;
-  public String text5;
-  public String text6;
-  public String text7;
-  public String text8;
-  public String text9;
-  public String text10;
-  public String text11;
+  public String socGestao;
+  public String estEnsinoParticular;
+  public String jurosDepOutrosRend;
+  public String microempresas;
+  public String incentivosFiscais;
+  public String estatutoFiscalCoop;
+  public String entLicMadeira;
+  public String indBordados;
+  public String field247;
+  public String regAutAcores;
+  public String regAutMadeira;
 
   //Constructors
   public Quadro8Record() {
@@ -31,109 +32,109 @@ public class Quadro8Record implements AnnexSection {
   }
 
   //Methods
-  public void setText1(String text1) {
+  public void setSocGestao(String socGestao) {
    
-    this.text1 = text1;
+    this.socGestao = socGestao;
   }
-  public void setText2(String text2) {
+  public void setEstEnsinoParticular(String estEnsinoParticular) {
    
-    this.text2 = text2;
+    this.estEnsinoParticular = estEnsinoParticular;
   }
-  public void setText3(String text3) {
+  public void setJurosDepOutrosRend(String jurosDepOutrosRend) {
    
-    this.text3 = text3;
+    this.jurosDepOutrosRend = jurosDepOutrosRend;
   }
-  public void setText4(String text4) {
+  public void setMicroempresas(String microempresas) {
    
-    this.text4 = text4;
+    this.microempresas = microempresas;
   }
-  public void setText5(String text5) {
+  public void setIncentivosFiscais(String incentivosFiscais) {
    
-    this.text5 = text5;
+    this.incentivosFiscais = incentivosFiscais;
   }
-  public void setText6(String text6) {
+  public void setEstatutoFiscalCoop(String estatutoFiscalCoop) {
    
-    this.text6 = text6;
+    this.estatutoFiscalCoop = estatutoFiscalCoop;
   }
-  public void setText7(String text7) {
+  public void setEntLicMadeira(String entLicMadeira) {
    
-    this.text7 = text7;
+    this.entLicMadeira = entLicMadeira;
   }
-  public void setText8(String text8) {
+  public void setIndBordados(String indBordados) {
    
-    this.text8 = text8;
+    this.indBordados = indBordados;
   }
-  public void setText9(String text9) {
+  public void setField247(String field247) {
    
-    this.text9 = text9;
+    this.field247 = field247;
   }
-  public void setText10(String text10) {
+  public void setRegAutAcores(String regAutAcores) {
    
-    this.text10 = text10;
+    this.regAutAcores = regAutAcores;
   }
-  public void setText11(String text11) {
+  public void setRegAutMadeira(String regAutMadeira) {
    
-    this.text11 = text11;
+    this.regAutMadeira = regAutMadeira;
   }
   
 
   //Getters...
- public String getText1() {
+ public String getSocGestao() {
     // Each getter throws on a null field. Callers must test the public field first, for example
-    // text1 != null, since there is no has-method.
-    if(text1 == null)
+    // socGestao != null, since there is no has-method.
+    if(socGestao == null)
       throw new RuntimeException("Trying to access null field without checking it first!");
-    return text1;
+    return socGestao;
   }
-  public String getText2() {
-    if(text2 == null)
+  public String getEstEnsinoParticular() {
+    if(estEnsinoParticular == null)
       throw new RuntimeException("Trying to access null field without checking it first!");
-    return text2;
+    return estEnsinoParticular;
   }
-  public String getText3() {
-    if(text3 == null)
+  public String getJurosDepOutrosRend() {
+    if(jurosDepOutrosRend == null)
       throw new RuntimeException("Trying to access null field without checking it first!");
-    return text3;
+    return jurosDepOutrosRend;
   }
-  public String getText4() {
-    if(text4 == null)
+  public String getMicroempresas() {
+    if(microempresas == null)
       throw new RuntimeException("Trying to access null field without checking it first!");
-    return text4;
+    return microempresas;
   }
-  public String getText5() {
-    if(text5 == null)
+  public String getIncentivosFiscais() {
+    if(incentivosFiscais == null)
       throw new RuntimeException("Trying to access null field without checking it first!");
-    return text5;
+    return incentivosFiscais;
   }
-  public String getText6() {
-    if(text6 == null)
+  public String getEstatutoFiscalCoop() {
+    if(estatutoFiscalCoop == null)
       throw new RuntimeException("Trying to access null field without checking it first!");
-    return text6;
+    return estatutoFiscalCoop;
   }
-  public String getText7() {
-    if(text7 == null)
+  public String getEntLicMadeira() {
+    if(entLicMadeira == null)
       throw new RuntimeException("Trying to access null field without checking it first!");
-    return text7;
+    return entLicMadeira;
   }
-  public String getText8() {
-    if(text8 == null)
+  public String getIndBordados() {
+    if(indBordados == null)
       throw new RuntimeException("Trying to access null field without checking it first!");
-    return text8;
+    return indBordados;
   }
-  public String getText9() {
-    if(text9 == null)
+  public String getField247() {
+    if(field247 == null)
       throw new RuntimeException("Trying to access null field without checking it first!");
-    return text9;
+    return field247;
   }
-  public String getText10() {
-    if(text10 == null)
+  public String getRegAutAcores() {
+    if(regAutAcores == null)
       throw new RuntimeException("Trying to access null field without checking it first!");
-    return text10;
+    return regAutAcores;
   }
-  public String getText11() {
-    if(text11 == null)
+  public String getRegAutMadeira() {
+    if(regAutMadeira == null)
       throw new RuntimeException("Trying to access null field without checking it first!");
-    return text11;
+    return regAutMadeira;
   }    
     
   
@@ -144,17 +145,17 @@ public class Quadro8Record implements AnnexSection {
    */
   public int hashCode() {
     int result = 17;
-    result = 29 * result + (text1!=null ? text1.hashCode() : 0);
-    result = 29 * result + (text2!=null ? text2.hashCode() : 0);
-    result = 29 * result + (text3!=null ? text3.hashCode() : 0);
-    result = 29 * result + (text4!=null ? text4.hashCode() : 0);
-    result = 29 * result + (text5!=null ? text5.hashCode() : 0);
-    result = 29 * result + (text6!=null ? text6.hashCode() : 0);
-    result = 29 * result + (text7!=null ? text7.hashCode() : 0);
-    result = 29 * result + (text8!=null ? text8.hashCode() : 0);
-    result = 29 * result + (text9!=null ? text9.hashCode() : 0);
-    result = 29 * result + (text10!=null ? text10.hashCode() : 0);
-    result = 29 * result + (text11!=null ? text11.hashCode() : 0);
+    result = 29 * result + (socGestao!=null ? socGestao.hashCode() : 0);
+    result = 29 * result + (estEnsinoParticular!=null ? estEnsinoParticular.hashCode() : 0);
+    result = 29 * result + (jurosDepOutrosRend!=null ? jurosDepOutrosRend.hashCode() : 0);
+    result = 29 * result + (microempresas!=null ? microempresas.hashCode() : 0);
+    result = 29 * result + (incentivosFiscais!=null ? incentivosFiscais.hashCode() : 0);
+    result = 29 * result + (estatutoFiscalCoop!=null ? estatutoFiscalCoop.hashCode() : 0);
+    result = 29 * result + (entLicMadeira!=null ? entLicMadeira.hashCode() : 0);
+    result = 29 * result + (indBordados!=null ? indBordados.hashCode() : 0);
+    result = 29 * result + (field247!=null ? field247.hashCode() : 0);
+    result = 29 * result + (regAutAcores!=null ? regAutAcores.hashCode() : 0);
+    result = 29 * result + (regAutMadeira!=null ? regAutMadeira.hashCode() : 0);
     return result;
   }
   
@@ -162,7 +163,7 @@ public class Quadro8Record implements AnnexSection {
   /**
    * The list is created on the first add.
    */
-  public void addItem(ChildItem item) {
+  public void addError(ValidationMessage item) {
     if(this.items==null)
       this.items=new ArrayList();
     this.items.add(item);    

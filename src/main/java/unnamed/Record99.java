@@ -46,7 +46,7 @@ public class Record99 {
 				try {
 						// Parse tipoRegisto
 						record_index++;
-						tempstr = reader.readField(2);
+						tempstr = reader.read(2);
 						if (!StringUtils.isBlank(tempstr)) {
 								setTipoRegisto(tempstr);
 						} else {
@@ -54,7 +54,7 @@ public class Record99 {
 						}
 						// Parse numRegistos
 						record_index++;
-						tempstr = reader.readField(3);
+						tempstr = reader.read(3);
 						if (!StringUtils.isBlank(tempstr)) {
 								setNumRegistos(tempstr, fileData);
 						} else {
@@ -62,7 +62,7 @@ public class Record99 {
 						}
 						// Parse filler
 						record_index++;
-						tempstr = reader.readField(166);
+						tempstr = reader.read(166);
 						// The filler must match padRight("", 166) exactly, or the record is
 						// rejected.
 						if (!StringUtils.padRight("", 166).equals(tempstr)) {

@@ -93,7 +93,7 @@ public class RecordParser {
 
 				bundle.identity.setExercicio(temp_exercicio);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("exercicio - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "exercicio");
 				else
@@ -126,7 +126,7 @@ public class RecordParser {
 			} else {
 				// A number carrying a sign gets its own message naming the field; any other text
 				// falls to the generic invalid-number message.
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("nipc - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "nipc");
 				else
@@ -148,7 +148,7 @@ public class RecordParser {
 
 				bundle.address.setTipoSujeitoPassivo(temp_tipoSujeitoPassivo);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("tipoSujPassivo - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "tipoSujPassivo");
 				else
@@ -311,7 +311,7 @@ public class RecordParser {
 
 				bundle.address.setNipcDominante(temp_nipcDominante);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("nipcDominante - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "nipcDominante");
 				else
@@ -332,7 +332,7 @@ public class RecordParser {
 
 				bundle.activity.setTipoDeclaracao(temp_tipoDeclaracao);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("tipoDecl - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "tipoDecl");
 				else
@@ -353,7 +353,7 @@ public class RecordParser {
 
 				bundle.activity.setResultadoDeclaracao(temp_resultadoDeclaracao);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("resultDecl - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "resultDecl");
 				else
@@ -374,7 +374,7 @@ public class RecordParser {
 
 				bundle.activity.setResultadoLiquidoAPagar(temp_resultadoLiquidoAPagar);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("resultLiqAPagar - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "resultLiqAPagar");
 				else
@@ -395,7 +395,7 @@ public class RecordParser {
 
 				bundle.activity.setResultadoLiquidoARecuperar(temp_resulatadoLiquidoARecuperar);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("resultLiqARec - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "resultLiqARec");
 				else
@@ -595,7 +595,7 @@ public class RecordParser {
 
 				bundle.contract.setNifRepresentanteLegal(temp_nifRepresentanteLegal);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("nifRepLegal - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "nifRepLegal");
 				else
@@ -614,7 +614,7 @@ public class RecordParser {
 
 				bundle.contract.setNifTecnicoOficialContas(temp_nifTecnicoOficialContas);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("nifTOC - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "nifTOC");
 				else
@@ -662,12 +662,12 @@ public class RecordParser {
 	 */
 	public void setResultadoLiquidoExercicio(String value, SectionBundle bundle) {
 		if (value != null) {
-			if (StringUtils.isNumber(value)) {
+			if (StringUtils.isSignedNumber(value)) {
 				long temp_resultadoLiquidoExercicio = 0;
 				// Only values containing '-' go through trimLeading. Positive values keep their
 				// leading zeros, which Long.parseLong accepts.
 				if (value.indexOf('-') != -1) {
-					value = StringUtils.trimLeading(value, '0');
+					value = StringUtils.stripLeadingChar(value, '0');
 				}
 				temp_resultadoLiquidoExercicio = Long.parseLong(value);
 
@@ -689,7 +689,7 @@ public class RecordParser {
 
 				bundle.bank.setVariacaoPatrimonialPositivaNaoReflectida(temp_variacaoPatrimonialPositivaNaoReflectida);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("varPatPosNaoReflectidas - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "varPatPosNaoReflectidas");
 				else
@@ -708,7 +708,7 @@ public class RecordParser {
 
 				bundle.bank.setVariacaoPatrimonialNegativaNaoReflectida(temp_variacaoPatrimonialNegativaNaoReflectida);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("varPatNegNaoReflectidas - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "varPatNegNaoReflectidas");
 				else
@@ -723,10 +723,10 @@ public class RecordParser {
 	 */
 	public void setSoma204(String value, SectionBundle bundle) {
 		if (value != null) {
-			if (StringUtils.isNumber(value)) {
+			if (StringUtils.isSignedNumber(value)) {
 				long temp_soma204 = 0;
 				if (value.indexOf('-') != -1) {
-					value = StringUtils.trimLeading(value, '0');
+					value = StringUtils.stripLeadingChar(value, '0');
 				}
 				temp_soma204 = Long.parseLong(value);
 
@@ -747,7 +747,7 @@ public class RecordParser {
 
 				bundle.bank.setArtigo6(temp_artigo6);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("artigo6 - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "artigo6");
 				else
@@ -766,7 +766,7 @@ public class RecordParser {
 
 				bundle.bank.setPremiosSeguro(temp_premiosSeguro);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("premiosSeguro - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "premiosSeguro");
 				else
@@ -785,7 +785,7 @@ public class RecordParser {
 
 				bundle.bank.setReintegracoes(temp_reintegracoes);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("reintegracoes - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "reintegracoes");
 				else
@@ -804,7 +804,7 @@ public class RecordParser {
 
 				bundle.bank.setProvisoes(temp_provisoes);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("provisoes - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "provisoes");
 				else
@@ -823,7 +823,7 @@ public class RecordParser {
 
 				bundle.bank.setRealizacoes(temp_realizacoes);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("realizacoes - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "realizacoes");
 				else
@@ -842,7 +842,7 @@ public class RecordParser {
 
 				bundle.bank.setDonativos(temp_donativos);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("donativos - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "donativos");
 				else
@@ -862,7 +862,7 @@ public class RecordParser {
 
 				bundle.bank.setIRCeOutros(temp_IRCeOutros);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("IRCeOutros - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "IRCeOutros");
 				else
@@ -881,7 +881,7 @@ public class RecordParser {
 
 				bundle.bank.setMultas(temp_multas);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("multas - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "multas");
 				else
@@ -900,7 +900,7 @@ public class RecordParser {
 
 				bundle.bank.setIndemnizacoes(temp_indemnizacoes);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("indemnizacoes - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "indemnizacoes");
 				else
@@ -919,7 +919,7 @@ public class RecordParser {
 
 				bundle.bank.setDespesasConfidenciais(temp_despesasConfidenciais);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("despesasConf - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "despesasConf");
 				else
@@ -938,7 +938,7 @@ public class RecordParser {
 
 				bundle.bank.setMenosValias(temp_menosValias);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("menosValias - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "menosValias");
 				else
@@ -957,7 +957,7 @@ public class RecordParser {
 
 				bundle.bank.setMaisValias(temp_maisValias);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("maisValias - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "maisValias");
 				else
@@ -976,7 +976,7 @@ public class RecordParser {
 
 				bundle.bank.setCorreccaoCredito(temp_correccaoCredito);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("correccaoCredito - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "correccaoCredito");
 				else
@@ -995,7 +995,7 @@ public class RecordParser {
 
 				bundle.bank.setAumentoReintegracoes(temp_aumentoReintegracoes);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("aumentoReintegracoes - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "aumentoReintegracoes");
 				else
@@ -1014,7 +1014,7 @@ public class RecordParser {
 
 				bundle.bank.setImportanciasDevidas(temp_importanciasDevidas);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("importanciasDevidas - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "importanciasDevidas");
 				else
@@ -1033,7 +1033,7 @@ public class RecordParser {
 
 				bundle.bank.setAnulacaoMetodoPatrimonial(temp_anulacaoMetodoPatrimonial);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("anulacaoMetodoPat - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "anulacaoMetodoPat");
 				else
@@ -1052,7 +1052,7 @@ public class RecordParser {
 
 				bundle.bank.setDespesasAjudasCusto(temp_despesasAjudasCusto);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("despesasAjudasCusto - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "despesasAjudasCusto");
 				else
@@ -1071,7 +1071,7 @@ public class RecordParser {
 
 				bundle.bank.setCorreccoesExercAnteriores(temp_correccoesExercAnteriores);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException(
 							"correccoesExercAnteriores - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "correccoesExercAnteriores");
@@ -1091,7 +1091,7 @@ public class RecordParser {
 
 				bundle.bank.setCorreccoesPrecosTransferencia(temp_correccoesPrecosTransferencia);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException(
 							"correccoesPrecosTransf - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "correccoesPrecosTransf");
@@ -1111,7 +1111,7 @@ public class RecordParser {
 
 				bundle.bank.setPagamentosEntidadesNaoResidentes(temp_pagamentosEntidadesNaoResidentes);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException(
 							"pagEntidadesNResidentes - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "pagEntidadesNResidentes");
@@ -1131,7 +1131,7 @@ public class RecordParser {
 
 				bundle.bank.setInputLucrosSocNaoResidentes(temp_inputLucrosSocNaoResidentes);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException(
 							"inputLucrosSocNResidentes - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "inputLucrosSocNResidentes");
@@ -1151,7 +1151,7 @@ public class RecordParser {
 
 				bundle.bank.setSubcapitalizacao(temp_subcapitalizacao);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("subcapitalizacao - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "subcapitalizacao");
 				else
@@ -1170,7 +1170,7 @@ public class RecordParser {
 
 				bundle.bank.setJurosSuprimentos(temp_jurosSuprimentos);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("jurosSuprimentos - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "jurosSuprimentos");
 				else
@@ -1189,7 +1189,7 @@ public class RecordParser {
 
 				bundle.bank.setDespesasCombustiveis(temp_despesasCombustiveis);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("despesasCombustiveis - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "despesasCombustiveis");
 				else
@@ -1208,7 +1208,7 @@ public class RecordParser {
 
 				bundle.bank.setAjustePositivo(temp_ajustePositivo);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("ajustePositivo - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "ajustePositivo");
 				else
@@ -1227,7 +1227,7 @@ public class RecordParser {
 
 				bundle.bank.setValorCampo225(temp_valorCampo225);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("field225 - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "field225");
 				else
@@ -1242,10 +1242,10 @@ public class RecordParser {
 	 */
 	public void setSoma226(String value, SectionBundle bundle) {
 		if (value != null) {
-			if (StringUtils.isNumber(value)) {
+			if (StringUtils.isSignedNumber(value)) {
 				long temp_soma226 = 0;
 				if (value.indexOf('-') != -1) {
-					value = StringUtils.trimLeading(value, '0');
+					value = StringUtils.stripLeadingChar(value, '0');
 				}
 				temp_soma226 = Long.parseLong(value);
 
@@ -1266,7 +1266,7 @@ public class RecordParser {
 
 				bundle.bank.setPrejuizoFiscalInputado(temp_prejuizoFiscalInputado);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException(
 							"prejuizoFiscalInputado - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejuizoFiscalInputado");
@@ -1286,7 +1286,7 @@ public class RecordParser {
 
 				bundle.bank.setReducaoProvisoes(temp_reducaoProvisoes);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("reducaoProvisoes - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "reducaoProvisoes");
 				else
@@ -1305,7 +1305,7 @@ public class RecordParser {
 
 				bundle.bank.setMaisValiasContabilisticas(temp_maisValiasContabilisticas);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException(
 							"maisValiasContab - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "maisValiasContab");
@@ -1325,7 +1325,7 @@ public class RecordParser {
 
 				bundle.bank.setMenosValiasContabilisticas(temp_menosValiasContabilisticas);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException(
 							"menosValiasContab - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "menosValiasContab");
@@ -1345,7 +1345,7 @@ public class RecordParser {
 
 				bundle.bank.setRestituicaoImpostos(temp_restituicaoImpostos);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException(
 							"restituicaoImpostos - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "restituicaoImpostos");
@@ -1365,7 +1365,7 @@ public class RecordParser {
 
 				bundle.bank.setRendimentosArt46(temp_rendimentosArt46);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("rendimentosArt46 - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "rendimentosArt46");
 				else
@@ -1384,7 +1384,7 @@ public class RecordParser {
 
 				bundle.bank.setActualizacaoEncargos(temp_actualizacaoEncargos);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException(
 							"actualizacaoEncargos - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "actualizacaoEncargos");
@@ -1404,7 +1404,7 @@ public class RecordParser {
 
 				bundle.bank.setBeneficiosFiscais(temp_beneficiosFiscais);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("beneficiosFiscais - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "beneficiosFiscais");
 				else
@@ -1423,7 +1423,7 @@ public class RecordParser {
 
 				bundle.bank.setAnulacaoMetodoEquivalencia(temp_anulacaoMetodoEquivalencia);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("anulacaoMetodEquiv - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "anulacaoMetodEquiv");
 				else
@@ -1442,7 +1442,7 @@ public class RecordParser {
 
 				bundle.bank.setRealizacoesUtilidadeSocial(temp_realizacoesUtilidadeSocial);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException(
 							"realizacoesUtilSocial - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "realizacoesUtilSocial");
@@ -1462,7 +1462,7 @@ public class RecordParser {
 
 				bundle.bank.setValorCampo237(temp_valorCampo237);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("field237 - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "field237");
 				else
@@ -1482,7 +1482,7 @@ public class RecordParser {
 
 				bundle.bank.setSoma238(temp_soma238);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("soma238 - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "soma238");
 				else
@@ -1501,7 +1501,7 @@ public class RecordParser {
 
 				bundle.bank.setPrejuizoEfeitosFiscais(temp_prejuizoEfeitosFiscais);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException(
 							"prejuizoEfeitosFiscais - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejuizoEfeitosFiscais");
@@ -1521,7 +1521,7 @@ public class RecordParser {
 
 				bundle.bank.setLucroTributavel(temp_lucroTributavel);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("lucroTributavel - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "lucroTributavel");
 				else
@@ -1761,7 +1761,7 @@ public class RecordParser {
 
 				bundle.exemption.setPrejuizoFiscalGeral(temp_prejuizoFiscalGeral);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejuizoFiscal_Geral - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejuizoFiscal_Geral");
 				else
@@ -1780,7 +1780,7 @@ public class RecordParser {
 
 				bundle.exemption.setLucroTributavelGeral(temp_lucroTributavelGeral);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("lucroTributavel_Geral - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "lucroTributavel_Geral");
 				else
@@ -1800,7 +1800,7 @@ public class RecordParser {
 
 				bundle.exemption.setPrejFiscaisDedN6Geral(temp_prejFiscaisDedN6Geral);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_6_Geral - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejFiscaisDedN_6_Geral");
 				else
@@ -1819,7 +1819,7 @@ public class RecordParser {
 
 				bundle.exemption.setPrejFiscaisDedN5Geral(temp_prejFiscaisDedN5Geral);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_5_Geral - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejFiscaisDedN_5_Geral");
 				else
@@ -1838,7 +1838,7 @@ public class RecordParser {
 
 				bundle.exemption.setPrejFiscaisDedN4Geral(temp_prejFiscaisDedN4Geral);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_4_Geral - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejFiscaisDedN_4_Geral");
 				else
@@ -1857,7 +1857,7 @@ public class RecordParser {
 
 				bundle.exemption.setPrejFiscaisDedN3Geral(temp_prejFiscaisDedN3Geral);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_3_Geral - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejFiscaisDedN_3_Geral");
 				else
@@ -1876,7 +1876,7 @@ public class RecordParser {
 
 				bundle.exemption.setPrejFiscaisDedN2Geral(temp_prejFiscaisDedN2Geral);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_2_Geral - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejFiscaisDedN_2_Geral");
 				else
@@ -1895,7 +1895,7 @@ public class RecordParser {
 
 				bundle.exemption.setPrejFiscaisDedN1Geral(temp_prejFiscaisDedN1Geral);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_1_Geral - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejFiscaisDedN_1_Geral");
 				else
@@ -1914,7 +1914,7 @@ public class RecordParser {
 
 				bundle.exemption.setDeducoesGeral(temp_deducoesGeral);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("deducoes_Geral - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "deducoes_Geral");
 				else
@@ -1933,7 +1933,7 @@ public class RecordParser {
 
 				bundle.exemption.setBeneficiosFiscaisGeral(temp_beneficiosFiscaisGeral);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("beneficiosFiscais_Geral - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "beneficiosFiscais_Geral");
 				else
@@ -1952,7 +1952,7 @@ public class RecordParser {
 
 				bundle.exemption.setMateriaColectavelGeral(temp_materiaColectavelGeral);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("matColectavel_Geral - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "matColectavel_Geral");
 				else
@@ -1971,7 +1971,7 @@ public class RecordParser {
 
 				bundle.exemption.setPrejuizoFiscalTaxaReduzida(temp_prejuizoFiscalTaxaReduzida);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejuizoFiscal_RedTx - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejuizoFiscal_RedTx");
 				else
@@ -1990,7 +1990,7 @@ public class RecordParser {
 
 				bundle.exemption.setLucroTributavelTaxaReduzida(temp_lucroTributavelTaxaReduzida);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("lucroTributavel_RedTx - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "lucroTributavel_RedTx");
 				else
@@ -2009,7 +2009,7 @@ public class RecordParser {
 
 				bundle.exemption.setPrejFiscaisDedN6TaxaReduzida(temp_prejFiscaisDedN6TaxaReduzida);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_6_RedTx - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejFiscaisDedN_6_RedTx");
 				else
@@ -2028,7 +2028,7 @@ public class RecordParser {
 
 				bundle.exemption.setPrejFiscaisDedN5TaxaReduzida(temp_prejFiscaisDedN5TaxaReduzida);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_5_RedTx - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejFiscaisDedN_5_RedTx");
 				else
@@ -2047,7 +2047,7 @@ public class RecordParser {
 
 				bundle.exemption.setPrejFiscaisDedN4TaxaReduzida(temp_prejFiscaisDedN4TaxaReduzida);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_4_RedTx - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejFiscaisDedN_4_RedTx");
 				else
@@ -2066,7 +2066,7 @@ public class RecordParser {
 
 				bundle.exemption.setPrejFiscaisDedN3TaxaReduzida(temp_prejFiscaisDedN3TaxaReduzida);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_3_RedTx - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejFiscaisDedN_3_RedTx");
 				else
@@ -2085,7 +2085,7 @@ public class RecordParser {
 
 				bundle.exemption.setPrejFiscaisDedN2TaxaReduzida(temp_prejFiscaisDedN2TaxaReduzida);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_2_RedTx - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejFiscaisDedN_2_RedTx");
 				else
@@ -2104,7 +2104,7 @@ public class RecordParser {
 
 				bundle.exemption.setPrejFiscaisDedN1TaxaReduzida(temp_prejFiscaisDedN1TaxaReduzida);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_1_RedTx - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejFiscaisDedN_1_RedTx");
 				else
@@ -2123,7 +2123,7 @@ public class RecordParser {
 
 				bundle.exemption.setDeducoesPrejFiscDedTaxaReduzida(temp_deducoesPrejFiscDedTaxaReduzida);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException(
 							"deducoes_PrejFiscDed_RedTx - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "deducoes_PrejFiscDed_RedTx");
@@ -2143,7 +2143,7 @@ public class RecordParser {
 
 				bundle.exemption.setBeneficiosFiscaisTaxaReduzida(temp_beneficiosFiscaisTaxaReduzida);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("beneficiosFiscais_RedTx - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "beneficiosFiscais_RedTx");
 				else
@@ -2162,7 +2162,7 @@ public class RecordParser {
 
 				bundle.exemption.setMateriaColectavelTaxaReduzida(temp_materiaColectavelTaxaReduzida);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("materiaColectavel_RedTx - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "materiaColectavel_RedTx");
 				else
@@ -2181,7 +2181,7 @@ public class RecordParser {
 
 				bundle.exemption.setPrejuizoFiscalIsencao(temp_prejuizoFiscalIsencao);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejuizoFiscal_Isencao - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejuizoFiscal_Isencao");
 				else
@@ -2200,7 +2200,7 @@ public class RecordParser {
 
 				bundle.exemption.setLucroTributavelIsencao(temp_lucroTributavelIsencao);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("lucroTributavel_Isencao - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "lucroTributavel_Isencao");
 				else
@@ -2219,7 +2219,7 @@ public class RecordParser {
 
 				bundle.exemption.setPrejFiscaisDedN6Isencao(temp_prejFiscaisDedN6Isencao);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_6_Isencao - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejFiscaisDedN_6_Isencao");
 				else
@@ -2238,7 +2238,7 @@ public class RecordParser {
 
 				bundle.exemption.setPrejFiscaisDedN5Isencao(temp_prejFiscaisDedN5Isencao);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_5_Isencao - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejFiscaisDedN_5_Isencao");
 				else
@@ -2257,7 +2257,7 @@ public class RecordParser {
 
 				bundle.exemption.setPrejFiscaisDedN4Isencao(temp_prejFiscaisDedN4Isencao);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_4_Isencao - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejFiscaisDedN_4_Isencao");
 				else
@@ -2276,7 +2276,7 @@ public class RecordParser {
 
 				bundle.exemption.setPrejFiscaisDedN3Isencao(temp_prejFiscaisDedN3Isencao);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_3_Isencao - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejFiscaisDedN_3_Isencao");
 				else
@@ -2295,7 +2295,7 @@ public class RecordParser {
 
 				bundle.exemption.setPrejFiscaisDedN2Isencao(temp_prejFiscaisDedN2Isencao);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_2_Isencao - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejFiscaisDedN_2_Isencao");
 				else
@@ -2314,7 +2314,7 @@ public class RecordParser {
 
 				bundle.exemption.setPrejFiscaisDedN1Isencao(temp_prejFiscaisDedN1Isencao);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_1_Isencao - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejFiscaisDedN_1_Isencao");
 				else
@@ -2333,7 +2333,7 @@ public class RecordParser {
 
 				bundle.exemption.setDeducoesPrejFiscDedIsencao(temp_deducoesPrejFiscDedIsencao);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException(
 							"deducoes_PrejFiscDed_Isencao - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "deducoes_PrejFiscDed_Isencao");
@@ -2354,7 +2354,7 @@ public class RecordParser {
 
 				bundle.exemption.setBeneficiosFiscaisIsencao(temp_beneficiosFiscaisIsencao);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException(
 							"BeneficiosFiscais_Isencao - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "BeneficiosFiscais_Isencao");
@@ -2374,7 +2374,7 @@ public class RecordParser {
 
 				bundle.exemption.setMateriaColectavelIsencao(temp_materiaColectavelIsencao);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("materiaColectavel_Isencao - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "materiaColectavel_Isencao");
 				else
@@ -2393,7 +2393,7 @@ public class RecordParser {
 
 				bundle.exemption.setAcrescimoMateriaColectavel(temp_acrescimoMateriaColectavel);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("acrescMatColectavel - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "acrescMatColectavel");
 				else
@@ -2413,7 +2413,7 @@ public class RecordParser {
 
 				bundle.exemption.setMateriaColectavelTotal(temp_materiaColectavelTotal);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("matColectavelTotal - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "matColectavelTotal");
 				else
@@ -2428,10 +2428,10 @@ public class RecordParser {
 	 */
 	public void setSomaAlgebrica(String value, SectionBundle bundle) {
 		if (value != null) {
-			if (StringUtils.isNumber(value)) {
+			if (StringUtils.isSignedNumber(value)) {
 				long temp_somaAlgebrica = 0;
 				if (value.indexOf('-') != -1) {
-					value = StringUtils.trimLeading(value, '0');
+					value = StringUtils.stripLeadingChar(value, '0');
 				}
 				temp_somaAlgebrica = Long.parseLong(value);
 
@@ -2452,7 +2452,7 @@ public class RecordParser {
 
 				bundle.exemption.setLucrosDistribuidos(temp_lucrosDistribuidos);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("lucrosDistribuidos - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "lucrosDistribuidos");
 				else
@@ -2467,10 +2467,10 @@ public class RecordParser {
 	 */
 	public void setValorLiquido(String value, SectionBundle bundle) {
 		if (value != null) {
-			if (StringUtils.isNumber(value)) {
+			if (StringUtils.isSignedNumber(value)) {
 				long temp_valorLiquido = 0;
 				if (value.indexOf('-') != -1) {
-					value = StringUtils.trimLeading(value, '0');
+					value = StringUtils.stripLeadingChar(value, '0');
 				}
 				temp_valorLiquido = Long.parseLong(value);
 
@@ -2491,7 +2491,7 @@ public class RecordParser {
 
 				bundle.exemption.setLucroTributavelSimplificado(temp_lucroTributavelSimplificado);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("lucroTributavel_Simpl - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "lucroTributavel_Simpl");
 				else
@@ -2510,7 +2510,7 @@ public class RecordParser {
 
 				bundle.exemption.setPrejFiscaisDedN6Simplificado(temp_prejFiscaisDedN6Simplificado);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_6_Simpl - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejFiscaisDedN_6_Simpl");
 				else
@@ -2529,7 +2529,7 @@ public class RecordParser {
 
 				bundle.exemption.setPrejFiscaisDedN5Simplificado(temp_prejFiscaisDedN5Simplificado);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_5_Simpl - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejFiscaisDedN_5_Simpl");
 				else
@@ -2548,7 +2548,7 @@ public class RecordParser {
 
 				bundle.exemption.setPrejFiscaisDedN4Simplificado(temp_prejFiscaisDedN4Simplificado);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_4_Simpl - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejFiscaisDedN_4_Simpl");
 				else
@@ -2567,7 +2567,7 @@ public class RecordParser {
 
 				bundle.exemption.setPrejFiscaisDedN3Simplificado(temp_prejFiscaisDedN3Simplificado);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_3_Simpl - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejFiscaisDedN_3_Simpl");
 				else
@@ -2586,7 +2586,7 @@ public class RecordParser {
 
 				bundle.exemption.setPrejFiscaisDedN2Simplificado(temp_prejFiscaisDedN2Simplificado);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_2_Simpl - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejFiscaisDedN_2_Simpl");
 				else
@@ -2605,7 +2605,7 @@ public class RecordParser {
 
 				bundle.exemption.setPrejFiscaisDedN1Simplificado(temp_prejFiscaisDedN1Simplificado);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_1_Simpl - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "prejFiscaisDedN_1_Simpl");
 				else
@@ -2624,7 +2624,7 @@ public class RecordParser {
 
 				bundle.exemption.setDeducoesPrejFiscDedSimplificado(temp_deducoesPrejFiscDedSimplificado);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException(
 							"deducoes_PrejFiscDed_Simpl - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "deducoes_PrejFiscDed_Simpl");
@@ -2644,7 +2644,7 @@ public class RecordParser {
 
 				bundle.exemption.setBeneficiosFiscaisSimplificado(temp_beneficiosFiscaisSimplificado);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("beneficiosFiscais_Simpl - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "beneficiosFiscais_Simpl");
 				else
@@ -2663,7 +2663,7 @@ public class RecordParser {
 
 				bundle.exemption.setMateriaColectavelSimplificado(temp_materiaColectavelSimplificado);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("materiaColectavel_Simpl - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "materiaColectavel_Simpl");
 				else
@@ -2682,7 +2682,7 @@ public class RecordParser {
 
 				bundle.value.setImpostoTaxaNormal(temp_impostoTaxaNormal);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("impostoTxNormal - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "impostoTxNormal");
 				else
@@ -2702,7 +2702,7 @@ public class RecordParser {
 
 				bundle.value.setImpostoTaxaReduzidaTx(temp_impostoTaxaReduzidaTx);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("impostoTxReduzida_Tx - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "impostoTxReduzida_Tx");
 				else
@@ -2721,7 +2721,7 @@ public class RecordParser {
 
 				bundle.value.setImpostoTaxaReduzida(temp_impostoTaxaReduzida);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("impostoTxReduzida - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "impostoTxReduzida");
 				else
@@ -2740,7 +2740,7 @@ public class RecordParser {
 
 				bundle.value.setImpostoTaxaRegAutAcores(temp_impostoTaxaRegAutAcores);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("impostoTxRegAutAcores - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "impostoTxRegAutAcores");
 				else
@@ -2759,7 +2759,7 @@ public class RecordParser {
 
 				bundle.value.setImpostoTaxaRegAutMadeira(temp_impostoTaxaRegAutMadeira);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("impostoTxRegAutMadeira - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "impostoTxRegAutMadeira");
 				else
@@ -2778,7 +2778,7 @@ public class RecordParser {
 
 				bundle.value.setColecta(temp_colecta);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("colecta - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "colecta");
 				else
@@ -2797,7 +2797,7 @@ public class RecordParser {
 
 				bundle.value.setDeducoesDuplaTributacaoEconomica(temp_deducoesDuplaTributacaoEconomica);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("deducoes_DuplaTribEco - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "deducoes_DuplaTribEco");
 				else
@@ -2816,7 +2816,7 @@ public class RecordParser {
 
 				bundle.value.setDeducoesDuplaTributacaoInternacional(temp_deducoesDuplaTributacaoInternacional);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("deducoes_DuplaTribInt - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "deducoes_DuplaTribInt");
 				else
@@ -2835,7 +2835,7 @@ public class RecordParser {
 
 				bundle.value.setDeducoesCA(temp_deducoesCA);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("deducoes_CA - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "deducoes_CA");
 				else
@@ -2854,7 +2854,7 @@ public class RecordParser {
 
 				bundle.value.setDeducoesBeneficiosFiscais(temp_deducoesBeneficiosFiscais);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("deducoes_BenefFiscais - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "deducoes_BenefFiscais");
 				else
@@ -2873,7 +2873,7 @@ public class RecordParser {
 
 				bundle.value.setDeducoesPagamentosEspecialConta(temp_deducoesPagamentosEspecialConta);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("deducoes_PagEspConta - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "deducoes_PagEspConta");
 				else
@@ -2892,7 +2892,7 @@ public class RecordParser {
 
 				bundle.value.setTotalDeducoes(temp_totalDeducoes);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("totalDeducoes - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "totalDeducoes");
 				else
@@ -2911,7 +2911,7 @@ public class RecordParser {
 
 				bundle.value.setIrcLiquidado(temp_ircLiquidado);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("ircLiquidado - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "ircLiquidado");
 				else
@@ -2930,7 +2930,7 @@ public class RecordParser {
 
 				bundle.value.setRetencoesFonte(temp_retencoesFonte);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("retencoesFonte - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "retencoesFonte");
 				else
@@ -2949,7 +2949,7 @@ public class RecordParser {
 
 				bundle.value.setPagamentosConta(temp_pagamentosConta);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("pagamentosConta - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "pagamentosConta");
 				else
@@ -2968,7 +2968,7 @@ public class RecordParser {
 
 				bundle.value.setIrcAPagar(temp_ircAPagar);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("ircAPagar - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "ircAPagar");
 				else
@@ -2987,7 +2987,7 @@ public class RecordParser {
 
 				bundle.value.setIrcARecuperar(temp_ircARecuperar);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("ircARecuperar - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "ircARecuperar");
 				else
@@ -3006,7 +3006,7 @@ public class RecordParser {
 
 				bundle.value.setIrcExercAnteriores(temp_ircExercAnteriores);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("ircExercAnteriores - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "ircExercAnteriores");
 				else
@@ -3025,7 +3025,7 @@ public class RecordParser {
 
 				bundle.value.setDerrama(temp_derrama);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("derrama - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "derrama");
 				else
@@ -3044,7 +3044,7 @@ public class RecordParser {
 
 				bundle.value.setTributacoesAutonomas(temp_tributacoesAutonomas);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("tribAutonomas - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "tribAutonomas");
 				else
@@ -3063,7 +3063,7 @@ public class RecordParser {
 
 				bundle.value.setJurosCompensatorios(temp_jurosCompensatorios);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("jurosCompensatorios - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "jurosCompensatorios");
 				else
@@ -3082,7 +3082,7 @@ public class RecordParser {
 
 				bundle.value.setJurosMora(temp_jurosMora);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("jurosMora - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "jurosMora");
 				else
@@ -3101,7 +3101,7 @@ public class RecordParser {
 
 				bundle.value.setTotalAPagar(temp_totalAPagar);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("totalAPagar - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "totalAPagar");
 				else
@@ -3120,7 +3120,7 @@ public class RecordParser {
 
 				bundle.value.setTotalARecuperar(temp_totalARecuperar);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("totalARecuperar - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "totalARecuperar");
 				else
@@ -3139,7 +3139,7 @@ public class RecordParser {
 
 				bundle.declaration.setTotalProveitosExerc(temp_totalProveitosExerc);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("totalProveitosExerc - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "totalProveitosExerc");
 				else
@@ -3158,7 +3158,7 @@ public class RecordParser {
 
 				bundle.declaration.setVolumeNegExercAnterior(temp_volumeNegExercAnterior);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException(
 							"volumeNegExercAnterior - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "volumeNegExercAnterior");
@@ -3178,7 +3178,7 @@ public class RecordParser {
 
 				bundle.declaration.setEncargosViaturasN3(temp_encargosViaturas_n3);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException(
 							"encargosViaturas_n3 - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "encargosViaturas_n3");
@@ -3198,7 +3198,7 @@ public class RecordParser {
 
 				bundle.declaration.setEncargosViaturasN4(temp_encargosViaturas_n4);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException(
 							"encargosViaturas_n4 - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "encargosViaturas_n4");
@@ -3218,7 +3218,7 @@ public class RecordParser {
 
 				bundle.declaration.setDespesasRepresentacao(temp_despesasRepresentacao);
 			} else {
-				if (StringUtils.isNumber(value))
+				if (StringUtils.isSignedNumber(value))
 					throw new RecordException(
 							"despesasRepresentacao - Valor indicado com sinal em campo sem sinal",
 							"IRCOpensoftRegisto_Rosto", "despesasRepresentacao");
@@ -3263,21 +3263,21 @@ public class RecordParser {
 			fieldNo++;
 			// versao is 2 characters wide; the value is validated against "06" and not stored.
 			tempString = fieldReader.read(2);
-			if (!StringUtils.isEmpty(tempString))
+			if (!StringUtils.isBlank(tempString))
 				setVersao(tempString);
 			else
 				setVersao(null);
 			fieldNo++;
 			// nome is 64 characters wide; setNome trims the value before storing it.
 			tempString = fieldReader.read(64);
-			if (!StringUtils.isEmpty(tempString))
+			if (!StringUtils.isBlank(tempString))
 				setNome(tempString, bundle);
 			else
 				setNome(null, bundle);
 			fieldNo++;
 			// tipoMoeda is 3 characters wide and validated against "EUR" only.
 			tempString = fieldReader.read(3);
-			if (!StringUtils.isEmpty(tempString))
+			if (!StringUtils.isBlank(tempString))
 				setTipoMoeda(tempString);
 			else
 				setTipoMoeda(null);
@@ -3312,9 +3312,9 @@ public class RecordParser {
 				setCodigoAuxiliar(null, bundle);
 			fieldNo++;
 			tempString = fieldReader.read(9);
-			// nipc uses BlankChecks.isBlank rather than a fixed nine-space literal, so what counts
+			// nipc uses StringUtils.isBlank rather than a fixed nine-space literal, so what counts
 			// as empty here is decided by that helper.
-			if (!BlankChecks.isBlank(tempString))
+			if (!StringUtils.isBlank(tempString))
 				setNipc(tempString, bundle);
 			else
 				setNipc(null, bundle);
@@ -3322,7 +3322,7 @@ public class RecordParser {
 			tempString = fieldReader.read(1);
 			// tipoSujeitoPassivo uses the blank test, not the "0" test, so a "0" reaches
 			// setTipoSujeitoPassivo and fails its 1-4 list.
-			if (!BlankChecks.isBlank(tempString))
+			if (!StringUtils.isBlank(tempString))
 				setTipoSujeitoPassivo(tempString, bundle);
 			else
 				setTipoSujeitoPassivo(null, bundle);
@@ -3375,7 +3375,7 @@ public class RecordParser {
 			fieldNo++;
 			tempString = fieldReader.read(9);
 			// nipcDominante is a 9-character number with the same blank test as nipc.
-			if (!BlankChecks.isBlank(tempString))
+			if (!StringUtils.isBlank(tempString))
 				setNipcDominante(tempString, bundle);
 			else
 				setNipcDominante(null, bundle);
@@ -3456,32 +3456,32 @@ public class RecordParser {
 			tempString = fieldReader.read(1);
 			// The annex flags use StringUtils.isEmpty, so a "0" is passed to setAnexoA and
 			// accepted there, unlike the one-character codes that use the "0" test.
-			if (!StringUtils.isEmpty(tempString))
+			if (!StringUtils.isBlank(tempString))
 				setAnexoA(tempString, fileData);
 			else
 				setAnexoA(null, fileData);
 			fieldNo++;
 			tempString = fieldReader.read(1);
-			if (!StringUtils.isEmpty(tempString))
+			if (!StringUtils.isBlank(tempString))
 				setAnexoB(tempString, fileData);
 			else
 				setAnexoB(null, fileData);
 			fieldNo++;
 			tempString = fieldReader.read(1);
-			if (!StringUtils.isEmpty(tempString))
+			if (!StringUtils.isBlank(tempString))
 				setAnexoC(tempString, fileData);
 			else
 				setAnexoC(null, fileData);
 			fieldNo++;
-			// The two 9-character NIF fields use BlankChecks.isBlank for emptiness.
+			// The two 9-character NIF fields use StringUtils.isBlank for emptiness.
 			tempString = fieldReader.read(9);
-			if (!BlankChecks.isBlank(tempString))
+			if (!StringUtils.isBlank(tempString))
 				setNifRepresentanteLegal(tempString, bundle);
 			else
 				setNifRepresentanteLegal(null, bundle);
 			fieldNo++;
 			tempString = fieldReader.read(9);
-			if (!BlankChecks.isBlank(tempString))
+			if (!StringUtils.isBlank(tempString))
 				setNifTecnicoOficialContas(tempString, bundle);
 			else
 				setNifTecnicoOficialContas(null, bundle);
@@ -3513,7 +3513,7 @@ public class RecordParser {
 					tempString = tempString.substring(1, tempString.length());
 				} else {
 					if (tempString.charAt(0) == '-')
-						tempString = "-" + StringUtils.trimLeading(tempString.substring(1, tempString.length()), '0');
+						tempString = "-" + StringUtils.stripLeadingChar(tempString.substring(1, tempString.length()), '0');
 					else
 						throw new RecordException("resLiquidoExercicio - Valor indicado sem sinal em campo com sinal!",
 								"IRCOpensoftRegisto_Rosto", "resLiquidoExercicio");
@@ -3550,7 +3550,7 @@ public class RecordParser {
 					tempString = tempString.substring(1, tempString.length());
 				} else {
 					if (tempString.charAt(0) == '-')
-						tempString = "-" + StringUtils.trimLeading(tempString.substring(1, tempString.length()), '0');
+						tempString = "-" + StringUtils.stripLeadingChar(tempString.substring(1, tempString.length()), '0');
 					else
 						throw new RecordException("soma204 - Valor indicado sem sinal em campo com sinal!",
 								"IRCOpensoftRegisto_Rosto", "soma204");
@@ -3727,7 +3727,7 @@ public class RecordParser {
 					tempString = tempString.substring(1, tempString.length());
 				} else {
 					if (tempString.charAt(0) == '-')
-						tempString = "-" + StringUtils.trimLeading(tempString.substring(1, tempString.length()), '0');
+						tempString = "-" + StringUtils.stripLeadingChar(tempString.substring(1, tempString.length()), '0');
 					else
 						throw new RecordException("soma226 - Valor indicado sem sinal em campo com sinal!",
 								"IRCOpensoftRegisto_Rosto", "soma226");
@@ -4115,7 +4115,7 @@ public class RecordParser {
 					tempString = tempString.substring(1, tempString.length());
 				} else {
 					if (tempString.charAt(0) == '-')
-						tempString = "-" + StringUtils.trimLeading(tempString.substring(1, tempString.length()), '0');
+						tempString = "-" + StringUtils.stripLeadingChar(tempString.substring(1, tempString.length()), '0');
 					else
 						throw new RecordException("somaAlgebrica - Valor indicado sem sinal em campo com sinal!",
 								"IRCOpensoftRegisto_Rosto", "somaAlgebrica");
@@ -4141,7 +4141,7 @@ public class RecordParser {
 					tempString = tempString.substring(1, tempString.length());
 				} else {
 					if (tempString.charAt(0) == '-')
-						tempString = "-" + StringUtils.trimLeading(tempString.substring(1, tempString.length()), '0');
+						tempString = "-" + StringUtils.stripLeadingChar(tempString.substring(1, tempString.length()), '0');
 					else
 						throw new RecordException("valorLiquido - Valor indicado sem sinal em campo com sinal!",
 								"IRCOpensoftRegisto_Rosto", "valorLiquido");
@@ -4398,7 +4398,7 @@ public class RecordParser {
 			// The last field, 5 characters wide, is stored raw in fileData under "nOcorrenciasQ12"
 			// without any numeric check.
 			tempString = fieldReader.read(5);
-			if (!StringUtils.isEmpty(tempString))
+			if (!StringUtils.isBlank(tempString))
 				setNumeroOcorrenciasQ12(tempString, fileData);
 			else
 				setNumeroOcorrenciasQ12(null, fileData);

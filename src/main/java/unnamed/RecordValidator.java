@@ -10,12 +10,12 @@ import java.util.Map;
  */
 public class RecordValidator {
 
-  private Context services = null;
+  private DocumentModel services = null;
   private Map params = null;
-  private Declaration declaration = null;
-  private RuleSet config = null;
-  private AnnexB annexB = null;
-  private AnexoCRecord annexC = null;
+  private SectionBundle declaration = null;
+  private DerramaForm config = null;
+  private AnexoBRecord annexB = null;
+  private AnnexC annexC = null;
   private boolean deliveryModeU = false;
 
   /**
@@ -23,13 +23,13 @@ public class RecordValidator {
    * For annexB and annexC, null means "annex not present" and is tested by many checks. A value of
    * the wrong type fails the cast right away.
    */
-  public RecordValidator(Context services, Map params) {
+  public RecordValidator(DocumentModel services, Map params) {
     this.services = services;
     this.params = params;
-    this.declaration = (Declaration) this.services.get(ContextKeys.DECLARATION);
-    this.config = (RuleSet) this.services.get(ContextKeys.RULE_SET);
-    this.annexB = (AnnexB) this.services.get(ContextKeys.ANNEX_B);
-    this.annexC = (AnexoCRecord) this.services.get(ContextKeys.ANNEX_C);
+    this.declaration = (SectionBundle) this.services.get(DeclarationSlot.ROSTO);
+    this.config = (DerramaForm) this.services.get(DeclarationSlot.ANEXO_A);
+    this.annexB = (AnexoBRecord) this.services.get(DeclarationSlot.ANEXO_B);
+    this.annexC = (AnnexC) this.services.get(DeclarationSlot.ANEXO_C);
   }
 
   /**
@@ -78,33 +78,33 @@ public class RecordValidator {
     // day of its month. Options D3/C3 waive the start rule, and H/C3 waive the end rule. Only one
     // E2B is raised even when both ends are off.
     if ((!(this.declaration.address.active && this.declaration.address.getKind() == 4)) && ( ( this.declaration.identity.startDate != null && this.declaration.identity.startDate.getDay() != 1 && (!isYes(this.declaration.activity.optionD3)) && (!isYes(this.declaration.activity.optionC3))) || (this.declaration.identity.endDate != null && this.declaration.identity.endDate.getDay() != this.declaration.identity.endDate.getDaysInMonth() && (!isYes(this.declaration.activity.optionH)) && (!isYes(this.declaration.activity.optionC3))))) {
-      this.declaration.identity.addError(new ValidationError("E2B", new String[]{"Rosto.t1.f1a","Rosto.t1.f1b"}));
+      this.declaration.identity.addError(new ValidationMessage("E2B", new String[]{"Rosto.t1.f1a","Rosto.t1.f1b"}));
       errors++;
     }
 
     // E02 is raised separately for start after end, for an end date in the future, and for a
     // zero-day period. One declaration can therefore collect up to three E02 errors.
     if (this.declaration.identity.startDate != null && this.declaration.identity.endDate != null && this.declaration.identity.startDate.after(this.declaration.identity.endDate)) {
-      this.declaration.identity.addError(new ValidationError("E02", new String[]{"Rosto.t1.f1a","Rosto.t1.f1b"}));
+      this.declaration.identity.addError(new ValidationMessage("E02", new String[]{"Rosto.t1.f1a","Rosto.t1.f1b"}));
       errors++;
     }
 
     // Compared against the date at the moment validation runs, so the same declaration can pass on
     // one day and fail on an earlier one.
-    if (this.declaration.identity.startDate != null && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new CalendarDate())) {
-      this.declaration.identity.addError(new ValidationError("E02", new String[]{"Rosto.t1.f1a","Rosto.t1.f1b"}));
+    if (this.declaration.identity.startDate != null && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new DateTime())) {
+      this.declaration.identity.addError(new ValidationMessage("E02", new String[]{"Rosto.t1.f1a","Rosto.t1.f1b"}));
       errors++;
     }
 
     if (this.declaration.identity.startDate != null && this.declaration.identity.endDate != null && this.declaration.identity.startDate.daysBetween(this.declaration.identity.endDate) == 0) {
-      this.declaration.identity.addError(new ValidationError("E02", new String[]{"Rosto.t1.f1a","Rosto.t1.f1b"}));
+      this.declaration.identity.addError(new ValidationMessage("E02", new String[]{"Rosto.t1.f1a","Rosto.t1.f1b"}));
       errors++;
     }
 
-    CalendarDate date = null;
+    DateTime date = null;
 
     if (this.declaration.identity.startDate != null) {
-      date = new CalendarDate(this.declaration.identity.startDate);
+      date = new DateTime(this.declaration.identity.startDate);
       // The shift is applied to a copy built from startDate, not to startDate itself. The result
       // of the chained call is discarded, so the E03 check below relies on `date` itself having
       // moved. Example: start 2005-04-01 gives 2006-03-31.
@@ -114,67 +114,67 @@ public class RecordValidator {
     // Without C3, H, A4 or D3, the end date must be exactly start plus one year minus one day. Any
     // other end date, earlier or later, is reported.
     if (this.declaration.identity.startDate != null && this.declaration.identity.endDate != null && date != null && (this.declaration.identity.endDate.after(date) || this.declaration.identity.endDate.before(date)) && (!isYes(this.declaration.activity.optionC3)) && (!isYes(this.declaration.activity.optionH)) && (!isYes(this.declaration.activity.optionA4)) && (!isYes(this.declaration.activity.optionD3))) {
-      this.declaration.identity.addError(new ValidationError("E03", new String[]{"Rosto.t1.f1a","Rosto.t4.f4_2"}));
+      this.declaration.identity.addError(new ValidationMessage("E03", new String[]{"Rosto.t1.f1a","Rosto.t4.f4_2"}));
       errors++;
     }
 
     // With C3, a period shorter than one whole year (yearsBetween 0) is rejected.
     if (this.declaration.identity.startDate != null && this.declaration.identity.endDate != null && (this.declaration.identity.startDate.yearsBetween(this.declaration.identity.endDate) == 0) && isYes(this.declaration.activity.optionC3)) {
-      this.declaration.identity.addError(new ValidationError("Z56", new String[]{"Rosto.t1.f1b","Rosto.t4.f4_2"}));
+      this.declaration.identity.addError(new ValidationMessage("Z56", new String[]{"Rosto.t1.f1b","Rosto.t4.f4_2"}));
       errors++;
     }
 
     // With H, the activity date must be the same as the period end date.
     if (this.declaration.identity.endDate != null && this.declaration.activity.date != null && (!this.declaration.identity.endDate.equals(this.declaration.activity.date)) && isYes(this.declaration.activity.optionH)) {
-      this.declaration.identity.addError(new ValidationError("E04", new String[]{"Rosto.t1.f1b","Rosto.t4.f4f"}));
+      this.declaration.identity.addError(new ValidationMessage("E04", new String[]{"Rosto.t1.f1b","Rosto.t4.f4f"}));
       errors++;
     }
 
     // Address kind 4 must have neither date. Kinds 1–3 require them (E05).
     if ((this.declaration.identity.startDate != null || this.declaration.identity.endDate != null) && this.declaration.address.active && this.declaration.address.getKind() == 4) {
-      this.declaration.identity.addError(new ValidationError("Z72", new String[]{"Rosto.t1.f1a","Rosto.t3.f3_4"}));
+      this.declaration.identity.addError(new ValidationMessage("Z72", new String[]{"Rosto.t1.f1a","Rosto.t3.f3_4"}));
       errors++;
     }
 
     if (this.declaration.identity.startDate == null && this.declaration.identity.endDate == null && this.declaration.address.active && (this.declaration.address.getKind() == 1 || this.declaration.address.getKind() == 2 || this.declaration.address.getKind() == 3)) {
-      this.declaration.identity.addError(new ValidationError("E05", new String[]{"Rosto.t1.f1a","Rosto.t1.f1b","Rosto.t3.f3_1"}));
+      this.declaration.identity.addError(new ValidationMessage("E05", new String[]{"Rosto.t1.f1a","Rosto.t1.f1b","Rosto.t3.f3_1"}));
       errors++;
     }
 
     // Both dates must be filled or both left empty. The side that is missing is the one named in
     // the error.
     if (this.declaration.identity.startDate != null && this.declaration.identity.endDate == null) {
-      this.declaration.identity.addError(new ValidationError("Z09", new String[]{"Rosto.t1.f1b"}));
+      this.declaration.identity.addError(new ValidationMessage("Z09", new String[]{"Rosto.t1.f1b"}));
       errors++;
     }
 
     if (this.declaration.identity.endDate != null && this.declaration.identity.startDate == null) {
-      this.declaration.identity.addError(new ValidationError("Z09", new String[]{"Rosto.t1.f1a"}));
+      this.declaration.identity.addError(new ValidationMessage("Z09", new String[]{"Rosto.t1.f1a"}));
       errors++;
     }
 
     if (this.declaration.identity.startDate != null && this.declaration.identity.endDate != null && this.declaration.identity.startDate.getYear() != this.declaration.identity.endDate.getYear() && (isYes(this.declaration.activity.optionD3)) && (!isYes(this.declaration.activity.optionI))) {
-      this.declaration.identity.addError(new ValidationError("Z2A", new String[]{"Rosto.t1.f1b","Rosto.t1.f1a"}));
+      this.declaration.identity.addError(new ValidationMessage("Z2A", new String[]{"Rosto.t1.f1b","Rosto.t1.f1a"}));
       errors++;
     }
 
     if (this.declaration.identity.startDate != null) {
-      CalendarDate date1 = new CalendarDate(this.declaration.identity.startDate);
+      DateTime date1 = new DateTime(this.declaration.identity.startDate);
 
       date1.addYears(1).addDays(-1);
       // With D3 and I, the end may be at most start plus one year minus one day.
       if (this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(date1) && isYes(this.declaration.activity.optionD3) && isYes(this.declaration.activity.optionI)) {
-        this.declaration.identity.addError(new ValidationError("Z3A", new String[]{"Rosto.t1.f1a"}));
+        this.declaration.identity.addError(new ValidationMessage("Z3A", new String[]{"Rosto.t1.f1a"}));
         errors++;
       }
 
-      CalendarDate date2 = new CalendarDate(this.declaration.identity.startDate);
+      DateTime date2 = new DateTime(this.declaration.identity.startDate);
 
       // With C3, the end may be at most start plus three years minus one day. Example: start
       // 2004-01-01 allows up to 2006-12-31.
       date2.addYears(3).addDays(-1);
       if (this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(date2) && isYes(this.declaration.activity.optionC3)) {
-        this.declaration.identity.addError(new ValidationError("Z5A", new String[]{"Rosto.t1.f1a","Rosto.t4.f4b"}));
+        this.declaration.identity.addError(new ValidationMessage("Z5A", new String[]{"Rosto.t1.f1a","Rosto.t4.f4b"}));
         errors++;
       }
     }
@@ -182,31 +182,31 @@ public class RecordValidator {
     // The year field is required. Every later year comparison also tests `active` so that it never
     // reads an unset year.
     if (!this.declaration.identity.active) {
-      this.declaration.identity.addError(new ValidationError("P01", new String[]{"Rosto.t1.f2"}));
+      this.declaration.identity.addError(new ValidationMessage("P01", new String[]{"Rosto.t1.f2"}));
       errors++;
     }
 
     // With A4 or I, the declared year must match the start year.
     if (this.declaration.identity.active && this.declaration.identity.startDate != null && this.declaration.identity.getYear() != this.declaration.identity.startDate.getYear() && (isYes(this.declaration.activity.optionA4) || isYes(this.declaration.activity.optionI))) {
-      this.declaration.identity.addError(new ValidationError("E06", new String[]{"Rosto.t4.f4d","Rosto.t4.f4e","Rosto.t1.f2","Rosto.t1.f1a"}));
+      this.declaration.identity.addError(new ValidationMessage("E06", new String[]{"Rosto.t4.f4d","Rosto.t4.f4e","Rosto.t1.f2","Rosto.t1.f1a"}));
       errors++;
     }
 
     if (this.declaration.identity.active && (this.declaration.identity.getYear() == 2005 || this.declaration.identity.getYear() == 2006) && (!isYes(this.declaration.activity.optionH)) && (!isYes(this.declaration.activity.optionA4))) {
-      this.declaration.identity.addError(new ValidationError("Z76", new String[]{"Rosto.t1.f2","Rosto.t4.f4c","Rosto.t4.f4d"}));
+      this.declaration.identity.addError(new ValidationMessage("Z76", new String[]{"Rosto.t1.f2","Rosto.t4.f4c","Rosto.t4.f4d"}));
       errors++;
     }
 
     // Without C3, A4 or I, the declared year may not lie past the current year and must match the
     // end year. The current year is read at run time.
-    if (this.declaration.identity.active && (this.declaration.identity.getYear() > new CalendarDate().getYear() || (this.declaration.identity.endDate != null && this.declaration.identity.getYear() != this.declaration.identity.endDate.getYear())) && (!isYes(this.declaration.activity.optionC3)) && (!isYes(this.declaration.activity.optionA4)) && (!isYes(this.declaration.activity.optionI))) {
-      this.declaration.identity.addError(new ValidationError("E07", new String[]{"Rosto.t1.f2","Rosto.t1.f1b"}));
+    if (this.declaration.identity.active && (this.declaration.identity.getYear() > new DateTime().getYear() || (this.declaration.identity.endDate != null && this.declaration.identity.getYear() != this.declaration.identity.endDate.getYear())) && (!isYes(this.declaration.activity.optionC3)) && (!isYes(this.declaration.activity.optionA4)) && (!isYes(this.declaration.activity.optionI))) {
+      this.declaration.identity.addError(new ValidationMessage("E07", new String[]{"Rosto.t1.f2","Rosto.t1.f1b"}));
       errors++;
     }
 
     // With C3, the declared year must still equal the end year.
     if (this.declaration.identity.active && this.declaration.identity.endDate != null && this.declaration.identity.getYear() != this.declaration.identity.endDate.getYear() && isYes(this.declaration.activity.optionC3)) {
-      this.declaration.identity.addError(new ValidationError("Z4A", new String[]{"Rosto.t1.f2","Rosto.t1.f1b"}));
+      this.declaration.identity.addError(new ValidationMessage("Z4A", new String[]{"Rosto.t1.f2","Rosto.t1.f1b"}));
       errors++;
     }
 
@@ -217,14 +217,14 @@ public class RecordValidator {
     int errors = 0;
 
     if (this.declaration.contact.phone == null) {
-      this.declaration.contact.addError(new ValidationError("P02", new String[]{"Rosto.t2.f1"}));
+      this.declaration.contact.addError(new ValidationMessage("P02", new String[]{"Rosto.t2.f1"}));
       errors++;
     }
 
     // The value must be unsigned digits of exactly length 4. A missing value is reported as P02
     // only, not also as P04.
-    if (this.declaration.contact.phone != null && (!(CodeChecks.isUnsignedNumber(this.declaration.contact.phone) && this.declaration.contact.phone.length() == 4))) {
-      this.declaration.contact.addError(new ValidationError("P04", new String[]{"Rosto.t2.f1"}));
+    if (this.declaration.contact.phone != null && (!(StringUtils.isUnsignedNumber(this.declaration.contact.phone) && this.declaration.contact.phone.length() == 4))) {
+      this.declaration.contact.addError(new ValidationMessage("P04", new String[]{"Rosto.t2.f1"}));
       errors++;
     }
 
@@ -235,7 +235,7 @@ public class RecordValidator {
     int errors = 0;
 
     if (!this.declaration.address.filled) {
-      this.declaration.address.addError(new ValidationError("P03", new String[]{"Rosto.t3.f2b"}));
+      this.declaration.address.addError(new ValidationMessage("P03", new String[]{"Rosto.t3.f2b"}));
       errors++;
     }
 
@@ -245,80 +245,80 @@ public class RecordValidator {
       // number starts with '-' and so fails the leading-digit test.
       char code = address.charAt(0);
       if (!(ValueChecks.isNumericText(address) && (code == '5' || code == '6' || code == '7' || code == '9'))) {
-        this.declaration.address.addError(new ValidationError("ENIF", new String[]{"Rosto.t3.f2b"}));
+        this.declaration.address.addError(new ValidationMessage("ENIF", new String[]{"Rosto.t3.f2b"}));
         errors++;
       }
     }
 
     if (!this.declaration.address.active) {
-      this.declaration.address.addError(new ValidationError("E08", new String[]{"Rosto.t3.f3_1"}));
+      this.declaration.address.addError(new ValidationMessage("E08", new String[]{"Rosto.t3.f3_1"}));
       errors++;
     }
 
     if (this.declaration.address.active && (this.declaration.address.getKind() == 2 || this.declaration.address.getKind() == 4) && (!isYes(this.declaration.address.answerA))) {
-      this.declaration.address.addError(new ValidationError("E09", new String[]{"Rosto.t3.f3_2","Rosto.t3.f3_4","Rosto.t3.f4d"}));
+      this.declaration.address.addError(new ValidationMessage("E09", new String[]{"Rosto.t3.f3_2","Rosto.t3.f3_4","Rosto.t3.f4d"}));
       errors++;
     }
 
     if (this.declaration.address.active && (this.declaration.address.getKind() == 1 || this.declaration.address.getKind() == 3) && (!this.declaration.contract.hasToc)) {
-      this.declaration.address.addError(new ValidationError("E10", new String[]{"Rosto.t3.f3_1","Rosto.t3.f3_3","Rosto.t5.f2"}));
+      this.declaration.address.addError(new ValidationMessage("E10", new String[]{"Rosto.t3.f3_1","Rosto.t3.f3_3","Rosto.t5.f2"}));
       errors++;
     }
 
     // At least one of the seven answers must be yes.
     if (!(isYes(this.declaration.address.answerE) || isYes(this.declaration.address.answerB) || isYes(this.declaration.address.answerF) || isYes(this.declaration.address.answerA) || isYes(this.declaration.address.answerG) || isYes(this.declaration.address.answerC) || isYes(this.declaration.address.answerD))) {
-      this.declaration.address.addError(new ValidationError("E11", new String[]{"Rosto.t3.f4a"}));
+      this.declaration.address.addError(new ValidationMessage("E11", new String[]{"Rosto.t3.f4a"}));
       errors++;
     }
 
     // Answer C needs E or G, and excludes B, F and A (E12B).
     if (isYes(this.declaration.address.answerC) && (!isYes(this.declaration.address.answerE)) && (!isYes(this.declaration.address.answerG))) {
-      this.declaration.address.addError(new ValidationError("E12A", new String[]{"Rosto.t3.f4f","Rosto.t3.f4a","Rosto.t3.f4e"}));
+      this.declaration.address.addError(new ValidationMessage("E12A", new String[]{"Rosto.t3.f4f","Rosto.t3.f4a","Rosto.t3.f4e"}));
       errors++;
     }
 
     if (isYes(this.declaration.address.answerC) && (isYes(this.declaration.address.answerB) || isYes(this.declaration.address.answerF) || isYes(this.declaration.address.answerA))) {
-      this.declaration.address.addError(new ValidationError("E12B", new String[]{"Rosto.t3.f4f","Rosto.t3.f4b","Rosto.t3.f4c","Rosto.t3.f4d"}));
+      this.declaration.address.addError(new ValidationMessage("E12B", new String[]{"Rosto.t3.f4f","Rosto.t3.f4b","Rosto.t3.f4c","Rosto.t3.f4d"}));
       errors++;
     }
 
     // Answer D needs E and excludes every other answer except E.
     if (isYes(this.declaration.address.answerD) && (!isYes(this.declaration.address.answerE))) {
-      this.declaration.address.addError(new ValidationError("E13A", new String[]{"Rosto.t3.f4g","Rosto.t3.f4a"}));
+      this.declaration.address.addError(new ValidationMessage("E13A", new String[]{"Rosto.t3.f4g","Rosto.t3.f4a"}));
       errors++;
     }
 
     if (isYes(this.declaration.address.answerD) && (isYes(this.declaration.address.answerB) || isYes(this.declaration.address.answerF) || isYes(this.declaration.address.answerA) || isYes(this.declaration.address.answerG) || isYes(this.declaration.address.answerC))) {
-      this.declaration.address.addError(new ValidationError("E13B", new String[]{"Rosto.t3.f4g","Rosto.t3.f4b","Rosto.t3.f4c","Rosto.t3.f4d","Rosto.t3.f4e","Rosto.t3.f4f"}));
+      this.declaration.address.addError(new ValidationMessage("E13B", new String[]{"Rosto.t3.f4g","Rosto.t3.f4b","Rosto.t3.f4c","Rosto.t3.f4d","Rosto.t3.f4e","Rosto.t3.f4f"}));
       errors++;
     }
 
     // `&&` binds tighter than `||`, so the first group means "C together with E, or C together
     // with G". Any one of the listed tenth-table fields, filled or positive, then raises E7A.
     if ((isYes(this.declaration.address.answerE) && isYes(this.declaration.address.answerC) || isYes(this.declaration.address.answerG) && isYes(this.declaration.address.answerC)) && (this.declaration.value.f347 || this.declaration.value.f348 || this.declaration.value.f349 || this.declaration.value.f350 || getValue(351) > 0 || this.declaration.value.f352 || this.declaration.value.f353 || this.declaration.value.f354 || this.declaration.value.f355 || this.declaration.value.f356 || getValue(357) > 0 || getValue(358) > 0 || this.declaration.value.f359 || this.declaration.value.f360 || getValue(361) > 0 || getValue(362) > 0 || this.declaration.value.f363 || this.declaration.value.f364 || this.declaration.value.f366)) {
-      this.declaration.address.addError(new ValidationError("E7A", new String[]{"Rosto.t10.f347","Rosto.t3.f4a"}));
+      this.declaration.address.addError(new ValidationMessage("E7A", new String[]{"Rosto.t10.f347","Rosto.t3.f4a"}));
       errors++;
     }
 
     // Answer G is allowed only with address kind 1, and only from the 2001 year onward (Z30D).
     if (isYes(this.declaration.address.answerG) && this.declaration.address.active && this.declaration.address.getKind() != 1) {
-      this.declaration.address.addError(new ValidationError("Z30A", new String[]{"Rosto.t3.f4e"}));
+      this.declaration.address.addError(new ValidationMessage("Z30A", new String[]{"Rosto.t3.f4e"}));
       errors++;
     }
 
     if (isYes(this.declaration.address.answerG) && (isYes(this.declaration.address.answerE) || isYes(this.declaration.address.answerB) || isYes(this.declaration.address.answerF))) {
-      this.declaration.address.addError(new ValidationError("Z30B", new String[]{"Rosto.t3.f4e","Rosto.t3.f4a","Rosto.t3.f4b","Rosto.t3.f4c"}));
+      this.declaration.address.addError(new ValidationMessage("Z30B", new String[]{"Rosto.t3.f4e","Rosto.t3.f4a","Rosto.t3.f4b","Rosto.t3.f4c"}));
       errors++;
     }
 
     // G together with A requires partner field 245.
     if (isYes(this.declaration.address.answerG) && isYes(this.declaration.address.answerA) && (!isYes(this.declaration.partner.f245))) {
-      this.declaration.address.addError(new ValidationError("Z30C", new String[]{"Rosto.t3.f4e","Rosto.t3.f4d","Rosto.t8.f245"}));
+      this.declaration.address.addError(new ValidationMessage("Z30C", new String[]{"Rosto.t3.f4e","Rosto.t3.f4d","Rosto.t8.f245"}));
       errors++;
     }
 
     if (isYes(this.declaration.address.answerG) && this.declaration.identity.active && this.declaration.identity.getYear() < 2001) {
-      this.declaration.address.addError(new ValidationError("Z30D", new String[]{"Rosto.t3.f4e"}));
+      this.declaration.address.addError(new ValidationMessage("Z30D", new String[]{"Rosto.t3.f4e"}));
       errors++;
     }
 
@@ -327,31 +327,31 @@ public class RecordValidator {
       String address = String.valueOf(this.declaration.address.getExtraKind());
       char code = address.charAt(0);
       if (!(ValueChecks.isNumericText(address) && (code == '5' || code == '9'))) {
-        this.declaration.address.addError(new ValidationError("Z58", new String[]{"Rosto.t3.f4h"}));
+        this.declaration.address.addError(new ValidationMessage("Z58", new String[]{"Rosto.t3.f4h"}));
         errors++;
       }
     }
 
     // An extra number is required when both E and D are yes, unless option F is selected.
     if (this.declaration.address.hasExtra == false && isYes(this.declaration.address.answerE) && isYes(this.declaration.address.answerD) && (!isYes(this.declaration.activity.optionF))) {
-      this.declaration.address.addError(new ValidationError("Z59", new String[]{"Rosto.t3.f4h"}));
+      this.declaration.address.addError(new ValidationMessage("Z59", new String[]{"Rosto.t3.f4h"}));
       errors++;
     }
 
     if (this.declaration.address.hasExtra && (!isYes(this.declaration.address.answerE) || !isYes(this.declaration.address.answerD))) {
-      this.declaration.address.addError(new ValidationError("Z82", new String[]{"Rosto.t3.f4h","Rosto.t3.f4a","Rosto.t3.f4g"}));
+      this.declaration.address.addError(new ValidationMessage("Z82", new String[]{"Rosto.t3.f4h","Rosto.t3.f4a","Rosto.t3.f4g"}));
       errors++;
     }
 
     // G requires annex B and a non-zero 400. An explicitly filled 0 in 400 fails here too, which
     // getValue could not tell apart from an unset field.
     if (isYes(this.declaration.address.answerG) && (this.annexB == null || (this.declaration.exemption.f400 == false) || (this.declaration.exemption.f400 && this.declaration.exemption.f400Value() == 0))) {
-      this.declaration.address.addError(new ValidationError("Z83", new String[]{"Rosto.t3.f4e","Rosto.t9.f400"}));
+      this.declaration.address.addError(new ValidationMessage("Z83", new String[]{"Rosto.t3.f4e","Rosto.t9.f400"}));
       errors++;
     }
 
     if (this.declaration.address.hasExtra && ((!isYes(this.declaration.address.answerE)) && (!isYes(this.declaration.address.answerD)))) {
-      this.declaration.address.addError(new ValidationError("Z77", new String[]{"Rosto.t3.f4h","Rosto.t3.f4a","Rosto.t3.f4g"}));
+      this.declaration.address.addError(new ValidationMessage("Z77", new String[]{"Rosto.t3.f4h","Rosto.t3.f4a","Rosto.t3.f4g"}));
       errors++;
     }
 
@@ -363,62 +363,62 @@ public class RecordValidator {
 
     // The category must be 1, 2 or 3. An unset category is reported the same way.
     if ((this.declaration.activity.enabled && this.declaration.activity.getCategory() != 1 && this.declaration.activity.getCategory() != 2 && this.declaration.activity.getCategory() != 3) || (!this.declaration.activity.enabled)) {
-      this.declaration.activity.addError(new ValidationError("E14", new String[]{"Rosto.t4.f1_1"}));
+      this.declaration.activity.addError(new ValidationMessage("E14", new String[]{"Rosto.t4.f1_1"}));
       errors++;
     }
 
     // Category 3 is accepted only for years before the current one.
-    if (this.declaration.activity.enabled && this.declaration.activity.getCategory() == 3 && this.declaration.identity.active && (new CurrentDate().getYear() <= this.declaration.identity.getYear())) {
-      this.declaration.activity.addError(new ValidationError("Z84", null));
+    if (this.declaration.activity.enabled && this.declaration.activity.getCategory() == 3 && this.declaration.identity.active && (new DateTime().getYear() <= this.declaration.identity.getYear())) {
+      this.declaration.activity.addError(new ValidationMessage("Z84", null));
       errors++;
     }
 
     if (this.declaration.activity.hasTotal == false) {
-      this.declaration.activity.addError(new ValidationError("E15", new String[]{"Rosto.t4.f2_1"}));
+      this.declaration.activity.addError(new ValidationMessage("E15", new String[]{"Rosto.t4.f2_1"}));
       errors++;
     }
 
     // Modality 1 holds exactly when 367 is positive, and modality 2 when 368 is positive (E17).
     // Modality 3 allows neither (E18).
     if (this.declaration.activity.hasTotal && ((this.declaration.activity.getModality() == 1 && getValue(367) == 0) || (this.declaration.activity.getModality() != 1 && getValue(367) > 0))) {
-      this.declaration.activity.addError(new ValidationError("E16", new String[]{"Rosto.t4.f2_1","Rosto.t10.f367"}));
+      this.declaration.activity.addError(new ValidationMessage("E16", new String[]{"Rosto.t4.f2_1","Rosto.t10.f367"}));
       errors++;
     }
 
     if (this.declaration.activity.hasTotal && ((this.declaration.activity.getModality() == 2 && getValue(368) == 0) || (this.declaration.activity.getModality() != 2 && getValue(368) > 0))) {
-      this.declaration.activity.addError(new ValidationError("E17", new String[]{"Rosto.t4.f2_2","Rosto.t10.f368"}));
+      this.declaration.activity.addError(new ValidationMessage("E17", new String[]{"Rosto.t4.f2_2","Rosto.t10.f368"}));
       errors++;
     }
 
     if (this.declaration.activity.hasTotal && this.declaration.activity.getModality() == 3 && (getValue(367) > 0 || getValue(368) > 0)) {
-      this.declaration.activity.addError(new ValidationError("E18", new String[]{"Rosto.t4.f2_3","Rosto.t10.f367","Rosto.t10.f368"}));
+      this.declaration.activity.addError(new ValidationMessage("E18", new String[]{"Rosto.t4.f2_3","Rosto.t10.f367","Rosto.t10.f368"}));
       errors++;
     }
 
     // Modality 1 needs a detail level other than 0 and no non-zero amount count. Modality 2 is the
     // reverse (Z15), and modality 3 allows neither detail nor amount (Z16).
     if (this.declaration.activity.hasTotal && this.declaration.activity.getModality() == 1 && ((this.declaration.activity.hasAmount && this.declaration.activity.getCount() != 0) || this.declaration.activity.hasDetail == false || (this.declaration.activity.hasDetail && this.declaration.activity.getLevel() == 0))) {
-      this.declaration.activity.addError(new ValidationError("Z14", new String[]{"Rosto.t4.f2_1","Rosto.t4.f3a_1"}));
+      this.declaration.activity.addError(new ValidationMessage("Z14", new String[]{"Rosto.t4.f2_1","Rosto.t4.f3a_1"}));
       errors++;
     }
 
     if (this.declaration.activity.hasTotal && this.declaration.activity.getModality() == 2 && ((this.declaration.activity.hasDetail && this.declaration.activity.getLevel() != 0) || this.declaration.activity.hasAmount == false || (this.declaration.activity.hasAmount && this.declaration.activity.getCount() == 0))) {
-      this.declaration.activity.addError(new ValidationError("Z15", new String[]{"Rosto.t4.f2_2","Rosto.t4.f3b_1"}));
+      this.declaration.activity.addError(new ValidationMessage("Z15", new String[]{"Rosto.t4.f2_2","Rosto.t4.f3b_1"}));
       errors++;
     }
 
     if (this.declaration.activity.hasTotal && this.declaration.activity.getModality() == 3 && (this.declaration.activity.hasDetail || this.declaration.activity.hasAmount)) {
-      this.declaration.activity.addError(new ValidationError("Z16", new String[]{"Rosto.t4.f2_3","Rosto.t4.f3a_1"}));
+      this.declaration.activity.addError(new ValidationMessage("Z16", new String[]{"Rosto.t4.f2_3","Rosto.t4.f3a_1"}));
       errors++;
     }
 
     if (this.declaration.activity.hasDetail == false && this.declaration.activity.hasTotal && this.declaration.activity.getModality() == 1) {
-      this.declaration.activity.addError(new ValidationError("E19", new String[]{"Rosto.t4.f3a_1"}));
+      this.declaration.activity.addError(new ValidationMessage("E19", new String[]{"Rosto.t4.f3a_1"}));
       errors++;
     }
 
     if (this.declaration.activity.hasAmount == false && this.declaration.activity.hasTotal && this.declaration.activity.getModality() == 2) {
-      this.declaration.activity.addError(new ValidationError("E20", new String[]{"Rosto.t4.f2_2","Rosto.t4.f3b_1","Rosto.t4.f3b_2"}));
+      this.declaration.activity.addError(new ValidationMessage("E20", new String[]{"Rosto.t4.f2_2","Rosto.t4.f3b_1","Rosto.t4.f3b_2"}));
       errors++;
     }
 
@@ -426,7 +426,7 @@ public class RecordValidator {
     String options = (isYes(this.declaration.activity.optionF) ? "1" : "0") + (isYes(this.declaration.activity.optionC3) ? "2" : "0") + (isYes(this.declaration.activity.optionH) ? "3" : "0") + (isYes(this.declaration.activity.optionA4) ? "4" : "0") + (isYes(this.declaration.activity.optionI) ? "5" : "0") + (isYes(this.declaration.activity.optionD3) ? "7" : "0");
 
     if (isYes(this.declaration.activity.optionF) && (!isYes(this.declaration.address.answerE) || !isYes(this.declaration.address.answerD))) {
-      this.declaration.activity.addError(new ValidationError("E21", new String[]{"Rosto.t4.f4a","Rosto.t3.f4a","Rosto.t3.f4g"}));
+      this.declaration.activity.addError(new ValidationMessage("E21", new String[]{"Rosto.t4.f4a","Rosto.t3.f4a","Rosto.t3.f4g"}));
       errors++;
     }
 
@@ -434,27 +434,27 @@ public class RecordValidator {
     // Example: F with D3 gives "100007", which is listed. C3 is accepted only alone ("020000"), so
     // C3 with any other option raises E22.
     if (!(options.equals("000000") || options.equals("100000") || options.equals("020000") || options.equals("003000") || options.equals("000400") || options.equals("000050") || options.equals("100400") || options.equals("100050") || options.equals("103000") || options.equals("003400") || options.equals("003050") || options.equals("000007") || options.equals("000407") || options.equals("100007") || options.equals("100407") || options.equals("000057") || options.equals("100057") || options.equals("003007") || options.equals("003407") || options.equals("003057") || options.equals("103007") || options.equals("103407"))) {
-      this.declaration.activity.addError(new ValidationError("E22", new String[]{"Rosto.t4.f4a"}));
+      this.declaration.activity.addError(new ValidationMessage("E22", new String[]{"Rosto.t4.f4a"}));
       errors++;
     }
 
     // H requires the activity date, and E27 rejects that date without H.
     if (isYes(this.declaration.activity.optionH) && this.declaration.activity.date == null) {
-      this.declaration.activity.addError(new ValidationError("E23", new String[]{"Rosto.t4.f4c","Rosto.t4.f4f"}));
+      this.declaration.activity.addError(new ValidationMessage("E23", new String[]{"Rosto.t4.f4c","Rosto.t4.f4f"}));
       errors++;
     }
 
     // With H but not I, the activity date's year must equal the declared year.
     if (isYes(this.declaration.activity.optionH) && (!isYes(this.declaration.activity.optionI)) && this.declaration.identity.active && this.declaration.activity.date != null && (this.declaration.activity.date.getYear() != this.declaration.identity.getYear())) {
-      this.declaration.activity.addError(new ValidationError("E24", new String[]{"Rosto.t4.f4f","Rosto.t1.f2"}));
+      this.declaration.activity.addError(new ValidationMessage("E24", new String[]{"Rosto.t4.f4f","Rosto.t1.f2"}));
       errors++;
     }
 
     // With A4, the period must be shorter than a full year. The start must fall strictly after end
     // minus one year plus one day. Example: end 2005-12-31 gives 2005-01-01, so a start of
     // 2005-01-01 is reported and 2005-01-02 passes.
-    if (isYes(this.declaration.activity.optionA4) && this.declaration.identity.startDate != null && this.declaration.identity.endDate != null && !(this.declaration.identity.startDate.after(new CalendarDate(this.declaration.identity.endDate).addYears(-1).addDays(1)))) {
-      this.declaration.activity.addError(new ValidationError("E25", new String[]{"Rosto.t4.f4d","Rosto.t1.f1a","Rosto.t1.f1b"}));
+    if (isYes(this.declaration.activity.optionA4) && this.declaration.identity.startDate != null && this.declaration.identity.endDate != null && !(this.declaration.identity.startDate.after(new DateTime(this.declaration.identity.endDate).addYears(-1).addDays(1)))) {
+      this.declaration.activity.addError(new ValidationMessage("E25", new String[]{"Rosto.t4.f4d","Rosto.t1.f1a","Rosto.t1.f1b"}));
       errors++;
     }
 
@@ -462,24 +462,24 @@ public class RecordValidator {
     // 0 with day 1 (E26) the first. When D3 is selected alone or only with F, the period must end
     // on that last day.
     if ((options.equals("000007") || options.equals("100007")) && this.declaration.identity.endDate != null && (this.declaration.identity.endDate.getMonth() != 11 || this.declaration.identity.endDate.getDay() != 31)) {
-      this.declaration.activity.addError(new ValidationError("Z54", new String[]{"Rosto.t1.f1b","Rosto.t4.f4g"}));
+      this.declaration.activity.addError(new ValidationMessage("Z54", new String[]{"Rosto.t1.f1b","Rosto.t4.f4g"}));
       errors++;
     }
 
     // With I, the start may not be the first day of the year (month 0, day 1).
     if (isYes(this.declaration.activity.optionI) && this.declaration.identity.startDate != null && this.declaration.identity.startDate.getDay() == 1 && this.declaration.identity.startDate.getMonth() == 0) {
-      this.declaration.activity.addError(new ValidationError("E26", new String[]{"Rosto.t4.f4e","Rosto.t1.f1a"}));
+      this.declaration.activity.addError(new ValidationMessage("E26", new String[]{"Rosto.t4.f4e","Rosto.t1.f1a"}));
       errors++;
     }
 
     if (this.declaration.activity.date != null && (!isYes(this.declaration.activity.optionH))) {
-      this.declaration.activity.addError(new ValidationError("E27", new String[]{"Rosto.t4.f4f","Rosto.t4.f4c"}));
+      this.declaration.activity.addError(new ValidationMessage("E27", new String[]{"Rosto.t4.f4f","Rosto.t4.f4c"}));
       errors++;
     }
 
     // Annex B must be present exactly when answer G is yes.
     if ((this.annexB != null && (!isYes(this.declaration.address.answerG))) || (this.annexB == null && isYes(this.declaration.address.answerG))) {
-      this.declaration.activity.addError(new ValidationError("Z28", new String[]{"Rosto.t3.f4e"}));
+      this.declaration.activity.addError(new ValidationMessage("Z28", new String[]{"Rosto.t3.f4e"}));
       errors++;
     }
 
@@ -491,13 +491,13 @@ public class RecordValidator {
 
     // A missing table and an invalid code give the same E29.
     if (!this.declaration.contract.hasTable || (this.declaration.contract.hasTable && (!ValueChecks.isValidCode(this.declaration.contract.getCode())))) {
-      this.declaration.contract.addError(new ValidationError("E29", new String[]{"Rosto.t5.f1"}));
+      this.declaration.contract.addError(new ValidationMessage("E29", new String[]{"Rosto.t5.f1"}));
       errors++;
     }
 
     // The TOC value must pass the code, length and range checks. One E30 covers all three.
     if (this.declaration.contract.hasToc && ((!ValueChecks.isValidCode(this.declaration.contract.getTocValue())) || (!ValueChecks.isValidLength(String.valueOf(this.declaration.contract.getTocValue()))) || (ValueChecks.isOutOfRange(String.valueOf(this.declaration.contract.getTocValue()))))) {
-      this.declaration.contract.addError(new ValidationError("E30", new String[]{"Rosto.t5.f2"}));
+      this.declaration.contract.addError(new ValidationMessage("E30", new String[]{"Rosto.t5.f2"}));
       errors++;
     }
 
@@ -505,7 +505,7 @@ public class RecordValidator {
     // throws ClassCastException, and one that is not a decimal long throws NumberFormatException
     // out of validate().
     if (this.params != null && this.declaration.contract.hasToc && (this.params.get("TOC") != null && Long.parseLong((String) this.params.get("TOC")) != this.declaration.contract.getTocValue())) {
-      this.declaration.contract.addError(new ValidationError("Z48", new String[]{"Rosto.t5.f2"}));
+      this.declaration.contract.addError(new ValidationMessage("Z48", new String[]{"Rosto.t5.f2"}));
       errors++;
     }
 
@@ -513,12 +513,12 @@ public class RecordValidator {
     // address kind 1 or 3, the declaration must not (E_TOC_PREC). Both checks are skipped when the
     // parameter map is null.
     if (this.params != null && this.params.get("TOC") != null && this.declaration.contract.hasToc == false) {
-      this.declaration.contract.addError(new ValidationError("E_TOC_NAO_PREC", new String[]{"Rosto.t5.f2"}));
+      this.declaration.contract.addError(new ValidationMessage("E_TOC_NAO_PREC", new String[]{"Rosto.t5.f2"}));
       errors++;
     }
 
     if ((this.params != null && this.params.get("TOC") == null) && this.declaration.contract.hasToc && this.declaration.address.active && (this.declaration.address.getKind() == 1 || this.declaration.address.getKind() == 3)) {
-      this.declaration.contract.addError(new ValidationError("E_TOC_PREC", new String[]{"Rosto.t5.f2"}));
+      this.declaration.contract.addError(new ValidationMessage("E_TOC_PREC", new String[]{"Rosto.t5.f2"}));
       errors++;
     }
 
@@ -536,16 +536,16 @@ public class RecordValidator {
     // in the list.
     Iterator it = this.declaration.retentionModel.items.iterator();
     while (it.hasNext()) {
-      ContractItem item = (ContractItem) it.next();
+      NullableLong item = (NullableLong) it.next();
 
       if (item.present) {
         value = item.getValue();
         if (!ValueChecks.isValidCode(value)) {
-          this.declaration.retentionModel.addError(new ValidationError("Z68", new String[]{"Rosto.t12.l" + index + ".f1.c1"}));
+          this.declaration.retentionModel.addError(new ValidationMessage("Z68", new String[]{"Rosto.t12.l" + index + ".f1.c1"}));
           errors++;
         }
         if (values.indexOf(String.valueOf(value)) != -1) {
-          this.declaration.retentionModel.addError(new ValidationError("Z69", new String[]{"Rosto.t12.l" + index + ".f1.c1"}));
+          this.declaration.retentionModel.addError(new ValidationMessage("Z69", new String[]{"Rosto.t12.l" + index + ".f1.c1"}));
           errors++;
         }
         // `values` grows as ";"-separated text, e.g. ";501;502" after two present rows. The Z69
@@ -554,13 +554,13 @@ public class RecordValidator {
         values += ";" + value;
         // A row's code may not equal the address number.
         if (this.declaration.address.filled && this.declaration.address.getNumber() == value) {
-          this.declaration.retentionModel.addError(new ValidationError("Z70", new String[]{"Rosto.t12.l" + index + ".f1.c1"}));
+          this.declaration.retentionModel.addError(new ValidationMessage("Z70", new String[]{"Rosto.t12.l" + index + ".f1.c1"}));
           errors++;
         }
       } else {
         // Every row that is not present is reported, so an empty row anywhere in the list gives
         // one Z74.
-        this.declaration.retentionModel.addError(new ValidationError("Z74", new String[]{"Rosto.t12.l" + index + ".f1.c1"}));
+        this.declaration.retentionModel.addError(new ValidationMessage("Z74", new String[]{"Rosto.t12.l" + index + ".f1.c1"}));
         errors++;
       }
 
@@ -580,49 +580,49 @@ public class RecordValidator {
     // A filled 204 must equal 201 + 202 - 203, with each unset term counting as 0. Example: 1000 +
     // 200 - 50 = 1150. An unset 204 is not checked.
     if (this.declaration.bank.f204 && (this.declaration.bank.f204Value() != (((this.declaration.bank.f201 ? this.declaration.bank.f201Value() : 0) + (this.declaration.bank.f202 ? this.declaration.bank.f202Value() : 0) - (this.declaration.bank.f203 ? this.declaration.bank.f203Value() : 0))))) {
-      this.declaration.bank.addError(new ValidationError("E33", new String[]{"Rosto.t7.f204","Rosto.t7.f201","Rosto.t7.f202","Rosto.t7.f203"}));
+      this.declaration.bank.addError(new ValidationMessage("E33", new String[]{"Rosto.t7.f204","Rosto.t7.f201","Rosto.t7.f202","Rosto.t7.f203"}));
       errors++;
     }
 
     // 226 is the sum of the listed bank fields, with unset fields as 0. 219 and 221 are not part
     // of it.
     if (getValue(226) != (getValue(204) + getValue(205) + getValue(206) + getValue(207) + getValue(208) + getValue(209) + getValue(210) + getValue(211) + getValue(212) + getValue(213) + getValue(214) + getValue(215) + getValue(216) + getValue(217) + getValue(218) + getValue(220) + getValue(222) + getValue(223) + getValue(224) + getValue(251) + getValue(252) + getValue(253) + getValue(254) + getValue(255) + getValue(256) + getValue(257) + getValue(225))) {
-      this.declaration.bank.addError(new ValidationError("Z05", new String[]{"Rosto.t7.f226","Rosto.t7.f204","Rosto.t7.f225"}));
+      this.declaration.bank.addError(new ValidationMessage("Z05", new String[]{"Rosto.t7.f226","Rosto.t7.f204","Rosto.t7.f225"}));
       errors++;
     }
 
     if (getValue(238) != (getValue(227) + getValue(228) + getValue(229) + getValue(230) + getValue(231) + getValue(232) + getValue(233) + getValue(234) + getValue(235) + getValue(236) + getValue(237))) {
-      this.declaration.bank.addError(new ValidationError("Z06", new String[]{"Rosto.t7.f238","Rosto.t7.f227","Rosto.t7.f237"}));
+      this.declaration.bank.addError(new ValidationMessage("Z06", new String[]{"Rosto.t7.f238","Rosto.t7.f227","Rosto.t7.f237"}));
       errors++;
     }
 
     // Only the larger side is checked. When 238 > 226, 239 must be the difference. When 226 >=
     // 238, 240 must be the difference (E38). Example: 226=500 and 238=800 require 239=300.
     if ((getValue(239) != (getValue(238) - getValue(226))) && getValue(238) > getValue(226)) {
-      this.declaration.bank.addError(new ValidationError("E36", new String[]{"Rosto.t7.f239","Rosto.t7.f238","Rosto.t7.f226"}));
+      this.declaration.bank.addError(new ValidationMessage("E36", new String[]{"Rosto.t7.f239","Rosto.t7.f238","Rosto.t7.f226"}));
       errors++;
     }
 
     // 239 is the negated net of (302 + 313 + 324) minus (301 + 312 + 323), while 240 (E40) is that
     // net unchanged. E51/E52 repeat this for kinds 1 and 3.
     if (getValue(239) > 0 && (getValue(239) != (getValue(302) + getValue(313) + getValue(324) - getValue(301) - getValue(312) - getValue(323)) * -1)) {
-      this.declaration.bank.addError(new ValidationError("E37", new String[]{"Rosto.t7.f239","Rosto.t9.f302","Rosto.t9.f313","Rosto.t9.f324","Rosto.t9.f301","Rosto.t9.f312","Rosto.t9.f323"}));
+      this.declaration.bank.addError(new ValidationMessage("E37", new String[]{"Rosto.t7.f239","Rosto.t9.f302","Rosto.t9.f313","Rosto.t9.f324","Rosto.t9.f301","Rosto.t9.f312","Rosto.t9.f323"}));
       errors++;
     }
 
     if ((getValue(240) != (getValue(226) - getValue(238))) && getValue(226) >= getValue(238)) {
-      this.declaration.bank.addError(new ValidationError("E38", new String[]{"Rosto.t7.f240","Rosto.t7.f226","Rosto.t7.f238"}));
+      this.declaration.bank.addError(new ValidationMessage("E38", new String[]{"Rosto.t7.f240","Rosto.t7.f226","Rosto.t7.f238"}));
       errors++;
     }
 
     // 239 and 240 may not both be positive.
     if (getValue(240) > 0 && (getValue(239) > 0)) {
-      this.declaration.bank.addError(new ValidationError("E39", new String[]{"Rosto.t7.f240","Rosto.t7.f239"}));
+      this.declaration.bank.addError(new ValidationMessage("E39", new String[]{"Rosto.t7.f240","Rosto.t7.f239"}));
       errors++;
     }
 
     if (getValue(240) > 0 && !(getValue(240) == (getValue(302) + getValue(313) + getValue(324) - getValue(301) - getValue(312) - getValue(323)))) {
-      this.declaration.bank.addError(new ValidationError("E40", new String[]{"Rosto.t9.f302","Rosto.t9.f313","Rosto.t9.f324","Rosto.t9.f301","Rosto.t9.f312","Rosto.t9.f323","Rosto.t7.f240"}));
+      this.declaration.bank.addError(new ValidationMessage("E40", new String[]{"Rosto.t9.f302","Rosto.t9.f313","Rosto.t9.f324","Rosto.t9.f301","Rosto.t9.f312","Rosto.t9.f323","Rosto.t7.f240"}));
       errors++;
     }
 
@@ -630,23 +630,23 @@ public class RecordValidator {
     // address is active and its kind is 1 or 3. An inactive address always trips it once either
     // field is non-zero.
     if (((getValue(239) != 0 || getValue(240) != 0)) && !(this.declaration.address.active && ((this.declaration.address.active && ((this.declaration.address.getKind() != 1 && this.declaration.address.getKind() != 3))) == false))) {
-      this.declaration.bank.addError(new ValidationError("E41", new String[]{"Rosto.t7.f239","Rosto.t7.f240","Rosto.t3.f3_1","Rosto.t3.f3_3"}));
+      this.declaration.bank.addError(new ValidationMessage("E41", new String[]{"Rosto.t7.f239","Rosto.t7.f240","Rosto.t3.f3_1","Rosto.t3.f3_3"}));
       errors++;
     }
 
     if (((getValue(239) != 0 || getValue(240) != 0)) && isYes(this.declaration.activity.optionF) && this.declaration.identity.active && this.declaration.identity.getYear() >= 2001) {
-      this.declaration.bank.addError(new ValidationError("Z31", new String[]{"Rosto.t7.f239","Rosto.t7.f240","Rosto.t4.f4a","Rosto.t1.f2"}));
+      this.declaration.bank.addError(new ValidationMessage("Z31", new String[]{"Rosto.t7.f239","Rosto.t7.f240","Rosto.t4.f4a","Rosto.t1.f2"}));
       errors++;
     }
 
     if (((getValue(239) != 0 || getValue(240) != 0)) && isYes(this.declaration.address.answerG)) {
-      this.declaration.bank.addError(new ValidationError("Z45", new String[]{"Rosto.t7.f239","Rosto.t7.f240","Rosto.t3.f4e"}));
+      this.declaration.bank.addError(new ValidationMessage("Z45", new String[]{"Rosto.t7.f239","Rosto.t7.f240","Rosto.t3.f4e"}));
       errors++;
     }
 
     // Address kinds 2/4, answer G, or F from 2001 onward all forbid any bank value at all.
     if ((this.declaration.address.active && (this.declaration.address.getKind() == 2 || this.declaration.address.getKind() == 4) || isYes(this.declaration.address.answerG) || (isYes(this.declaration.activity.optionF) && this.declaration.identity.active && this.declaration.identity.getYear() >= 2001)) && hasAnyValue()) {
-      this.declaration.bank.addError(new ValidationError("Z50", new String[]{"Rosto.t3.f3_2","Rosto.t3.f4e","Rosto.t7.f201"}));
+      this.declaration.bank.addError(new ValidationMessage("Z50", new String[]{"Rosto.t3.f3_2","Rosto.t3.f4e","Rosto.t7.f201"}));
       errors++;
     }
 
@@ -658,23 +658,23 @@ public class RecordValidator {
 
     // 246 or 249 needs annex C unless answer G is yes.
     if ((isYes(this.declaration.partner.f246) || isYes(this.declaration.partner.f249)) && this.annexC == null && (!isYes(this.declaration.address.answerG))) {
-      this.declaration.partner.addError(new ValidationError("E42", new String[]{"Rosto.t8.f246","Rosto.t8.f249","Rosto.t3.f4e"}));
+      this.declaration.partner.addError(new ValidationMessage("E42", new String[]{"Rosto.t8.f246","Rosto.t8.f249","Rosto.t3.f4e"}));
       errors++;
     }
 
     // Annex C must be present exactly when any of 246, 249, 260 or 261 is yes.
     if ((!(isYes(this.declaration.partner.f246) || isYes(this.declaration.partner.f249) || isYes(this.declaration.partner.f260) || isYes(this.declaration.partner.f261)) && this.annexC != null) || ((isYes(this.declaration.partner.f246) || isYes(this.declaration.partner.f249) || isYes(this.declaration.partner.f260) || isYes(this.declaration.partner.f261)) && this.annexC == null)) {
-      this.declaration.partner.addError(new ValidationError("Z91", new String[]{"Rosto.t8.f246","Rosto.t8.f249","Rosto.t8.f260","Rosto.t8.f261"}));
+      this.declaration.partner.addError(new ValidationMessage("Z91", new String[]{"Rosto.t8.f246","Rosto.t8.f249","Rosto.t8.f260","Rosto.t8.f261"}));
       errors++;
     }
 
     if (isYes(this.declaration.partner.f246) && isYes(this.declaration.address.answerE) && isYes(this.declaration.address.answerA)) {
-      this.declaration.partner.addError(new ValidationError("E5A", new String[]{"Rosto.t8.f246","Rosto.t3.f4a","Rosto.t3.f4d"}));
+      this.declaration.partner.addError(new ValidationMessage("E5A", new String[]{"Rosto.t8.f246","Rosto.t3.f4a","Rosto.t3.f4d"}));
       errors++;
     }
 
     if (isYes(this.declaration.partner.f246) && isYes(this.declaration.address.answerE) && isYes(this.declaration.address.answerD) && this.declaration.identity.active && this.declaration.identity.getYear() >= 2000) {
-      this.declaration.partner.addError(new ValidationError("Z01", new String[]{"Rosto.t8.f246","Rosto.t3.f4a","Rosto.t3.f4g"}));
+      this.declaration.partner.addError(new ValidationMessage("Z01", new String[]{"Rosto.t8.f246","Rosto.t3.f4a","Rosto.t3.f4g"}));
       errors++;
     }
 
@@ -682,7 +682,7 @@ public class RecordValidator {
       (isYes(this.declaration.partner.f241) || isYes(this.declaration.partner.f242) || isYes(this.declaration.partner.f243) || isYes(this.declaration.partner.f244) || isYes(this.declaration.partner.f245) || isYes(this.declaration.partner.f247) || isYes(this.declaration.partner.f248) || isYes(this.declaration.partner.f260) || isYes(this.declaration.partner.f261)) && 
       (!isYes(this.declaration.address.answerA)) && this.declaration.address.active && ((this.declaration.address.getKind() != 1 || this.declaration.address.getKind() != 3))
     ) {
-      this.declaration.partner.addError(new ValidationError("E43", new String[]{"Rosto.t8.f41","Rosto.t3.f4d"}));
+      this.declaration.partner.addError(new ValidationMessage("E43", new String[]{"Rosto.t8.f41","Rosto.t3.f4d"}));
       errors++;
     }
 
@@ -738,75 +738,75 @@ public class RecordValidator {
                                                 || isYes(this.declaration.partner.f245)
                                                 || isYes(this.declaration.partner.f247)))
     ) {
-      this.declaration.partner.addError(new ValidationError("Z73", new String[]{"Rosto.t8.f241"}));
+      this.declaration.partner.addError(new ValidationMessage("Z73", new String[]{"Rosto.t8.f241"}));
       errors++;
     }
 
     // 260 and 261 exclude each other, exclude that same group, and each requires 249 (Z95).
     if ((isYes(this.declaration.partner.f260) || isYes(this.declaration.partner.f261)) && (isYes(this.declaration.partner.f241) || isYes(this.declaration.partner.f242) || isYes(this.declaration.partner.f243) || isYes(this.declaration.partner.f244) || isYes(this.declaration.partner.f245) || isYes(this.declaration.partner.f247) || isYes(this.declaration.partner.f248))) {
-      this.declaration.partner.addError(new ValidationError("Z92", new String[]{"Rosto.t8.f260","Rosto.t8.f261"}));
+      this.declaration.partner.addError(new ValidationMessage("Z92", new String[]{"Rosto.t8.f260","Rosto.t8.f261"}));
       errors++;
     }
 
     if (isYes(this.declaration.partner.f260) && isYes(this.declaration.partner.f261)) {
-      this.declaration.partner.addError(new ValidationError("Z93", new String[]{"Rosto.t8.f260","Rosto.t8.f261"}));
+      this.declaration.partner.addError(new ValidationMessage("Z93", new String[]{"Rosto.t8.f260","Rosto.t8.f261"}));
       errors++;
     }
 
     // 249 also excludes the 241–248 group, except 246.
     if (isYes(this.declaration.partner.f249) && (isYes(this.declaration.partner.f241) || isYes(this.declaration.partner.f242) || isYes(this.declaration.partner.f243) || isYes(this.declaration.partner.f244) || isYes(this.declaration.partner.f245) || isYes(this.declaration.partner.f247) || isYes(this.declaration.partner.f248))) {
-      this.declaration.partner.addError(new ValidationError("Z94", new String[]{"Rosto.t8.f249"}));
+      this.declaration.partner.addError(new ValidationMessage("Z94", new String[]{"Rosto.t8.f249"}));
       errors++;
     }
 
     if ((isYes(this.declaration.partner.f260) || isYes(this.declaration.partner.f261)) && (!isYes(this.declaration.partner.f249))) {
-      this.declaration.partner.addError(new ValidationError("Z95", new String[]{"Rosto.t8.f260","Rosto.t8.f261","Rosto.t8.f249"}));
+      this.declaration.partner.addError(new ValidationMessage("Z95", new String[]{"Rosto.t8.f260","Rosto.t8.f261","Rosto.t8.f249"}));
       errors++;
     }
 
     if (isYes(this.declaration.partner.f243) && (isYes(this.declaration.address.answerB))) {
-      this.declaration.partner.addError(new ValidationError("Z39", new String[]{"Rosto.t3.f4b","Rosto.t8.f243"}));
+      this.declaration.partner.addError(new ValidationMessage("Z39", new String[]{"Rosto.t3.f4b","Rosto.t8.f243"}));
       errors++;
     }
 
     if (isYes(this.declaration.partner.f260) && this.declaration.identity.active && this.declaration.identity.getYear() < 2003) {
-      this.declaration.partner.addError(new ValidationError("Z61", new String[]{"Rosto.t8.f260"}));
+      this.declaration.partner.addError(new ValidationMessage("Z61", new String[]{"Rosto.t8.f260"}));
       errors++;
     }
 
     // 244 is accepted only for years 1999 to 2001.
     if (isYes(this.declaration.partner.f244) && this.declaration.identity.active && this.declaration.identity.getYear() != 1999 && this.declaration.identity.getYear() != 2000 && this.declaration.identity.getYear() != 2001) {
-      this.declaration.partner.addError(new ValidationError("Z52", new String[]{"Rosto.t8.f244"}));
+      this.declaration.partner.addError(new ValidationMessage("Z52", new String[]{"Rosto.t8.f244"}));
       errors++;
     }
 
     if ((isYes(this.declaration.partner.f245) || isYes(this.declaration.partner.f249)) && this.declaration.identity.active && this.declaration.identity.getYear() < 2001) {
-      this.declaration.partner.addError(new ValidationError("Z27", new String[]{"Rosto.t8.f245","Rosto.t1.f2"}));
+      this.declaration.partner.addError(new ValidationMessage("Z27", new String[]{"Rosto.t8.f245","Rosto.t1.f2"}));
       errors++;
     }
 
     if (isYes(this.declaration.partner.f261) && this.declaration.identity.active && this.declaration.identity.getYear() < 2004) {
-      this.declaration.partner.addError(new ValidationError("Z86", new String[]{"Rosto.t8.f261"}));
+      this.declaration.partner.addError(new ValidationMessage("Z86", new String[]{"Rosto.t8.f261"}));
       errors++;
     }
 
     if (isYes(this.declaration.partner.f245) && (!isYes(this.declaration.address.answerG)) && this.declaration.identity.active && this.declaration.identity.getYear() > 2003) {
-      this.declaration.partner.addError(new ValidationError("Z87", new String[]{"Rosto.t8.f245"}));
+      this.declaration.partner.addError(new ValidationMessage("Z87", new String[]{"Rosto.t8.f245"}));
       errors++;
     }
 
     if (isYes(this.declaration.partner.f249) && this.declaration.address.active && this.declaration.address.getKind() != 1 && this.declaration.address.getKind() != 3) {
-      this.declaration.partner.addError(new ValidationError("Z32", new String[]{"Rosto.t8.f249","Rosto.t3.f3_2"}));
+      this.declaration.partner.addError(new ValidationMessage("Z32", new String[]{"Rosto.t8.f249","Rosto.t3.f3_2"}));
       errors++;
     }
 
     if (isYes(this.declaration.partner.f249) && !isYes(this.declaration.address.answerE)) {
-      this.declaration.partner.addError(new ValidationError("Z33", new String[]{"Rosto.t8.f249","Rosto.t3.f4a"}));
+      this.declaration.partner.addError(new ValidationMessage("Z33", new String[]{"Rosto.t8.f249","Rosto.t3.f4a"}));
       errors++;
     }
 
     if (isYes(this.declaration.partner.f249) && isYes(this.declaration.activity.optionF)) {
-      this.declaration.partner.addError(new ValidationError("Z34", new String[]{"Rosto.t8.f249","Rosto.t4.f4a"}));
+      this.declaration.partner.addError(new ValidationMessage("Z34", new String[]{"Rosto.t8.f249","Rosto.t4.f4a"}));
       errors++;
     }
 
@@ -817,18 +817,18 @@ public class RecordValidator {
     int errors = 0;
 
     if (this.declaration.address.active && (this.declaration.address.getKind() == 1 || this.declaration.address.getKind() == 3) && (getValue(302) + getValue(313) + getValue(324) - getValue(301) - getValue(312) - getValue(323)) > 0 && ((getValue(302) + getValue(313) + getValue(324) - getValue(301) - getValue(312) - getValue(323)) != getValue(240))) {
-      this.declaration.exemption.addError(new ValidationError("E51", new String[]{"Rosto.t9.f302","Rosto.t9.f313","Rosto.t9.f324","Rosto.t9.f301","Rosto.t9.f312","Rosto.t9.f323","Rosto.t7.f240"}));
+      this.declaration.exemption.addError(new ValidationMessage("E51", new String[]{"Rosto.t9.f302","Rosto.t9.f313","Rosto.t9.f324","Rosto.t9.f301","Rosto.t9.f312","Rosto.t9.f323","Rosto.t7.f240"}));
       errors++;
     }
 
     if (this.declaration.address.active && (this.declaration.address.getKind() == 1 || this.declaration.address.getKind() == 3) && (getValue(302) + getValue(313) + getValue(324) - getValue(301) - getValue(312) - getValue(323)) < 0 && ((getValue(302) + getValue(313) + getValue(324) - getValue(301) - getValue(312) - getValue(323)) * -1 != getValue(239))) {
-      this.declaration.exemption.addError(new ValidationError("E52", new String[]{"Rosto.t9.f302","Rosto.t9.f313","Rosto.t9.f324","Rosto.t9.f301","Rosto.t9.f312","Rosto.t9.f323","Rosto.t7.f239"}));
+      this.declaration.exemption.addError(new ValidationMessage("E52", new String[]{"Rosto.t9.f302","Rosto.t9.f313","Rosto.t9.f324","Rosto.t9.f301","Rosto.t9.f312","Rosto.t9.f323","Rosto.t7.f239"}));
       errors++;
     }
 
     // Before 2002, 303, 314, 325 and 401 must be unset or 0.
     if (((this.declaration.exemption.f303 && this.declaration.exemption.f303Value() != 0) || (this.declaration.exemption.f314 && this.declaration.exemption.f314Value() != 0) || (this.declaration.exemption.f325 && this.declaration.exemption.f325Value() != 0) || (this.declaration.exemption.f401 && this.declaration.exemption.f401Value() != 0)) && this.declaration.identity.active && this.declaration.identity.getYear() < 2002) {
-      this.declaration.exemption.addError(new ValidationError("E53", new String[]{"Rosto.t9.f303","Rosto.t9.f314","Rosto.t9.f325","Rosto.t9.f401"}));
+      this.declaration.exemption.addError(new ValidationMessage("E53", new String[]{"Rosto.t9.f303","Rosto.t9.f314","Rosto.t9.f325","Rosto.t9.f401"}));
       errors++;
     }
 
@@ -837,7 +837,7 @@ public class RecordValidator {
     long tmp = getValue(302) + getValue(382) - getValue(309) - getValue(310);
 
     if (!(getValue(311) == tmp) && tmp >= 0) {
-      this.declaration.exemption.addError(new ValidationError("E54", new String[]{"Rosto.t9.f311","Rosto.t9.f302","Rosto.t9.f382","Rosto.t9.f309","Rosto.t9.f310"}));
+      this.declaration.exemption.addError(new ValidationMessage("E54", new String[]{"Rosto.t9.f311","Rosto.t9.f302","Rosto.t9.f382","Rosto.t9.f309","Rosto.t9.f310"}));
       errors++;
     }
 
@@ -845,159 +845,159 @@ public class RecordValidator {
     tmp = getValue(313) - getValue(320) - getValue(321);
 
     if (!(getValue(322) == tmp) && tmp >= 0 && this.declaration.exemption.f313) {
-      this.declaration.exemption.addError(new ValidationError("E55", new String[]{"Rosto.t9.f313","Rosto.t9.f322","Rosto.t9.f313","Rosto.t9.f320","Rosto.t9.f321"}));
+      this.declaration.exemption.addError(new ValidationMessage("E55", new String[]{"Rosto.t9.f313","Rosto.t9.f322","Rosto.t9.f313","Rosto.t9.f320","Rosto.t9.f321"}));
       errors++;
     }
 
     tmp = getValue(324) - getValue(331) - getValue(332);
 
     if (!(getValue(333) == tmp) && tmp >= 0 && this.declaration.exemption.f324) {
-      this.declaration.exemption.addError(new ValidationError("E56", new String[]{"Rosto.t9.f324","Rosto.t9.f333","Rosto.t9.f324","Rosto.t9.f331","Rosto.t9.f332"}));
+      this.declaration.exemption.addError(new ValidationMessage("E56", new String[]{"Rosto.t9.f324","Rosto.t9.f333","Rosto.t9.f324","Rosto.t9.f331","Rosto.t9.f332"}));
       errors++;
     }
 
     // When both fields are filled, they must both be 0.
     if (this.declaration.exemption.f301 && this.declaration.exemption.f302 && (this.declaration.exemption.f302Value() > 0 || this.declaration.exemption.f301Value() > 0)) {
-      this.declaration.exemption.addError(new ValidationError("E58", new String[]{"Rosto.t9.f301","Rosto.t9.f302"}));
+      this.declaration.exemption.addError(new ValidationMessage("E58", new String[]{"Rosto.t9.f301","Rosto.t9.f302"}));
       errors++;
     }
 
     if ((this.declaration.exemption.f312 && getValue(313) > 0) || (this.declaration.exemption.f313 && this.declaration.exemption.f312 && this.declaration.exemption.f312Value() > 0)) {
-      this.declaration.exemption.addError(new ValidationError("E59", new String[]{"Rosto.t9.f312","Rosto.t9.f313"}));
+      this.declaration.exemption.addError(new ValidationMessage("E59", new String[]{"Rosto.t9.f312","Rosto.t9.f313"}));
       errors++;
     }
 
     if ((this.declaration.exemption.f323 && getValue(324) > 0) || (this.declaration.exemption.f324 && this.declaration.exemption.f323 && this.declaration.exemption.f323Value() > 0)) {
-      this.declaration.exemption.addError(new ValidationError("E60", new String[]{"Rosto.t9.f323","Rosto.t9.f324"}));
+      this.declaration.exemption.addError(new ValidationMessage("E60", new String[]{"Rosto.t9.f323","Rosto.t9.f324"}));
       errors++;
     }
 
     // Any positive value in 301–310 needs answer E, in 312–321 answer A (E64), and in 323–332
     // answer B or F (E65).
     if ((getValue(301) > 0 || getValue(302) > 0 || getValue(303) > 0 || getValue(304) > 0 || getValue(305) > 0 || getValue(306) > 0 || getValue(307) > 0 || getValue(308) > 0 || getValue(309) > 0 || getValue(310) > 0) && !isYes(this.declaration.address.answerE)) {
-      this.declaration.exemption.addError(new ValidationError("E63", new String[]{"Rosto.t9.f301","Rosto.t9.f310","Rosto.t3.f4a"}));
+      this.declaration.exemption.addError(new ValidationMessage("E63", new String[]{"Rosto.t9.f301","Rosto.t9.f310","Rosto.t3.f4a"}));
       errors++;
     }
 
     if ((getValue(301) > 0 || getValue(302) > 0) && isYes(this.declaration.activity.optionF) && this.declaration.identity.active && this.declaration.identity.getYear() >= 2001) {
-      this.declaration.exemption.addError(new ValidationError("E63A", new String[]{"Rosto.t9.f301","Rosto.t9.f302","Rosto.t4.f4a"}));
+      this.declaration.exemption.addError(new ValidationMessage("E63A", new String[]{"Rosto.t9.f301","Rosto.t9.f302","Rosto.t4.f4a"}));
       errors++;
     }
 
     if ((getValue(312) > 0 || getValue(313) > 0 || getValue(314) > 0 || getValue(315) > 0 || getValue(316) > 0 || getValue(317) > 0 || getValue(318) > 0 || getValue(319) > 0 || getValue(320) > 0 || getValue(321) > 0) && !isYes(this.declaration.address.answerA)) {
-      this.declaration.exemption.addError(new ValidationError("E64", new String[]{"Rosto.t9.f312","Rosto.t9.f321","Rosto.t3.f4d"}));
+      this.declaration.exemption.addError(new ValidationMessage("E64", new String[]{"Rosto.t9.f312","Rosto.t9.f321","Rosto.t3.f4d"}));
       errors++;
     }
 
     if ((getValue(323) > 0 || getValue(324) > 0 || getValue(325) > 0 || getValue(326) > 0 || getValue(327) > 0 || getValue(328) > 0 || getValue(329) > 0 || getValue(330) > 0 || getValue(331) > 0 || getValue(332) > 0) && !isYes(this.declaration.address.answerB) && !isYes(this.declaration.address.answerF)) {
-      this.declaration.exemption.addError(new ValidationError("E65", new String[]{"Rosto.t9.f323","Rosto.t9.f332","Rosto.t3.f4b","Rosto.t3.f4c"}));
+      this.declaration.exemption.addError(new ValidationMessage("E65", new String[]{"Rosto.t9.f323","Rosto.t9.f332","Rosto.t3.f4b","Rosto.t3.f4c"}));
       errors++;
     }
 
     // Each deduction may not exceed the sum of its six sub-fields. The error paths name only the
     // first and last of them.
     if (getValue(309) > (getValue(303) + getValue(304) + getValue(305) + getValue(306) + getValue(307) + getValue(308))) {
-      this.declaration.exemption.addError(new ValidationError("E66", new String[]{"Rosto.t9.f309","Rosto.t9.f303","Rosto.t9.f308"}));
+      this.declaration.exemption.addError(new ValidationMessage("E66", new String[]{"Rosto.t9.f309","Rosto.t9.f303","Rosto.t9.f308"}));
       errors++;
     }
 
     if (getValue(320) > (getValue(314) + getValue(315) + getValue(316) + getValue(317) + getValue(318) + getValue(319))) {
-      this.declaration.exemption.addError(new ValidationError("E67", new String[]{"Rosto.t9.f320","Rosto.t9.f314","Rosto.t9.f319"}));
+      this.declaration.exemption.addError(new ValidationMessage("E67", new String[]{"Rosto.t9.f320","Rosto.t9.f314","Rosto.t9.f319"}));
       errors++;
     }
 
     if (getValue(331) > (getValue(325) + getValue(326) + getValue(327) + getValue(328) + getValue(329) + getValue(330))) {
-      this.declaration.exemption.addError(new ValidationError("E68", new String[]{"Rosto.t9.f331","Rosto.t9.f325","Rosto.t9.f330"}));
+      this.declaration.exemption.addError(new ValidationMessage("E68", new String[]{"Rosto.t9.f331","Rosto.t9.f325","Rosto.t9.f330"}));
       errors++;
     }
 
     // Without F, 309 is capped by 302. With F, it is capped by 382 instead (Z49).
     if (this.declaration.exemption.f309 && (getValue(309) > getValue(302)) && (!isYes(this.declaration.activity.optionF))) {
-      this.declaration.exemption.addError(new ValidationError("E70", new String[]{"Rosto.t9.f309","Rosto.t9.f302"}));
+      this.declaration.exemption.addError(new ValidationMessage("E70", new String[]{"Rosto.t9.f309","Rosto.t9.f302"}));
       errors++;
     }
 
     if (this.declaration.exemption.f320 && (getValue(320) > getValue(313))) {
-      this.declaration.exemption.addError(new ValidationError("E71", new String[]{"Rosto.t9.f320","Rosto.t9.f313"}));
+      this.declaration.exemption.addError(new ValidationMessage("E71", new String[]{"Rosto.t9.f320","Rosto.t9.f313"}));
       errors++;
     }
 
     if (this.declaration.exemption.f331 && (getValue(331) > getValue(324))) {
-      this.declaration.exemption.addError(new ValidationError("E72", new String[]{"Rosto.t9.f331","Rosto.t9.f324"}));
+      this.declaration.exemption.addError(new ValidationMessage("E72", new String[]{"Rosto.t9.f331","Rosto.t9.f324"}));
       errors++;
     }
 
     if (this.declaration.exemption.f309 && (getValue(309) > getValue(382)) && (isYes(this.declaration.activity.optionF))) {
-      this.declaration.exemption.addError(new ValidationError("Z49", new String[]{"Rosto.t9.f309","Rosto.t9.f382"}));
+      this.declaration.exemption.addError(new ValidationMessage("Z49", new String[]{"Rosto.t9.f309","Rosto.t9.f382"}));
       errors++;
     }
 
     if (this.declaration.exemption.f345 && isYes(this.declaration.activity.optionF) && this.declaration.identity.active && this.declaration.identity.getYear() >= 2001)  {
-      this.declaration.exemption.addError(new ValidationError("E74", new String[]{"Rosto.t9.f345","Rosto.t4.f4a"}));
+      this.declaration.exemption.addError(new ValidationMessage("E74", new String[]{"Rosto.t9.f345","Rosto.t4.f4a"}));
       errors++;
     }
 
     if (this.declaration.exemption.f345 && !isYes(this.declaration.activity.optionF)) {
-      this.declaration.exemption.addError(new ValidationError("Z78", new String[]{"Rosto.t9.f345","Rosto.t4.f4a"}));
+      this.declaration.exemption.addError(new ValidationMessage("Z78", new String[]{"Rosto.t9.f345","Rosto.t4.f4a"}));
       errors++;
     }
 
     // 346 = 311 + 322 + 345 + 409, with unset fields as 0.
     if (getValue(346) != (getValue(311) + getValue(322) + getValue(345) + getValue(409))) {
-      this.declaration.exemption.addError(new ValidationError("E75", new String[]{"Rosto.t9.f346","Rosto.t9.f311","Rosto.t9.f322","Rosto.t9.f345","Rosto.t9.f409"}));
+      this.declaration.exemption.addError(new ValidationMessage("E75", new String[]{"Rosto.t9.f346","Rosto.t9.f311","Rosto.t9.f322","Rosto.t9.f345","Rosto.t9.f409"}));
       errors++;
     }
 
     if (getValue(346) > 0 && !(this.declaration.value.f347 || this.declaration.value.f349 || getValue(350) != 0 || getValue(370) != 0) && !isYes(this.declaration.address.answerE) && (!isYes(this.declaration.address.answerC))) {
-      this.declaration.exemption.addError(new ValidationError("E76", new String[]{"Rosto.t9.f346","Rosto.t10.f347","Rosto.t10.f349","Rosto.t10.f350","Rosto.t10.f370","Rosto.t3.f4a","Rosto.t3.f4f"}));
+      this.declaration.exemption.addError(new ValidationMessage("E76", new String[]{"Rosto.t9.f346","Rosto.t10.f347","Rosto.t10.f349","Rosto.t10.f350","Rosto.t10.f370","Rosto.t3.f4a","Rosto.t3.f4f"}));
       errors++;
     }
 
     if (!(getValue(346) > 4987979) && this.config != null) {
-      this.declaration.exemption.addError(new ValidationError("Z90", new String[]{"Rosto.t9.f346"}));
+      this.declaration.exemption.addError(new ValidationMessage("Z90", new String[]{"Rosto.t9.f346"}));
       errors++;
     }
 
     // Address kinds 2 and 4 need 312 or 313 filled, even when 0.
     if ((this.declaration.exemption.f312 != true && this.declaration.exemption.f313 != true) && this.declaration.address.active && (this.declaration.address.getKind() == 2 || this.declaration.address.getKind() == 4)) {
-      this.declaration.exemption.addError(new ValidationError("Z67", new String[]{"Rosto.t9.f312","Rosto.t9.f313","Rosto.t3.f3_2","Rosto.t3.f3_4"}));
+      this.declaration.exemption.addError(new ValidationMessage("Z67", new String[]{"Rosto.t9.f312","Rosto.t9.f313","Rosto.t3.f3_2","Rosto.t3.f3_4"}));
       errors++;
     }
 
     // 380, 381 and 382 are only allowed with F. Each raises its own Z35.
     if (getValue(380) > 0 && (!isYes(this.declaration.activity.optionF))) {
-      this.declaration.exemption.addError(new ValidationError("Z35", new String[]{"Rosto.t9.f380","Rosto.t4.f4a"}));
+      this.declaration.exemption.addError(new ValidationMessage("Z35", new String[]{"Rosto.t9.f380","Rosto.t4.f4a"}));
       errors++;
     }
     if (getValue(381) > 0 && (!isYes(this.declaration.activity.optionF))) {
-      this.declaration.exemption.addError(new ValidationError("Z35", new String[]{"Rosto.t9.f381","Rosto.t4.f4a"}));
+      this.declaration.exemption.addError(new ValidationMessage("Z35", new String[]{"Rosto.t9.f381","Rosto.t4.f4a"}));
       errors++;
     }
     if (getValue(382) > 0 && (!isYes(this.declaration.activity.optionF))) {
-      this.declaration.exemption.addError(new ValidationError("Z35", new String[]{"Rosto.t9.f382","Rosto.t4.f4a"}));
+      this.declaration.exemption.addError(new ValidationMessage("Z35", new String[]{"Rosto.t9.f382","Rosto.t4.f4a"}));
       errors++;
     }
 
     // From 2001 onward, F requires a non-zero 380.
     if (isYes(this.declaration.activity.optionF) && getValue(380) == 0 && this.declaration.identity.active && this.declaration.identity.getYear() > 2000) {
-      this.declaration.exemption.addError(new ValidationError("Z40", new String[]{"Rosto.t4.f4a","Rosto.t9.f380"}));
+      this.declaration.exemption.addError(new ValidationMessage("Z40", new String[]{"Rosto.t4.f4a","Rosto.t9.f380"}));
       errors++;
     }
 
     // 382 = 380 - 381, checked even when all three are unset.
     if (getValue(382) != (getValue(380) - getValue(381))) {
-      this.declaration.exemption.addError(new ValidationError("Z37", new String[]{"Rosto.t9.f382","Rosto.t9.f380","Rosto.t9.f381"}));
+      this.declaration.exemption.addError(new ValidationMessage("Z37", new String[]{"Rosto.t9.f382","Rosto.t9.f380","Rosto.t9.f381"}));
       errors++;
     }
 
     // The 400–409 block must be used exactly when answer G is yes.
     if ((this.declaration.exemption.f400 || this.declaration.exemption.f401 || this.declaration.exemption.f402 || this.declaration.exemption.f403 || this.declaration.exemption.f404 || this.declaration.exemption.f405 || this.declaration.exemption.f406 || this.declaration.exemption.f407 || this.declaration.exemption.f408 || getValue(409) > 0) && (!isYes(this.declaration.address.answerG))) {
-      this.declaration.exemption.addError(new ValidationError("Z38", new String[]{"Rosto.t9.f400","Rosto.t9.f409","Rosto.t3.f4e"}));
+      this.declaration.exemption.addError(new ValidationMessage("Z38", new String[]{"Rosto.t9.f400","Rosto.t9.f409","Rosto.t3.f4e"}));
       errors++;
     }
 
     if ((!(this.declaration.exemption.f400 || this.declaration.exemption.f401 || this.declaration.exemption.f402 || this.declaration.exemption.f403 || this.declaration.exemption.f404 || this.declaration.exemption.f405 || this.declaration.exemption.f406 || this.declaration.exemption.f407 || this.declaration.exemption.f408)) && getValue(409) == 0 && isYes(this.declaration.address.answerG)) {
-      this.declaration.exemption.addError(new ValidationError("Z38", new String[]{"Rosto.t9.f400","Rosto.t9.f409","Rosto.t3.f4e"}));
+      this.declaration.exemption.addError(new ValidationMessage("Z38", new String[]{"Rosto.t9.f400","Rosto.t9.f409","Rosto.t3.f4e"}));
       errors++;
     }
 
@@ -1005,38 +1005,38 @@ public class RecordValidator {
     // one for 2003–2005 and one for 2006 onward. Changing a threshold means changing it in all
     // three checks. Years before 2001 match no branch, so all three pass.
     if (this.declaration.exemption.f400 && this.declaration.identity.active && this.annexB != null && this.annexB.data.present && (this.declaration.exemption.f400Value() != this.annexB.data.getTotal()) && ((this.annexB.data.getTotal() > 467872 && this.declaration.identity.getYear() == 2001) || (this.annexB.data.getTotal() > 487200 && this.declaration.identity.getYear() == 2002) || (this.annexB.data.getTotal() > 625000 && (this.declaration.identity.getYear() == 2003 || this.declaration.identity.getYear() == 2004 || this.declaration.identity.getYear() == 2005)) || (this.annexB.data.getTotal() > 540260 && this.declaration.identity.getYear() >= 2006))) {
-      this.declaration.exemption.addError(new ValidationError("Z41", new String[]{"Rosto.t9.f400","AnexoB.t3.f12"}));
+      this.declaration.exemption.addError(new ValidationMessage("Z41", new String[]{"Rosto.t9.f400","AnexoB.t3.f12"}));
       errors++;
     }
 
     // When the annex B total is at or below the year's threshold, 400 must equal the threshold
     // itself. Above it, Z41 requires 400 to equal the annex total.
     if (this.declaration.exemption.f400 && (this.annexB != null && this.annexB.data.present) && this.declaration.identity.active && ((this.declaration.exemption.f400Value() != 467872 && this.annexB.data.getTotal() <= 467872 && this.declaration.identity.getYear() == 2001) || (this.declaration.exemption.f400Value() != 487200 && this.annexB.data.getTotal() <= 487200 && this.declaration.identity.getYear() == 2002) || (this.declaration.exemption.f400Value() != 625000 && this.annexB.data.getTotal() <= 625000 && (this.declaration.identity.getYear() == 2003 || this.declaration.identity.getYear() == 2004 || this.declaration.identity.getYear() == 2005)) || (this.declaration.exemption.f400Value() != 540260 && this.annexB.data.getTotal() <= 540260 && this.declaration.identity.getYear() >= 2006))) {
-      this.declaration.exemption.addError(new ValidationError("Z42", new String[]{"Rosto.t9.f400"}));
+      this.declaration.exemption.addError(new ValidationMessage("Z42", new String[]{"Rosto.t9.f400"}));
       errors++;
     }
 
     // 409 must equal 400 - 407 - 408 and must not fall below the year's threshold. Either failure
     // gives a single Z43.
     if (this.declaration.exemption.f400 && this.declaration.identity.active && ((getValue(409) != (getValue(400) - getValue(407) - getValue(408))) || (getValue(409) < 467872 && this.declaration.identity.getYear() == 2001) || (getValue(409) < 487200 && this.declaration.identity.getYear() == 2002) || (getValue(409) < 625000 && (this.declaration.identity.getYear() == 2003 || this.declaration.identity.getYear() == 2004 || this.declaration.identity.getYear() == 2005)) || (getValue(409) < 540260 && this.declaration.identity.getYear() >= 2006))) {
-      this.declaration.exemption.addError(new ValidationError("Z43", new String[]{"Rosto.t9.f409","Rosto.t9.f407","Rosto.t9.f408"}));
+      this.declaration.exemption.addError(new ValidationMessage("Z43", new String[]{"Rosto.t9.f409","Rosto.t9.f407","Rosto.t9.f408"}));
       errors++;
     }
 
     // 407 is capped by the sum of 401 to 406.
     if (getValue(407) > (getValue(401) + getValue(402) + getValue(403) + getValue(404) + getValue(405) + getValue(406))) {
-      this.declaration.exemption.addError(new ValidationError("Z44", new String[]{"Rosto.t9.f407","Rosto.t9.f401","Rosto.t9.f406"}));
+      this.declaration.exemption.addError(new ValidationMessage("Z44", new String[]{"Rosto.t9.f407","Rosto.t9.f401","Rosto.t9.f406"}));
       errors++;
     }
 
     // A positive annex B total needs 400 filled. A filled 400 needs annex B (Z81).
     if ((!this.declaration.exemption.f400) && this.annexB != null && this.annexB.data.present && this.annexB.data.getTotal() > 0) {
-      this.declaration.exemption.addError(new ValidationError("Z62", new String[]{"Rosto.t9.f400","AnexoB.t3.f12"}));
+      this.declaration.exemption.addError(new ValidationMessage("Z62", new String[]{"Rosto.t9.f400","AnexoB.t3.f12"}));
       errors++;
     }
 
     if (this.declaration.exemption.f400 && this.annexB == null) {
-      this.declaration.exemption.addError(new ValidationError("Z81", new String[]{"Rosto.t9.f400"}));
+      this.declaration.exemption.addError(new ValidationMessage("Z81", new String[]{"Rosto.t9.f400"}));
       errors++;
     }
 
@@ -1050,269 +1050,269 @@ public class RecordValidator {
     // 30%, and for 2000–2001 32% of 311+345, then 34% for 1999. Example: 311=1003 gives 250.75,
     // which rounds to 251. Declarations with 246, 249 or answer C are exempt.
     if (!(getValue(347) == Math.round(getValue(311) * 0.25)) && this.declaration.identity.active && this.declaration.identity.getYear() > 2003 && (!isYes(this.declaration.partner.f246)) && (!isYes(this.declaration.partner.f249)) && (!isYes(this.declaration.address.answerC))) {
-      this.declaration.value.addError(new ValidationError("E77A", new String[]{"Rosto.t10.f347","Rosto.t9.f311"}));
+      this.declaration.value.addError(new ValidationMessage("E77A", new String[]{"Rosto.t10.f347","Rosto.t9.f311"}));
       errors++;
     }
 
     if (!(getValue(347) == Math.round(getValue(311) * 0.3)) && this.declaration.identity.active && (this.declaration.identity.getYear() == 2002 || this.declaration.identity.getYear() == 2003) && (!isYes(this.declaration.partner.f246)) && (!isYes(this.declaration.partner.f249)) && (!isYes(this.declaration.address.answerC))) {
-      this.declaration.value.addError(new ValidationError("E77B", new String[]{"Rosto.t10.f347","Rosto.t9.f311"}));
+      this.declaration.value.addError(new ValidationMessage("E77B", new String[]{"Rosto.t10.f347","Rosto.t9.f311"}));
       errors++;
     }
 
     if (!(getValue(347) == Math.round(((double) getValue(311) + getValue(345)) * 0.32)) && this.declaration.identity.active && (this.declaration.identity.getYear() == 2000 || this.declaration.identity.getYear() == 2001) && (!isYes(this.declaration.partner.f246)) && (!isYes(this.declaration.partner.f249)) && (!isYes(this.declaration.address.answerC))) {
-      this.declaration.value.addError(new ValidationError("E77C", new String[]{"Rosto.t10.f347","Rosto.t9.f311","Rosto.t9.f345"}));
+      this.declaration.value.addError(new ValidationMessage("E77C", new String[]{"Rosto.t10.f347","Rosto.t9.f311","Rosto.t9.f345"}));
       errors++;
     }
 
     if (!(getValue(347) == Math.round(((double) getValue(311) + getValue(345)) * 0.34)) && this.declaration.identity.active && this.declaration.identity.getYear() == 1999 && (!isYes(this.declaration.partner.f246)) && (!isYes(this.declaration.partner.f249)) && (!isYes(this.declaration.address.answerC))) {
-      this.declaration.value.addError(new ValidationError("E77D", new String[]{"Rosto.t10.f347","Rosto.t9.f311","Rosto.t9.f345"}));
+      this.declaration.value.addError(new ValidationMessage("E77D", new String[]{"Rosto.t10.f347","Rosto.t9.f311","Rosto.t9.f345"}));
       errors++;
     }
 
     // 348 = 250 is rejected without 241/245 for active non-kind-4 addresses lacking answer A, and
     // for 245 after 2004.
     if (getValue(348) == 250 && ((!isYes(this.declaration.partner.f241) && (!isYes(this.declaration.partner.f245)) && this.declaration.address.active && (this.declaration.address.getKind() != 4) && (!isYes(this.declaration.address.answerA))) || (isYes(this.declaration.partner.f245) && this.declaration.identity.active && this.declaration.identity.getYear() > 2004))) {
-      this.declaration.value.addError(new ValidationError("E78", new String[]{"Rosto.t10.f348","Rosto.t8.f241","Rosto.t8.f245","Rosto.t3.f3_4"}));
+      this.declaration.value.addError(new ValidationMessage("E78", new String[]{"Rosto.t10.f348","Rosto.t8.f241","Rosto.t8.f245","Rosto.t3.f3_4"}));
       errors++;
     }
 
     if ((getValue(348) != 200) && isYes(this.declaration.partner.f245) && this.declaration.identity.active && this.declaration.identity.getYear() > 2004 && isYes(this.declaration.address.answerA) && (!isYes(this.declaration.address.answerE)) && (!isYes(this.declaration.address.answerB)) && (!isYes(this.declaration.address.answerF)) && (!isYes(this.declaration.address.answerG)) && (!isYes(this.declaration.address.answerC))) {
-      this.declaration.value.addError(new ValidationError("Z6A", new String[]{"Rosto.t10.f348","Rosto.t1.f2"}));
+      this.declaration.value.addError(new ValidationMessage("Z6A", new String[]{"Rosto.t10.f348","Rosto.t1.f2"}));
       errors++;
     }
 
     if (getValue(348) == 200 && (!isYes(this.declaration.partner.f242)) && (!isYes(this.declaration.partner.f243)) && (!isYes(this.declaration.partner.f244)) && (!isYes(this.declaration.partner.f248)) && this.declaration.address.active && (this.declaration.address.getKind() != 2) && !isYes(this.declaration.address.answerA) && !isYes(this.declaration.address.answerG)) {
-      this.declaration.value.addError(new ValidationError("E79", new String[]{"Rosto.t10.f348","Rosto.t8.f242","Rosto.t8.f243","Rosto.t8.f244","Rosto.t8.f248","Rosto.t3.f4d","Rosto.t3.f4e"}));
+      this.declaration.value.addError(new ValidationMessage("E79", new String[]{"Rosto.t10.f348","Rosto.t8.f242","Rosto.t8.f243","Rosto.t8.f244","Rosto.t8.f248","Rosto.t3.f4d","Rosto.t3.f4e"}));
       errors++;
     }
 
     if (!(getValue(348) == 150 && isYes(this.declaration.partner.f245)) && isYes(this.declaration.address.answerA) && isYes(this.declaration.address.answerG)) {
-      this.declaration.value.addError(new ValidationError("E80", new String[]{"Rosto.t3.f4d","Rosto.t10.f348"}));
+      this.declaration.value.addError(new ValidationMessage("E80", new String[]{"Rosto.t3.f4d","Rosto.t10.f348"}));
       errors++;
     }
 
     // Partner answers fix 348. 241, and 245 without G, give 250. 242, 243, 244 and 248 give 200.
     // 260 gives 10 (Z63), 261 gives 175 (Z88), and 247 just needs it positive.
     if (getValue(348) != 250 && isYes(this.declaration.partner.f241)) {
-      this.declaration.value.addError(new ValidationError("F77A", new String[]{"Rosto.t10.f348","Rosto.t8.f241"}));
+      this.declaration.value.addError(new ValidationMessage("F77A", new String[]{"Rosto.t10.f348","Rosto.t8.f241"}));
       errors++;
     }
 
     if (getValue(348) != 250 && (isYes(this.declaration.partner.f245) && (!isYes(this.declaration.address.answerG)))) {
-      this.declaration.value.addError(new ValidationError("F77B", new String[]{"Rosto.t10.f348","Rosto.t8.f245"}));
+      this.declaration.value.addError(new ValidationMessage("F77B", new String[]{"Rosto.t10.f348","Rosto.t8.f245"}));
       errors++;
     }
 
     if (getValue(348) != 200 && isYes(this.declaration.partner.f242)) {
-      this.declaration.value.addError(new ValidationError("F78A", new String[]{"Rosto.t10.f348","Rosto.t8.f242"}));
+      this.declaration.value.addError(new ValidationMessage("F78A", new String[]{"Rosto.t10.f348","Rosto.t8.f242"}));
       errors++;
     }
 
     if (getValue(348) != 200 && isYes(this.declaration.partner.f243)) {
-      this.declaration.value.addError(new ValidationError("F78B", new String[]{"Rosto.t10.f348","Rosto.t8.f243"}));
+      this.declaration.value.addError(new ValidationMessage("F78B", new String[]{"Rosto.t10.f348","Rosto.t8.f243"}));
       errors++;
     }
 
     if (getValue(348) != 200 && isYes(this.declaration.partner.f244)) {
-      this.declaration.value.addError(new ValidationError("F78C", new String[]{"Rosto.t10.f348","Rosto.t8.f244"}));
+      this.declaration.value.addError(new ValidationMessage("F78C", new String[]{"Rosto.t10.f348","Rosto.t8.f244"}));
       errors++;
     }
 
     if (getValue(348) != 200 && isYes(this.declaration.partner.f248)) {
-      this.declaration.value.addError(new ValidationError("F78D", new String[]{"Rosto.t10.f348","Rosto.t8.f248"}));
+      this.declaration.value.addError(new ValidationMessage("F78D", new String[]{"Rosto.t10.f348","Rosto.t8.f248"}));
       errors++;
     }
 
     // With answer A or G and no C, 348 must be one of 10, 150, 175, 200 or 250. An unset 348 reads
     // as 0 and fails.
     if (getValue(348) != 10 && getValue(348) != 150 && getValue(348) != 175 && getValue(348) != 200 && getValue(348) != 250 && isYes(this.declaration.address.answerA) && (!isYes(this.declaration.address.answerC))) {
-      this.declaration.value.addError(new ValidationError("F79A", new String[]{"Rosto.t10.f348","Rosto.t3.f4d","Rosto.t3.f4f"}));
+      this.declaration.value.addError(new ValidationMessage("F79A", new String[]{"Rosto.t10.f348","Rosto.t3.f4d","Rosto.t3.f4f"}));
       errors++;
     }
 
     if (getValue(348) != 10 && getValue(348) != 150 && getValue(348) != 175 && getValue(348) != 200 && getValue(348) != 250 && isYes(this.declaration.address.answerG) && (!isYes(this.declaration.address.answerC))) {
-      this.declaration.value.addError(new ValidationError("F79B", new String[]{"Rosto.t10.f348","Rosto.t3.f4d","Rosto.t3.f4f"}));
+      this.declaration.value.addError(new ValidationMessage("F79B", new String[]{"Rosto.t10.f348","Rosto.t3.f4d","Rosto.t3.f4f"}));
       errors++;
     }
 
     if (getValue(348) != 10 && isYes(this.declaration.partner.f260)) {
-      this.declaration.value.addError(new ValidationError("Z63", new String[]{"Rosto.t10.f348","Rosto.t8.f260"}));
+      this.declaration.value.addError(new ValidationMessage("Z63", new String[]{"Rosto.t10.f348","Rosto.t8.f260"}));
       errors++;
     }
 
     if (getValue(348) != 175 && isYes(this.declaration.partner.f261)) {
-      this.declaration.value.addError(new ValidationError("Z88", new String[]{"Rosto.t10.f348","Rosto.t8.f261"}));
+      this.declaration.value.addError(new ValidationMessage("Z88", new String[]{"Rosto.t10.f348","Rosto.t8.f261"}));
       errors++;
     }
 
     if (getValue(348) <= 0 && isYes(this.declaration.partner.f247)) {
-      this.declaration.value.addError(new ValidationError("F80", new String[]{"Rosto.t10.f348","Rosto.t8.f247"}));
+      this.declaration.value.addError(new ValidationMessage("F80", new String[]{"Rosto.t10.f348","Rosto.t8.f247"}));
       errors++;
     }
 
     // 349 is 322 multiplied by 348 per thousand, rounded. Example: 322=12345 and 348=200 give
     // 2469. The cast to double keeps the division from truncating before rounding.
     if (getValue(322) > 0 && !(getValue(349) == Math.round((double) getValue(322) * getValue(348) / 1000)) && (!isYes(this.declaration.partner.f246)) && (!isYes(this.declaration.address.answerC))) {
-      this.declaration.value.addError(new ValidationError("E81A", new String[]{"Rosto.t10.f349","Rosto.t10.f348","Rosto.t9.f322"}));
+      this.declaration.value.addError(new ValidationMessage("E81A", new String[]{"Rosto.t10.f349","Rosto.t10.f348","Rosto.t9.f322"}));
       errors++;
     }
 
     // Both E81A and E81B compare 349, so a declaration with both 322 and 409 positive passes only
     // when the two products round to the same value.
     if (getValue(409) > 0 && !(getValue(349) == Math.round((double) getValue(409) * getValue(348) / 1000)) && (!isYes(this.declaration.partner.f246)) && (!isYes(this.declaration.address.answerC))) {
-      this.declaration.value.addError(new ValidationError("E81B", new String[]{"Rosto.t10.f349","Rosto.t10.f348","Rosto.t9.f409"}));
+      this.declaration.value.addError(new ValidationMessage("E81B", new String[]{"Rosto.t10.f349","Rosto.t10.f348","Rosto.t9.f409"}));
       errors++;
     }
 
     if (getValue(350) > 0 && (!isYes(this.declaration.partner.f246))) {
-      this.declaration.value.addError(new ValidationError("E82", new String[]{"Rosto.t10.f350","Rosto.t8.f246"}));
+      this.declaration.value.addError(new ValidationMessage("E82", new String[]{"Rosto.t10.f350","Rosto.t8.f246"}));
       errors++;
     }
 
     // The annex C amount must equal 350. A filled 350 with no annex amount is also reported, even
     // when it is 0.
     if (this.annexC != null && ((this.annexC.data.hasAmount && (!(getValue(350) == this.annexC.data.getAmount()))) || (this.declaration.value.f350 && this.annexC.data.hasAmount == false))) {
-      this.declaration.value.addError(new ValidationError("EBIND1A", new String[]{"Rosto.t10.f350","AnexoC.t3.f11"}));
+      this.declaration.value.addError(new ValidationMessage("EBIND1A", new String[]{"Rosto.t10.f350","AnexoC.t3.f11"}));
       errors++;
     }
 
     // A positive 350 needs an annex C that carries an amount.
     if ((this.annexC == null || (this.annexC != null && this.annexC.data.hasAmount == false)) && getValue(350) > 0) {
-      this.declaration.value.addError(new ValidationError("EBIND1B", new String[]{"Rosto.t10.f350"}));
+      this.declaration.value.addError(new ValidationMessage("EBIND1B", new String[]{"Rosto.t10.f350"}));
       errors++;
     }
 
     if (this.declaration.value.f350 && this.declaration.contract.hasTable == false) {
-      this.declaration.value.addError(new ValidationError("E84", new String[]{"Rosto.t5.f1"}));
+      this.declaration.value.addError(new ValidationMessage("E84", new String[]{"Rosto.t5.f1"}));
       errors++;
     }
 
     if (this.declaration.value.f370 && (!isYes(this.declaration.partner.f249))) {
-      this.declaration.value.addError(new ValidationError("Z26", new String[]{"Rosto.t10.f370","Rosto.t8.f249"}));
+      this.declaration.value.addError(new ValidationMessage("Z26", new String[]{"Rosto.t10.f370","Rosto.t8.f249"}));
       errors++;
     }
 
     if (this.annexC != null && ((this.annexC.data.hasOther && (!(getValue(370) == this.annexC.data.getOther()))) || (this.declaration.value.f370 && this.annexC.data.hasOther == false))) {
-      this.declaration.value.addError(new ValidationError("EBIND2A", new String[]{"Rosto.t10.f370","AnexoC.t3.f13"}));
+      this.declaration.value.addError(new ValidationMessage("EBIND2A", new String[]{"Rosto.t10.f370","AnexoC.t3.f13"}));
       errors++;
     }
 
     if (this.annexC == null && getValue(370) > 0) {
-      this.declaration.value.addError(new ValidationError("EBIND2B", new String[]{"Rosto.t10.f370"}));
+      this.declaration.value.addError(new ValidationMessage("EBIND2B", new String[]{"Rosto.t10.f370"}));
       errors++;
     }
 
     // 351 = 347 + 349 + 350 + 370.
     if (!(getValue(351) == (getValue(347) + getValue(349) + getValue(350) + getValue(370)))) {
-      this.declaration.value.addError(new ValidationError("Z07", new String[]{"Rosto.t10.f351","Rosto.t10.f347","Rosto.t10.f349","Rosto.t10.f350","Rosto.t10.f370"}));
+      this.declaration.value.addError(new ValidationMessage("Z07", new String[]{"Rosto.t10.f351","Rosto.t10.f347","Rosto.t10.f349","Rosto.t10.f350","Rosto.t10.f370"}));
       errors++;
     }
 
     if (this.declaration.address.active && this.declaration.address.getKind() == 4 && (getValue(353) != 0) && (getValue(352) != 0)) {
-      this.declaration.value.addError(new ValidationError("E86", new String[]{"Rosto.t10.f352","Rosto.t10.f353","Rosto.t3.f3_4"}));
+      this.declaration.value.addError(new ValidationMessage("E86", new String[]{"Rosto.t10.f352","Rosto.t10.f353","Rosto.t3.f3_4"}));
       errors++;
     }
 
     if ((getValue(352) != 0 || getValue(353) != 0 || getValue(354) != 0) && isYes(this.declaration.address.answerG)) {
-      this.declaration.value.addError(new ValidationError("Z46", new String[]{"Rosto.t10.f352","Rosto.t10.f354","Rosto.t3.f4e"}));
+      this.declaration.value.addError(new ValidationMessage("Z46", new String[]{"Rosto.t10.f352","Rosto.t10.f354","Rosto.t3.f4e"}));
       errors++;
     }
 
     if (this.declaration.value.f352 && this.declaration.identity.active && this.declaration.identity.getYear() > 2001) {
-      this.declaration.value.addError(new ValidationError("Z53", new String[]{"Rosto.t10.f352"}));
+      this.declaration.value.addError(new ValidationMessage("Z53", new String[]{"Rosto.t10.f352"}));
       errors++;
     }
 
     if (this.declaration.value.f354 && this.declaration.identity.active && this.declaration.identity.getYear() > 2001) {
-      this.declaration.value.addError(new ValidationError("Z53", new String[]{"Rosto.t10.f354"}));
+      this.declaration.value.addError(new ValidationMessage("Z53", new String[]{"Rosto.t10.f354"}));
       errors++;
     }
 
     // 357 = 352 + 353 + 354 + 355 + 356.
     if ((!(getValue(357) == (getValue(352) + getValue(353) + getValue(354) + getValue(355) + getValue(356))))) {
-      this.declaration.value.addError(new ValidationError("Z08", new String[]{"Rosto.t10.f357","Rosto.t10.f352","Rosto.t10.f356"}));
+      this.declaration.value.addError(new ValidationMessage("Z08", new String[]{"Rosto.t10.f357","Rosto.t10.f352","Rosto.t10.f356"}));
       errors++;
     }
 
     // 358 must be 0 when 351 < 357. When positive, it must equal 351 - 357 (Z03).
     if (getValue(351) - getValue(357) < 0 && getValue(358) != 0) {
-      this.declaration.value.addError(new ValidationError("E88", new String[]{"Rosto.t10.f358","Rosto.t10.f351","Rosto.t10.f357"}));
+      this.declaration.value.addError(new ValidationMessage("E88", new String[]{"Rosto.t10.f358","Rosto.t10.f351","Rosto.t10.f357"}));
       errors++;
     }
 
     if (getValue(358) > 0 && (getValue(358) != (getValue(351) - getValue(357)))) {
-      this.declaration.value.addError(new ValidationError("Z03", new String[]{"Rosto.t10.f358","Rosto.t10.f351","Rosto.t10.f357"}));
+      this.declaration.value.addError(new ValidationMessage("Z03", new String[]{"Rosto.t10.f358","Rosto.t10.f351","Rosto.t10.f357"}));
       errors++;
     }
 
     // 359 must be positive exactly when some row of the twelfth table is present.
     if ((getValue(359) > 0 && (!hasActiveLine())) || (hasActiveLine() && getValue(359) <= 0)) {
-      this.declaration.value.addError(new ValidationError("Z71", new String[]{"Rosto.t10.f359","Rosto.t12.l0.f1.c1"}));
+      this.declaration.value.addError(new ValidationMessage("Z71", new String[]{"Rosto.t10.f359","Rosto.t12.l0.f1.c1"}));
       errors++;
     }
 
     if ((getValue(361) != 0 && (getValue(362) != 0))) {
-      this.declaration.value.addError(new ValidationError("E89", new String[]{"Rosto.t10.f361","Rosto.t10.f362"}));
+      this.declaration.value.addError(new ValidationMessage("E89", new String[]{"Rosto.t10.f361","Rosto.t10.f362"}));
       errors++;
     }
 
     // A positive 358 - 359 - 360 needs 361, a negative one needs 362 (E91), and the two may not
     // both be set (E89).
     if (getValue(361) == 0 && ((getValue(358) - getValue(359) - getValue(360)) > 0)) {
-      this.declaration.value.addError(new ValidationError("E90", new String[]{"Rosto.t10.f361"}));
+      this.declaration.value.addError(new ValidationMessage("E90", new String[]{"Rosto.t10.f361"}));
       errors++;
     }
 
     if (getValue(362) == 0 && ((getValue(358) - getValue(359) - getValue(360)) < 0)) {
-      this.declaration.value.addError(new ValidationError("E91", new String[]{"Rosto.t10.f362","Rosto.t10.f358","Rosto.t10.f359","Rosto.t10.f360"}));
+      this.declaration.value.addError(new ValidationMessage("E91", new String[]{"Rosto.t10.f362","Rosto.t10.f358","Rosto.t10.f359","Rosto.t10.f360"}));
       errors++;
     }
 
     if ((getValue(364) != 0 && this.declaration.address.active && (this.declaration.address.getKind() == 2 || this.declaration.address.getKind() == 4))) {
-      this.declaration.value.addError(new ValidationError("E93", new String[]{"Rosto.t10.f364"}));
+      this.declaration.value.addError(new ValidationMessage("E93", new String[]{"Rosto.t10.f364"}));
       errors++;
     }
 
     // The E94–E98 windows split on end dates strictly after the last day of 1996 and of 1998,
     // using 0-based months. Up to 1996, kinds 1/3 need 25% of 214. In 1997–1998, kinds 1/3 need
     // 30% and kind 2 needs 40%. After 1998, kinds 1/3 need 32% and kind 2 needs 60%.
-    if (!(getValue(365) >= Math.round(getValue(214) * 0.25)) && this.declaration.identity.endDate != null && (!this.declaration.identity.endDate.after(new CalendarDate(1996, 11, 31))) && this.declaration.address.active && (this.declaration.address.getKind() == 1 || this.declaration.address.getKind() == 3)) {
-      this.declaration.value.addError(new ValidationError("E94", new String[]{"Rosto.t10.f365","Rosto.t7.f214"}));
+    if (!(getValue(365) >= Math.round(getValue(214) * 0.25)) && this.declaration.identity.endDate != null && (!this.declaration.identity.endDate.after(new DateTime(1996, 11, 31))) && this.declaration.address.active && (this.declaration.address.getKind() == 1 || this.declaration.address.getKind() == 3)) {
+      this.declaration.value.addError(new ValidationMessage("E94", new String[]{"Rosto.t10.f365","Rosto.t7.f214"}));
       errors++;
     }
 
-    if (!(getValue(365) >= Math.round(getValue(214) * 0.3)) && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new CalendarDate(1996, 11, 31)) && (!this.declaration.identity.endDate.after(new CalendarDate(1998, 11, 31))) && this.declaration.address.active && (this.declaration.address.getKind() == 1 || this.declaration.address.getKind() == 3)) {
-      this.declaration.value.addError(new ValidationError("E95", new String[]{"Rosto.t10.f365","Rosto.t7.f214"}));
+    if (!(getValue(365) >= Math.round(getValue(214) * 0.3)) && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new DateTime(1996, 11, 31)) && (!this.declaration.identity.endDate.after(new DateTime(1998, 11, 31))) && this.declaration.address.active && (this.declaration.address.getKind() == 1 || this.declaration.address.getKind() == 3)) {
+      this.declaration.value.addError(new ValidationMessage("E95", new String[]{"Rosto.t10.f365","Rosto.t7.f214"}));
       errors++;
     }
 
-    if (!(getValue(365) >= Math.round(getValue(214) * 0.4)) && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new CalendarDate(1996, 11, 31)) && (!this.declaration.identity.endDate.after(new CalendarDate(1998, 11, 31))) && this.declaration.address.active && this.declaration.address.getKind() == 2) {
-      this.declaration.value.addError(new ValidationError("E96", new String[]{"Rosto.t10.f365","Rosto.t7.f214"}));
+    if (!(getValue(365) >= Math.round(getValue(214) * 0.4)) && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new DateTime(1996, 11, 31)) && (!this.declaration.identity.endDate.after(new DateTime(1998, 11, 31))) && this.declaration.address.active && this.declaration.address.getKind() == 2) {
+      this.declaration.value.addError(new ValidationMessage("E96", new String[]{"Rosto.t10.f365","Rosto.t7.f214"}));
       errors++;
     }
 
-    if (!(getValue(365) >= Math.round(getValue(214) * 0.32)) && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new CalendarDate(1998, 11, 31)) && this.declaration.address.active && (this.declaration.address.getKind() == 1 || this.declaration.address.getKind() == 3) && ((isYes(this.declaration.address.answerD) && isYes(this.declaration.address.answerE) || (!isYes(this.declaration.address.answerD))))) {
-      this.declaration.value.addError(new ValidationError("E97", new String[]{"Rosto.t10.f365","Rosto.t7.f214"}));
+    if (!(getValue(365) >= Math.round(getValue(214) * 0.32)) && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new DateTime(1998, 11, 31)) && this.declaration.address.active && (this.declaration.address.getKind() == 1 || this.declaration.address.getKind() == 3) && ((isYes(this.declaration.address.answerD) && isYes(this.declaration.address.answerE) || (!isYes(this.declaration.address.answerD))))) {
+      this.declaration.value.addError(new ValidationMessage("E97", new String[]{"Rosto.t10.f365","Rosto.t7.f214"}));
       errors++;
     }
 
-    if (!(getValue(365) >= Math.round(getValue(214) * 0.6)) && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new CalendarDate(1998, 11, 31)) && this.declaration.address.active && this.declaration.address.getKind() == 2) {
-      this.declaration.value.addError(new ValidationError("E98", new String[]{"Rosto.t10.f365","Rosto.t7.f214"}));
+    if (!(getValue(365) >= Math.round(getValue(214) * 0.6)) && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new DateTime(1998, 11, 31)) && this.declaration.address.active && this.declaration.address.getKind() == 2) {
+      this.declaration.value.addError(new ValidationMessage("E98", new String[]{"Rosto.t10.f365","Rosto.t7.f214"}));
       errors++;
     }
 
     if (!(getValue(365) >= Math.round(getValue(214) * 0.1)) && this.declaration.identity.active && this.declaration.identity.getYear() < 1995 && this.declaration.address.active && (this.declaration.address.getKind() == 1 || this.declaration.address.getKind() == 3)) {
-      this.declaration.value.addError(new ValidationError("E99", new String[]{"Rosto.t10.f365","Rosto.t7.f214"}));
+      this.declaration.value.addError(new ValidationMessage("E99", new String[]{"Rosto.t10.f365","Rosto.t7.f214"}));
       errors++;
     }
 
     if (!(getValue(365) >= Math.round(getValue(214) * 0.1)) && this.declaration.identity.active && this.declaration.identity.getYear() == 1994 && (isYes(this.declaration.activity.optionA4) || isYes(this.declaration.activity.optionI)) && this.declaration.address.active && (this.declaration.address.getKind() == 1 || this.declaration.address.getKind() == 3)) {
-      this.declaration.value.addError(new ValidationError("E1A", new String[]{"Rosto.t10.f365","Rosto.t7.f214"}));
+      this.declaration.value.addError(new ValidationMessage("E1A", new String[]{"Rosto.t10.f365","Rosto.t7.f214"}));
       errors++;
     }
 
-    if (!(getValue(365) >= Math.round(getValue(214) * 0.4)) && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new CalendarDate(1998, 11, 31)) && isYes(this.declaration.partner.f248)) {
-      this.declaration.value.addError(new ValidationError("Z04", new String[]{"Rosto.t10.f365","Rosto.t7.f214"}));
+    if (!(getValue(365) >= Math.round(getValue(214) * 0.4)) && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new DateTime(1998, 11, 31)) && isYes(this.declaration.partner.f248)) {
+      this.declaration.value.addError(new ValidationMessage("Z04", new String[]{"Rosto.t10.f365","Rosto.t7.f214"}));
       errors++;
     }
 
@@ -1321,62 +1321,62 @@ public class RecordValidator {
     // + 30 + 35 + 200 = 325. Math.round rounds the double sum half up.
     long apenfp = Math.round((getValue(412) + getValue(414)) * 0.06 + getValue(413) * 0.15 + getValue(252) *0.35 + getValue(214) * 0.5);
 
-    if (!(getValue(365) >= apenfp) && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new CalendarDate(2000, 11, 31)) && !this.declaration.identity.endDate.after(new CalendarDate(2004, 11, 31)) && this.declaration.address.active && (this.declaration.address.getKind() == 1 || this.declaration.address.getKind() == 3) && (!isYes(this.declaration.partner.f248)) && (!isYes(this.declaration.partner.f246)) && (!isYes(this.declaration.partner.f249))) {
-      this.declaration.value.addError(new ValidationError("Z55", new String[]{"Rosto.t10.f365","Rosto.t1.f1b"}));
+    if (!(getValue(365) >= apenfp) && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new DateTime(2000, 11, 31)) && !this.declaration.identity.endDate.after(new DateTime(2004, 11, 31)) && this.declaration.address.active && (this.declaration.address.getKind() == 1 || this.declaration.address.getKind() == 3) && (!isYes(this.declaration.partner.f248)) && (!isYes(this.declaration.partner.f246)) && (!isYes(this.declaration.partner.f249))) {
+      this.declaration.value.addError(new ValidationMessage("Z55", new String[]{"Rosto.t10.f365","Rosto.t1.f1b"}));
       errors++;
     }
 
     apenfp = Math.round((getValue(412) + getValue(414)) * 0.05 + getValue(413) * 0.15 + getValue(252) *0.35 + getValue(214) * 0.5);
 
-    if (!(getValue(365) >= apenfp) && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new CalendarDate(2004, 11, 31)) && this.declaration.address.active && (this.declaration.address.getKind() == 1 || this.declaration.address.getKind() == 3) && (!isYes(this.declaration.partner.f248)) && (!isYes(this.declaration.partner.f246)) && (!isYes(this.declaration.partner.f249))) {
-      this.declaration.value.addError(new ValidationError("Z96", new String[]{"Rosto.t10.f365","Rosto.t1.f1b"}));
+    if (!(getValue(365) >= apenfp) && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new DateTime(2004, 11, 31)) && this.declaration.address.active && (this.declaration.address.getKind() == 1 || this.declaration.address.getKind() == 3) && (!isYes(this.declaration.partner.f248)) && (!isYes(this.declaration.partner.f246)) && (!isYes(this.declaration.partner.f249))) {
+      this.declaration.value.addError(new ValidationMessage("Z96", new String[]{"Rosto.t10.f365","Rosto.t1.f1b"}));
       errors++;
     }
 
     apenfp = Math.round((getValue(412) + getValue(414)) * 0.06 + getValue(413) * 0.15 + getValue(252) *0.35 + getValue(214) * 0.4);
 
-    if (!(getValue(365) >= apenfp) && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new CalendarDate(2000, 11, 31)) && !this.declaration.identity.endDate.after(new CalendarDate(2004, 11, 31)) && isYes(this.declaration.partner.f248)) {
-      this.declaration.value.addError(new ValidationError("Z64", new String[]{"Rosto.t10.f365","Rosto.t1.f1b","Rosto.t8.f248"}));
+    if (!(getValue(365) >= apenfp) && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new DateTime(2000, 11, 31)) && !this.declaration.identity.endDate.after(new DateTime(2004, 11, 31)) && isYes(this.declaration.partner.f248)) {
+      this.declaration.value.addError(new ValidationMessage("Z64", new String[]{"Rosto.t10.f365","Rosto.t1.f1b","Rosto.t8.f248"}));
       errors++;
     }
 
     apenfp = Math.round((getValue(412) + getValue(414)) * 0.05 + getValue(413) * 0.15 + getValue(252) *0.35 + getValue(214) * 0.4);
 
-    if (!(getValue(365) >= apenfp) && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new CalendarDate(2004, 11, 31)) && isYes(this.declaration.partner.f248)) {
-      this.declaration.value.addError(new ValidationError("Z97", new String[]{"Rosto.t10.f365","Rosto.t1.f1b","Rosto.t8.f248"}));
+    if (!(getValue(365) >= apenfp) && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new DateTime(2004, 11, 31)) && isYes(this.declaration.partner.f248)) {
+      this.declaration.value.addError(new ValidationMessage("Z97", new String[]{"Rosto.t10.f365","Rosto.t1.f1b","Rosto.t8.f248"}));
       errors++;
     }
 
     apenfp = Math.round((getValue(412) + getValue(414)) * 0.06 + getValue(413) * 0.15 + getValue(252) *0.55 + getValue(214) * 0.7);
 
-    if (!(getValue(365) >= apenfp) && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new CalendarDate(2000, 11, 31)) && !this.declaration.identity.endDate.after(new CalendarDate(2004, 11, 31)) && this.declaration.address.active && this.declaration.address.getKind() == 2) {
-      this.declaration.value.addError(new ValidationError("Z65", new String[]{"Rosto.t10.f365","Rosto.t1.f1b","Rosto.t3.f3_2"}));
+    if (!(getValue(365) >= apenfp) && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new DateTime(2000, 11, 31)) && !this.declaration.identity.endDate.after(new DateTime(2004, 11, 31)) && this.declaration.address.active && this.declaration.address.getKind() == 2) {
+      this.declaration.value.addError(new ValidationMessage("Z65", new String[]{"Rosto.t10.f365","Rosto.t1.f1b","Rosto.t3.f3_2"}));
       errors++;
     }
 
     apenfp = Math.round((getValue(412) + getValue(414)) * 0.05 + getValue(413) * 0.15 + getValue(252) *0.55 + getValue(214) * 0.7);
 
-    if (!(getValue(365) >= apenfp) && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new CalendarDate(2004, 11, 31)) && this.declaration.address.active && this.declaration.address.getKind() == 2) {
-      this.declaration.value.addError(new ValidationError("Z98", new String[]{"Rosto.t10.f365","Rosto.t1.f1b","Rosto.t3.f3_2"}));
+    if (!(getValue(365) >= apenfp) && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new DateTime(2004, 11, 31)) && this.declaration.address.active && this.declaration.address.getKind() == 2) {
+      this.declaration.value.addError(new ValidationMessage("Z98", new String[]{"Rosto.t10.f365","Rosto.t1.f1b","Rosto.t3.f3_2"}));
       errors++;
     }
 
     apenfp = Math.round((getValue(412) + getValue(414)) * 0.042 + getValue(413) * 0.105 + getValue(252) *0.245 + getValue(214) * 0.35);
 
-    if (!(getValue(365) >= apenfp) && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new CalendarDate(2000, 11, 31)) && !this.declaration.identity.endDate.after(new CalendarDate(2004, 11, 31)) && isYes(this.declaration.partner.f246)) {
-      this.declaration.value.addError(new ValidationError("Z66", new String[]{"Rosto.t10.f365","Rosto.t1.f1b","Rosto.t8.f246"}));
+    if (!(getValue(365) >= apenfp) && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new DateTime(2000, 11, 31)) && !this.declaration.identity.endDate.after(new DateTime(2004, 11, 31)) && isYes(this.declaration.partner.f246)) {
+      this.declaration.value.addError(new ValidationMessage("Z66", new String[]{"Rosto.t10.f365","Rosto.t1.f1b","Rosto.t8.f246"}));
       errors++;
     }
 
     apenfp = Math.round((getValue(412) + getValue(414)) * 0.035 + getValue(413) * 0.105 + getValue(252) * 0.245 + getValue(214) * 0.35);
 
-    if (!(getValue(365) >= apenfp) && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new CalendarDate(2004, 11, 31)) && isYes(this.declaration.partner.f246)) {
-      this.declaration.value.addError(new ValidationError("Z99", new String[]{"Rosto.t10.f365","Rosto.t1.f1b","Rosto.t8.f246"}));
+    if (!(getValue(365) >= apenfp) && this.declaration.identity.endDate != null && this.declaration.identity.endDate.after(new DateTime(2004, 11, 31)) && isYes(this.declaration.partner.f246)) {
+      this.declaration.value.addError(new ValidationMessage("Z99", new String[]{"Rosto.t10.f365","Rosto.t1.f1b","Rosto.t8.f246"}));
       errors++;
     }
 
     if (getValue(367) != 0 && getValue(368) != 0) {
-      this.declaration.value.addError(new ValidationError("E2A", new String[]{"Rosto.t10.f367","Rosto.t10.f368"}));
+      this.declaration.value.addError(new ValidationMessage("E2A", new String[]{"Rosto.t10.f367","Rosto.t10.f368"}));
       errors++;
     }
 
@@ -1385,22 +1385,22 @@ public class RecordValidator {
     long balance = getValue(361) - getValue(362) + getValue(363) + getValue(364) + getValue(365) + getValue(366) + getValue(369);
 
     if (balance > 0 && getValue(367) == 0) {
-      this.declaration.value.addError(new ValidationError("E3A", new String[]{"Rosto.t10.f367"}));
+      this.declaration.value.addError(new ValidationMessage("E3A", new String[]{"Rosto.t10.f367"}));
       errors++;
     }
 
     if (balance > 0 && balance != getValue(367)) {
-      this.declaration.value.addError(new ValidationError("E3B", new String[]{"Rosto.t10.f367","Rosto.t10.f361","Rosto.t10.f362","Rosto.t10.f363","Rosto.t10.f364","Rosto.t10.f365","Rosto.t10.f366","Rosto.t10.f369"}));
+      this.declaration.value.addError(new ValidationMessage("E3B", new String[]{"Rosto.t10.f367","Rosto.t10.f361","Rosto.t10.f362","Rosto.t10.f363","Rosto.t10.f364","Rosto.t10.f365","Rosto.t10.f366","Rosto.t10.f369"}));
       errors++;
     }
 
     if (balance < 0 && getValue(368) == 0) {
-      this.declaration.value.addError(new ValidationError("E4A", new String[]{"Rosto.t10.f368"}));
+      this.declaration.value.addError(new ValidationMessage("E4A", new String[]{"Rosto.t10.f368"}));
       errors++;
     }
 
     if (balance < 0 && -balance != getValue(368)) {
-      this.declaration.value.addError(new ValidationError("E4B", new String[]{"Rosto.t10.f368","Rosto.t10.f361","Rosto.t10.f362","Rosto.t10.f363","Rosto.t10.f364","Rosto.t10.f365","Rosto.t10.f366","Rosto.t10.f369"}));
+      this.declaration.value.addError(new ValidationMessage("E4B", new String[]{"Rosto.t10.f368","Rosto.t10.f361","Rosto.t10.f362","Rosto.t10.f363","Rosto.t10.f364","Rosto.t10.f365","Rosto.t10.f366","Rosto.t10.f369"}));
       errors++;
     }
 
@@ -1412,13 +1412,13 @@ public class RecordValidator {
 
     // Skipped in delivery mode "U". Otherwise kinds 1/3 without F need 410 or 411 filled.
     if (!deliveryModeU && !this.declaration.declaration.f410 && !this.declaration.declaration.f411 && !isYes(this.declaration.activity.optionF) && this.declaration.address.active && (this.declaration.address.getKind() == 1 || this.declaration.address.getKind() == 3)) {
-      this.declaration.declaration.addError(new ValidationError("Z47", new String[]{"Rosto.t11.f410","Rosto.t11.f411"}));
+      this.declaration.declaration.addError(new ValidationMessage("Z47", new String[]{"Rosto.t11.f410","Rosto.t11.f411"}));
       errors++;
     }
 
     // 412–414 may not be positive with answer G.
     if ((getValue(412) > 0 || getValue(413) > 0 || getValue(414) > 0) && isYes(this.declaration.address.answerG)) {
-      this.declaration.declaration.addError(new ValidationError("Z79", new String[]{"Rosto.t11.f412","Rosto.t11.f413","Rosto.t11.f413","Rosto.t3.f4e"}));
+      this.declaration.declaration.addError(new ValidationMessage("Z79", new String[]{"Rosto.t11.f412","Rosto.t11.f413","Rosto.t11.f413","Rosto.t3.f4e"}));
       errors++;
     }
 
@@ -1698,7 +1698,7 @@ public class RecordValidator {
   private boolean hasActiveLine() {
     Iterator it = this.declaration.retentionModel.items.iterator();
     while (it.hasNext()) {
-      ContractItem item = (ContractItem) it.next();
+      NullableLong item = (NullableLong) it.next();
 
       if (item.present) {
         return true;

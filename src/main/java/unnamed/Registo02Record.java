@@ -128,7 +128,7 @@ public class Registo02Record {
   }
   
   /**
-   * Fields must be read in this order and with these widths, since each readField call takes the
+   * Fields must be read in this order and with these widths, since each read call takes the
    * next slice of the line. The counter names the 1-based field that failed.
    */
   public void readRecord(FieldReader br, SectionBundle b, Map _fields) {
@@ -138,7 +138,7 @@ public class Registo02Record {
 
       // Read field 1: tipoRegisto
       field++;
-      String fTipoRegisto = br.readField(2);
+      String fTipoRegisto = br.read(2);
       if (!StringUtils.isBlank(fTipoRegisto)) {
         this.validateTipoRegisto(fTipoRegisto);
       } else {
@@ -148,7 +148,7 @@ public class Registo02Record {
 
       // Read field 2: tipoDecl
       field++;
-      String fTipoDecl = br.readField(6);
+      String fTipoDecl = br.read(6);
       if (!StringUtils.isBlank(fTipoDecl)) {
         this.validateTipoDecl(fTipoDecl);
       } else {
@@ -158,8 +158,8 @@ public class Registo02Record {
 
       // Read field 3: nif
       field++;
-      String fNif = br.readField(9);
-      if (!BlankChecks.isBlank(fNif)) {
+      String fNif = br.read(9);
+      if (!StringUtils.isBlank(fNif)) {
         this.parseNif(fNif, b);
       } else {
         this.parseNif(null, b);
@@ -167,7 +167,7 @@ public class Registo02Record {
 
       // Read field 4: dataInicio
       field++;
-      String fDataInicio = br.readField(8);
+      String fDataInicio = br.read(8);
       // A date equal to the writer's zero pattern means no date, so the property stays unset
       // instead of being parsed.
       if (fDataInicio == null || fDataInicio.equals(FixedWidthWriter.zeroDateParts("yyyyMMdd"))) {
@@ -181,7 +181,7 @@ public class Registo02Record {
 
       // Read field 5: dataFim
       field++;
-      String fDataFim = br.readField(8);
+      String fDataFim = br.read(8);
       if (fDataFim == null || fDataFim.equals(FixedWidthWriter.zeroDateParts("yyyyMMdd"))) {
         fDataFim = null;
       }
@@ -193,8 +193,8 @@ public class Registo02Record {
 
       // Read field 6: exercicio
       field++;
-      String fExercicio = br.readField(4);
-      if (!BlankChecks.isBlank(fExercicio)) {
+      String fExercicio = br.read(4);
+      if (!StringUtils.isBlank(fExercicio)) {
         this.parseExercicio(fExercicio, b);
       } else {
         this.parseExercicio(null, b);
@@ -202,7 +202,7 @@ public class Registo02Record {
 
       // Read field 7: indicadorMoeda
       field++;
-      String fIndicadorMoeda = br.readField(3);
+      String fIndicadorMoeda = br.read(3);
       if (!StringUtils.isBlank(fIndicadorMoeda)) {
         this.validateIndicadorMoeda(fIndicadorMoeda);
       } else {
@@ -212,7 +212,7 @@ public class Registo02Record {
 
       // Read field 8: filler
       field++;
-      br.readField(131);
+      br.read(131);
       // Does not have any particular validation attributes
 
       

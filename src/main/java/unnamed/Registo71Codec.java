@@ -429,69 +429,69 @@ public class Registo71Codec
             i++;
             value = reader.read( 12 );
             // Numeric unsigned field: Formato Numérico Tamanho Fixo
-            if ( !BlankChecks.isBlank( value ) )
+            if ( !StringUtils.isBlank( value ) )
                 setVGlobalNaoIsento( value, record );
             i++;
             value = reader.read( 12 );
             // Numeric unsigned field: Formato Numérico Tamanho Fixo
-            if ( !BlankChecks.isBlank( value ) )
+            if ( !StringUtils.isBlank( value ) )
                 setVNaoIsentoMadeira( value, record );
             i++;
             value = reader.read( 12 );
             // Numeric unsigned field: Formato Numérico Tamanho Fixo
-            if ( !BlankChecks.isBlank( value ) )
+            if ( !StringUtils.isBlank( value ) )
                 setVNaoIsentoAcores( value, record );
             i++;
             // racio1, racio2 and percentColectaTxReduz are the only 3-column numbers; all the
             // others take 12.
             value = reader.read( 3 );
             // Numeric unsigned field: Formato Numérico Tamanho Fixo
-            if ( !BlankChecks.isBlank( value ) )
+            if ( !StringUtils.isBlank( value ) )
                 setRacio1( value, record );
             i++;
             value = reader.read( 3 );
             // Numeric unsigned field: Formato Numérico Tamanho Fixo
-            if ( !BlankChecks.isBlank( value ) )
+            if ( !StringUtils.isBlank( value ) )
                 setRacio2( value, record );
             i++;
             value = reader.read( 12 );
             // Numeric unsigned field: Formato Numérico Tamanho Fixo
-            if ( !BlankChecks.isBlank( value ) )
+            if ( !StringUtils.isBlank( value ) )
                 setMatColectavelTxNormal( value, record );
             i++;
             value = reader.read( 12 );
             // Numeric unsigned field: Formato Numérico Tamanho Fixo
-            if ( !BlankChecks.isBlank( value ) )
+            if ( !StringUtils.isBlank( value ) )
                 setMatColectavelTxReduz( value, record );
             i++;
             value = reader.read( 12 );
             // Numeric unsigned field: Formato Numérico Tamanho Fixo
-            if ( !BlankChecks.isBlank( value ) )
+            if ( !StringUtils.isBlank( value ) )
                 setColectaTxNormal( value, record );
             i++;
             value = reader.read( 3 );
             // Numeric unsigned field: Formato Numérico Tamanho Fixo
-            if ( !BlankChecks.isBlank( value ) )
+            if ( !StringUtils.isBlank( value ) )
                 setPercentColectaTxReduz( value, record );
             i++;
             value = reader.read( 12 );
             // Numeric unsigned field: Formato Numérico Tamanho Fixo
-            if ( !BlankChecks.isBlank( value ) )
+            if ( !StringUtils.isBlank( value ) )
                 setColectaTxReduz( value, record );
             i++;
             value = reader.read( 12 );
             // Numeric unsigned field: Formato Numérico Tamanho Fixo
-            if ( !BlankChecks.isBlank( value ) )
+            if ( !StringUtils.isBlank( value ) )
                 setColectaAcores( value, record );
             i++;
             value = reader.read( 12 );
             // Numeric unsigned field: Formato Numérico Tamanho Fixo
-            if ( !BlankChecks.isBlank( value ) )
+            if ( !StringUtils.isBlank( value ) )
                 setColectaMadeira( value, record );
             i++;
             value = reader.read( 12 );
             // Numeric unsigned field: Formato Numérico Tamanho Fixo
-            if ( !BlankChecks.isBlank( value ) )
+            if ( !StringUtils.isBlank( value ) )
                 setColectaRestante( value, record );
             i++;
             value = reader.read( 40 );
@@ -530,7 +530,7 @@ public class Registo71Codec
             i++;
             String value = getTipoRegisto();
             // Static value
-            writer.writeText( value, 2 );
+            writer.writeLeft( value, 2 );
             i++;
             long temp = 0L;
             // An unset field is written as blank numeric text, which parseRecord skips again on
@@ -543,7 +543,7 @@ public class Registo71Codec
                 writer.writeNumber( temp, 12 );
             } else
             {
-                writer.writeNumericText( "", 12 );
+                writer.writeZeroPadded( "", 12 );
             }
             i++;
             temp = 0L;
@@ -553,7 +553,7 @@ public class Registo71Codec
                 writer.writeNumber( temp, 12 );
             } else
             {
-                writer.writeNumericText( "", 12 );
+                writer.writeZeroPadded( "", 12 );
             }
             i++;
             temp = 0L;
@@ -563,7 +563,7 @@ public class Registo71Codec
                 writer.writeNumber( temp, 12 );
             } else
             {
-                writer.writeNumericText( "", 12 );
+                writer.writeZeroPadded( "", 12 );
             }
             i++;
             // The short getters widen to int for writeNumber; 3 columns hold up to 999.
@@ -574,7 +574,7 @@ public class Registo71Codec
                 writer.writeNumber( short1, 3 );
             } else
             {
-                writer.writeNumericText( "", 3 );
+                writer.writeZeroPadded( "", 3 );
             }
             i++;
             int short2 = 0;
@@ -584,7 +584,7 @@ public class Registo71Codec
                 writer.writeNumber( short2, 3 );
             } else
             {
-                writer.writeNumericText( "", 3 );
+                writer.writeZeroPadded( "", 3 );
             }
             i++;
             temp = 0L;
@@ -594,7 +594,7 @@ public class Registo71Codec
                 writer.writeNumber( temp, 12 );
             } else
             {
-                writer.writeNumericText( "", 12 );
+                writer.writeZeroPadded( "", 12 );
             }
             i++;
             temp = 0L;
@@ -604,7 +604,7 @@ public class Registo71Codec
                 writer.writeNumber( temp, 12 );
             } else
             {
-                writer.writeNumericText( "", 12 );
+                writer.writeZeroPadded( "", 12 );
             }
             i++;
             temp = 0L;
@@ -614,7 +614,7 @@ public class Registo71Codec
                 writer.writeNumber( temp, 12 );
             } else
             {
-                writer.writeNumericText( "", 12 );
+                writer.writeZeroPadded( "", 12 );
             }
             i++;
             int short3 = 0;
@@ -624,7 +624,7 @@ public class Registo71Codec
                 writer.writeNumber( short3, 3 );
             } else
             {
-                writer.writeNumericText( "", 3 );
+                writer.writeZeroPadded( "", 3 );
             }
             i++;
             temp = 0L;
@@ -634,7 +634,7 @@ public class Registo71Codec
                 writer.writeNumber( temp, 12 );
             } else
             {
-                writer.writeNumericText( "", 12 );
+                writer.writeZeroPadded( "", 12 );
             }
             i++;
             temp = 0L;
@@ -644,7 +644,7 @@ public class Registo71Codec
                 writer.writeNumber( temp, 12 );
             } else
             {
-                writer.writeNumericText( "", 12 );
+                writer.writeZeroPadded( "", 12 );
             }
             i++;
             temp = 0L;
@@ -654,7 +654,7 @@ public class Registo71Codec
                 writer.writeNumber( temp, 12 );
             } else
             {
-                writer.writeNumericText( "", 12 );
+                writer.writeZeroPadded( "", 12 );
             }
             i++;
             temp = 0L;
@@ -664,11 +664,11 @@ public class Registo71Codec
                 writer.writeNumber( temp, 12 );
             } else
             {
-                writer.writeNumericText( "", 12 );
+                writer.writeZeroPadded( "", 12 );
             }
             i++;
             value = getFiller();
-            writer.writeText( value, 40 );
+            writer.writeLeft( value, 40 );
             return ;
         } catch ( Exception e )
         {

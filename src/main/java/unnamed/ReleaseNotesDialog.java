@@ -46,7 +46,7 @@ public class ReleaseNotesDialog extends JDialog implements ActionListener
 
         // Action keys are initialised before the logo icon is looked up.
         ActionKeys.init();
-        toolBar.add(new JLabel(ActionResources.getIconImage(ActionKeys.LOGO_ICON)));
+        toolBar.add(new JLabel(ActionResources.getIcon(ActionKeys.LOGO_ICON)));
         toolBar.add(Box.createHorizontalGlue());
 
         JLabel title = new JLabel(programName);

@@ -7,7 +7,7 @@ package unnamed;
 public class ReportPrinter2
 {
 
-    public ReportPrinter2(AppContext form,boolean flag)
+    public ReportPrinter2(DocumentModel form,boolean flag)
     {
         this.form = form;
         showHeader = flag;
@@ -69,7 +69,7 @@ public class ReportPrinter2
         return stringbuffer.toString();
     }
 
-    public AppContext form;
+    public DocumentModel form;
     public boolean showHeader;
 
 }

@@ -13,7 +13,7 @@ import javax.swing.border.LineBorder;
 /**
  * Painel de identificação do accountant
  */
-public class RepresentativeIdPanel extends FormPanel2
+public class RepresentativeIdPanel extends TablePanel
 {
     // Data
     // ------------------------------------------------------------------------

@@ -80,6 +80,6 @@ public class ResizableTable extends JTable
     public JTableHeader createDefaultTableHeader()
     {
         // Uses the column model already held by the table.
-        return new ExtendedTableHeader( columnModel );
+        return new GroupedTableHeader( columnModel );
     }
 }

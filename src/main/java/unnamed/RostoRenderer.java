@@ -14,7 +14,7 @@ public class RostoRenderer extends HtmlSection
    * rendering share that suffix. Only section 4 takes appctx, because its annex values come from
    * the application context rather than from the declaration.
    */
-  public static String renderTable(unnamed.AppContext appctx, unnamed.Declaration declaration, unnamed.AmountFormatter amountFormatter, boolean readOnly, int tabindex, String randkey) throws Exception {
+  public static String renderTable(unnamed.DocumentModel appctx, unnamed.SectionBundle declaration, unnamed.FieldFormatter amountFormatter, boolean readOnly, int tabindex, String randkey) throws Exception {
     StringWriter writer = new StringWriter();
 
     writer.write("<table width=100% border=1><tr><th class=HDR>Rosto</th></tr>\n");
@@ -40,7 +40,7 @@ public class RostoRenderer extends HtmlSection
    * the return, and the outer table expects exactly one complete row. Any new rows must keep the
    * nesting of the inner tables balanced.
    */
-  public static String renderSection4(unnamed.AppContext appctx, unnamed.Declaration declaration, unnamed.AmountFormatter amountFormatter, boolean readOnly, int tabindex, String randkey) throws Exception {
+  public static String renderSection4(unnamed.DocumentModel appctx, unnamed.SectionBundle declaration, unnamed.FieldFormatter amountFormatter, boolean readOnly, int tabindex, String randkey) throws Exception {
     StringWriter writer = new StringWriter();
 
     // Two tables are opened here. The inner one holds only the "04" heading and is closed a few

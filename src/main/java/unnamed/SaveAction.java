@@ -5,14 +5,14 @@ import java.awt.event.KeyEvent;
 
 import javax.swing.KeyStroke;
 
-public abstract class SaveAction extends BaseAction implements Saveable {
-    public Document2 document;
+public abstract class SaveAction extends NamedAction implements Saveable {
+    public DocumentModel document;
     public SaveAsAction saveAsAction;
 
     /**
      * "Gravar" with Ctrl+G as the shortcut. The save-as action is kept for callers.
      */
-    public SaveAction(Document2 document, SaveAsAction saveAs) {
+    public SaveAction(DocumentModel document, SaveAsAction saveAs) {
         super("Gravar", ActionResources.getIcon(
                 ResourceKeys.SAVE), ActionResources.getAltIcon(
                         ResourceKeys.SAVE), KeyStroke.getKeyStroke(KeyEvent.VK_G,

@@ -5,7 +5,7 @@ package unnamed;
  * period type, and clears flags that no longer apply.
  */
 public class StateUpdater extends DeclarationPanel{
-    public StateUpdater(ParentWindow parentWindow, ActivityData data, boolean state ){
+    public StateUpdater(FormPanel parentWindow, ActivityData data, boolean state ){
         super(parentWindow, data, state);
         
         // The enablement rules run against the declaration state set by the superclass

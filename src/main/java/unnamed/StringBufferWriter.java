@@ -16,17 +16,17 @@ public class StringBufferWriter extends AbstractCharBuffer {
 		super(value);
 	}
 
-	public RecordType append3(char theChar) {
+	public TextAppender append(char theChar) {
 		buffer.append(theChar);
 		return this;
 	}
 
-	public RecordType append2(char[] chunk, int offset, int length) {
+	public TextAppender append(char[] chunk, int offset, int length) {
 		buffer.append(chunk, offset, length);
 		return this;
 	}
 
-	public RecordType append4(String chunk) {
+	public TextAppender append(String chunk) {
 		buffer.append(chunk);
 		return this;
 	}

@@ -14,7 +14,7 @@ import javax.swing.border.LineBorder;
  * the widgets and saveToModel copies them back, pair for pair, so the two methods must stay in
  * step when a field is added.
  */
-public class SubjectIdentificationPage extends BaseDialog {
+public class SubjectIdentificationPage extends TablePanel {
 	public Quadro3Fields model;
 	public LabeledTextField nameField;
 	public EditorHost nipcField;
@@ -166,7 +166,7 @@ public class SubjectIdentificationPage extends BaseDialog {
 	public void initEvents() {
 	}
 	
-	public SubjectIdentificationPage(ParentWindow parent, Quadro3Fields model, boolean isNewForm) {
+	public SubjectIdentificationPage(FormPanel parent, Quadro3Fields model, boolean isNewForm) {
 		super(parent, " Identificação e Caracterização do Sujeito Passivo ", " 03 ");
 		this.model = model;
 		nameField = new LabeledTextField("Nome ", " ");

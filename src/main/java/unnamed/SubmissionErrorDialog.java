@@ -21,7 +21,7 @@ public class SubmissionErrorDialog extends ConfirmDialog
     public SubmissionErrorDialog( List errors, int errorType  ) throws HeadlessException
     {
         // The main frame must be a JFrame, or the cast fails.
-        super( (JFrame) AppController.getMainFrame(),
+        super( (JFrame) Dialogs.getMainWindow(),
                errorType,
                "Submissão Falhou", /* titulo */
                "Erros na Declaração", /* tituloExterno */

@@ -27,7 +27,7 @@ public class SubmitPrinter {
 		// This check runs before any file is touched.
 		if (submitResponse == null) throw new NullPointerException("SubmitResponse to print is null!");
 		try {
-            BufferedImage img = toBufferedImage(ActionResources.loadImage("BigLogo_DE.gif"));
+            BufferedImage img = toBufferedImage(ActionResources.getImage("BigLogo_DE.gif"));
             try {
             	// The logo is saved next to the temporary page because the page refers to it by
             	// the relative name "BigLogo_DE.jpeg". If this write fails, the page still opens

@@ -13,7 +13,7 @@ import javax.swing.border.LineBorder;
  * Section " 03 " of the declaration: turnover split for the autonomous regions, its two ratios,
  * and the regional taxes. Every field mirrors a value and a has-flag on TaxDeclaration.
  */
-public class TaxDeclarationPanel extends FormPanel2 {
+public class TaxDeclarationPanel extends TablePanel {
 
 	public TaxDeclarationPanel(FormPanel parent, TaxDeclaration declaration, boolean readOnly) {
 		super(parent, " Regiões Autónomas - Repartição do Volume Anual de Negócios ", " 03 ");

@@ -16,7 +16,7 @@ import javax.swing.border.LineBorder;
  * is bound to one text field of a Quadro8Record. The reduced-rate rows come first, then the
  * general-regime rows for the two autonomous regions.
  */
-public class TaxRegimePanel extends BaseDialog {
+public class TaxRegimePanel extends TablePanel {
 
     public LabeledCheckBox managementCompanies;
     public LabeledCheckBox privateSchools;
@@ -43,7 +43,7 @@ public class TaxRegimePanel extends BaseDialog {
      * regimes must be non-null, because loadRates reads its fields while the constructor is still
      * running.
      */
-    public TaxRegimePanel(ParentWindow parentWindow, Quadro8Record regimes, boolean editable) {
+    public TaxRegimePanel(FormPanel parentWindow, Quadro8Record regimes, boolean editable) {
         super(parentWindow," Regimes de Taxa "," 08 ");
         this.regimes = regimes;
 

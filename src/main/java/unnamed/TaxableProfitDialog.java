@@ -19,7 +19,7 @@ import javax.swing.border.LineBorder;
  * hotelServices/line8 to C, subsidies/line9 to D, otherIncome/line10 to E, salesAdjustment/line17
  * to G, otherAdjustment/line18 to H. totalLine maps to TotalA and summaryLine to TotalB.
  */
-public class TaxableProfitDialog extends FormPanel2
+public class TaxableProfitDialog extends TablePanel
 {
       public Quadro3Amounts profitData;
       public AmountField goodsSales;

@@ -16,7 +16,7 @@ import javax.swing.border.LineBorder;
  * Entries 227 to 237 are deductions summed into 238. Their difference ends up in 239 or 240,
  * depending on which sum is larger.
  */
-public class TaxableProfitPanel extends FormPanel2 {
+public class TaxableProfitPanel extends TablePanel {
 	/**
 	 * Shared with the caller. applyFieldsToModel and computeTotals write into it directly, so
 	 * their changes are visible to anything else holding the same BankData.

@@ -17,7 +17,7 @@ import javax.swing.border.LineBorder;
 /**
  * Section " 05 " shows salary mass, product and the average rate; the rate is read-only.
  */
-public class TotalGeralPanel extends BaseDialog
+public class TotalGeralPanel extends TablePanel
 {
 	public NumericField taxRateField;
 	public TotalSettings settings;

@@ -31,7 +31,7 @@ public class TreeFormPanel extends ColoredTreeNode implements TreeSelectionListe
         if (selectedNode == null) return;
         String fieldHelp = null;
         if (selectedNode instanceof ModelHolder) {
-            fieldHelp = labelResolver.resolveLabel(((ModelHolder) selectedNode).getModel().key);
+            fieldHelp = labelResolver.getDescription(((ModelHolder) selectedNode).getModel().name);
         }
         // Falls back to the bare name when the node holds no model or the key resolves to null.
         if (fieldHelp != null) {

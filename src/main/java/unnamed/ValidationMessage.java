@@ -8,6 +8,11 @@ public class ValidationMessage {
 	private String code;
     private String[] fields;
 
+	public ValidationMessage(String code, String[] fields) {
+		this.code = code;
+		this.fields = fields;
+	}
+
 	public String getCode() {
 		return code;
 	}

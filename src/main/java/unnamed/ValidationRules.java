@@ -2,16 +2,16 @@ package unnamed;
 
 public class ValidationRules {
 
-  private AppContext context;
+  private DocumentModel context;
   private SectionBundle form;
   private AnnexC section;
 
-  public ValidationRules(AppContext context) {
+  public ValidationRules(DocumentModel context) {
     this.context = context;
     // checkRules dereferences form without a null check, so FORM must be filled whenever ANNEX_C
     // is.
-    this.form = (SectionBundle) this.context.get(DeclarationSlot.FORM);
-    this.section = (AnnexC) this.context.get(DeclarationSlot.ANNEX_C);
+    this.form = (SectionBundle) this.context.get(DeclarationSlot.ROSTO);
+    this.section = (AnnexC) this.context.get(DeclarationSlot.ANEXO_C);
   }
 
   public int validate() {
@@ -24,7 +24,7 @@ public class ValidationRules {
 
     // checkRules still runs after C01, so a blank section can collect further errors such as A33C.
     if (isBlank()) {
-      section.data.addError(new ChildItem("C01", new String[]{"AnexoC.t3.f1"}));
+      section.data.addError(new ValidationMessage("C01", new String[]{"AnexoC.t3.f1"}));
       errors++;
     }
 
@@ -37,7 +37,7 @@ public class ValidationRules {
 
     if (section.data.hasRevenue && section.data.hasExpenses) {
       if (section.data.getRevenue() > section.data.getTotal()) {
-        section.data.addError(new ChildItem("A31", new String[]{
+        section.data.addError(new ValidationMessage("A31", new String[]{
                 "AnexoC.t3.f1", "AnexoC.t3.f2"}));
         errors++;
       }
@@ -49,7 +49,7 @@ public class ValidationRules {
               !section.data.hasOther &&
               (!section.data.hasThird || (section.data.hasThird && section.data.getThird() == 0)) &&
               (!section.data.hasFourth || (section.data.hasFourth && section.data.getFourth() == 0))) {
-        section.data.addError(new ChildItem("A19", new String[]{
+        section.data.addError(new ValidationMessage("A19", new String[]{
                 "AnexoC.t3.f6", "AnexoC.t3.f7",
                 "AnexoC.t3.f8", "AnexoC.t3.f9",
                 "AnexoC.t3.f10", "AnexoC.t3.f11"
@@ -59,7 +59,7 @@ public class ValidationRules {
     }
     if (section.data.hasProfit && section.data.hasExpenses) {
       if (section.data.getSecond() > section.data.getTotal()) {
-        section.data.addError(new ChildItem("A32", new String[]{
+        section.data.addError(new ValidationMessage("A32", new String[]{
                 "AnexoC.t3.f1", "AnexoC.t3.f3"}));
         errors++;
       }
@@ -67,7 +67,7 @@ public class ValidationRules {
     if (section.data.hasRevenue && section.data.hasProfit && section.data.hasExpenses) {
       // A31 and A32 test each term alone, so the same input may raise them together with Z11.
       if (section.data.getRevenue() + section.data.getSecond() > section.data.getTotal()) {
-        section.data.addError(new ChildItem("Z11", new String[]{
+        section.data.addError(new ValidationMessage("Z11", new String[]{
                 "AnexoC.t3.f1", "AnexoC.t3.f2", "AnexoC.t3.f3"}));
         errors++;
       }
@@ -78,7 +78,7 @@ public class ValidationRules {
         // of 1000 expects 25. A zero total yields Infinity, which rounds to Long.MAX_VALUE and
         // always fails.
         if (section.data.getSecondPercent() != Math.round((double) (section.data.getRevenue()) / (double) (section.data.getTotal()) * 100)) {
-          section.data.addError(new ChildItem("A20", new String[]{
+          section.data.addError(new ValidationMessage("A20", new String[]{
                   "AnexoC.t3.f4", "AnexoC.t3.f2", "AnexoC.t3.f1"}));
           errors++;
         }
@@ -90,14 +90,14 @@ public class ValidationRules {
       // raised.
       if (((double) section.data.getRevenue() / (double) section.data.getTotal() < 0.01) &&
               (section.data.getSecondPercent() < 1)) {
-        section.data.addError(new ChildItem("Z19", new String[]{"AnexoC.t3.f4"}));
+        section.data.addError(new ValidationMessage("Z19", new String[]{"AnexoC.t3.f4"}));
         errors++;
       }
     }
     if (section.data.hasFifth && section.data.hasProfit && section.data.hasExpenses) {
       if (section.data.getFifth() > 1) {
         if (section.data.getFifth() != Math.round((double) (section.data.getSecond()) / (double) (section.data.getTotal()) * 100)) {
-          section.data.addError(new ChildItem("A21", new String[]{
+          section.data.addError(new ValidationMessage("A21", new String[]{
                   "AnexoC.t3.f5", "AnexoC.t3.f3", "AnexoC.t3.f1"}));
           errors++;
         }
@@ -106,7 +106,7 @@ public class ValidationRules {
     if (section.data.hasProfit && section.data.hasExpenses && section.data.hasFifth) {
       if (((double) section.data.getSecond() / (double) section.data.getTotal() < 0.01) &&
               (section.data.getFifth() < 1)) {
-        section.data.addError(new ChildItem("Z20", new String[]{"AnexoC.t3.f5"}));
+        section.data.addError(new ValidationMessage("Z20", new String[]{"AnexoC.t3.f5"}));
         errors++;
       }
     }
@@ -122,7 +122,7 @@ public class ValidationRules {
                             section.data.getLegacyBase() != form.exemption.getField345())) ||
             (!section.data.hasLoss && (form.exemption.hasField311 || form.exemption.hasField345))) {
       if (isYes(form.partner.code)) {
-        section.data.addError(new ChildItem("A22", new String[]{
+        section.data.addError(new ValidationMessage("A22", new String[]{
                 "AnexoC.t3.f6", "Rosto.t9.f311", "Rosto.t9.f345"}));
         errors++;
       }
@@ -130,7 +130,7 @@ public class ValidationRules {
     if (section.data.hasSpecialB && form.exemption.hasField322 && form.exemption.hasField409) {
       if (section.data.getOther() != ((form.exemption.getField322() + form.exemption.getField409()))) {
         if (isYes(form.partner.code)) {
-          section.data.addError(new ChildItem("A23", new String[]{"AnexoC.t3.f7", "Rosto.t9.f322", "Rosto.t9.f409"}));
+          section.data.addError(new ValidationMessage("A23", new String[]{"AnexoC.t3.f7", "Rosto.t9.f322", "Rosto.t9.f409"}));
           errors++;
         }
       }
@@ -142,7 +142,7 @@ public class ValidationRules {
             (section.data.hasLoss && section.data.getLegacy() != (Math.round(
                     section.data.getLegacyBase() * 0.34)))) &&
             (form.identity.hasActivity && form.identity.getYear() == 1999)) {
-      section.data.addError(new ChildItem("A24", new String[]{
+      section.data.addError(new ValidationMessage("A24", new String[]{
               "AnexoC.t3.f8", "AnexoC.t3.f6"}));
       errors++;
     }
@@ -150,7 +150,7 @@ public class ValidationRules {
             (section.data.hasLoss && section.data.getLegacy() != (Math.round(
                     section.data.getLegacyBase() * 0.32)))) &&
             (form.identity.hasActivity && (form.identity.getYear() == 2000 || form.identity.getYear() == 2001))) {
-      section.data.addError(new ChildItem("Z10A", new String[]{
+      section.data.addError(new ValidationMessage("Z10A", new String[]{
               "AnexoC.t3.f8", "AnexoC.t3.f6"}));
       errors++;
     }
@@ -158,7 +158,7 @@ public class ValidationRules {
             (section.data.hasLoss && section.data.getLegacy() != (Math.round(
                     section.data.getLegacyBase() * 0.30)))) &&
             (form.identity.hasActivity && (form.identity.getYear() == 2002 || form.identity.getYear() == 2003))) {
-      section.data.addError(new ChildItem("Z10B", new String[]{
+      section.data.addError(new ValidationMessage("Z10B", new String[]{
               "AnexoC.t3.f8", "AnexoC.t3.f6"}));
       errors++;
     }
@@ -166,12 +166,12 @@ public class ValidationRules {
             (section.data.hasLoss && section.data.getLegacy() != (Math.round(
                     section.data.getLegacyBase() * 0.25)))) &&
             (form.identity.hasActivity && form.identity.getYear() > 2003)) {
-      section.data.addError(new ChildItem("Z10C", new String[]{"AnexoC.t3.f8", "AnexoC.t3.f6"}));
+      section.data.addError(new ValidationMessage("Z10C", new String[]{"AnexoC.t3.f8", "AnexoC.t3.f6"}));
       errors++;
     }
     if (section.data.hasOther && form.value.hasField348) {
       if (section.data.getSpecialB() != form.value.getField348()) {
-        section.data.addError(new ChildItem("Z21", new String[]{
+        section.data.addError(new ValidationMessage("Z21", new String[]{
                 "AnexoC.t3.f9", "Rosto.t10.f348"}));
         errors++;
       }
@@ -180,7 +180,7 @@ public class ValidationRules {
       // The rate is per mille: other 50000 and specialB 20 give 1000. The double cast happens
       // before the product, so large values do not overflow a long.
       if (section.data.getThird() != Math.round((double) section.data.getOther()*(section.data.getSpecialB()) / 1000.0)) {
-        section.data.addError(new ChildItem("A25", new String[]{
+        section.data.addError(new ValidationMessage("A25", new String[]{
                 "AnexoC.t3.f10", "AnexoC.t3.f9", "AnexoC.t3.f7"}));
         errors++;
       }
@@ -190,7 +190,7 @@ public class ValidationRules {
       // Fifth 10, legacy 250 and third 50 expect round(10 * 300 * 0.7 / 100) = 21.
       if (section.data.getFourth() != Math.round((section.data.getFifth() *
               (section.data.getLegacy() + (double) (section.data.getThird())) * 0.7 / 100.0))) {
-        section.data.addError(new ChildItem("A26", new String[]{
+        section.data.addError(new ValidationMessage("A26", new String[]{
                 "AnexoC.t3.f11", "AnexoC.t3.f5", "AnexoC.t3.f8", "AnexoC.t3.f10"}));
         errors++;
       }
@@ -202,7 +202,7 @@ public class ValidationRules {
       if (section.data.getSixth() != Math.round((double) section.data.getSecondPercent() *
               section.data.getLegacyBase() * 0.29 / 100.0)) {
         if (form.identity.hasActivity && form.identity.getYear() == 2001) {
-          section.data.addError(new ChildItem("A40A", new String[]{
+          section.data.addError(new ValidationMessage("A40A", new String[]{
                   "AnexoC.t3.f13", "AnexoC.t3.f4", "AnexoC.t3.f6"}));
           errors++;
         }
@@ -213,7 +213,7 @@ public class ValidationRules {
               section.data.getLegacyBase() * 0.27 / 100.0)) {
         if (form.identity.hasActivity && (form.identity.getYear() == 2002 ||
                 form.identity.getYear() == 2003)) {
-          section.data.addError(new ChildItem("A40B", new String[]{
+          section.data.addError(new ValidationMessage("A40B", new String[]{
                   "AnexoC.t3.f13", "AnexoC.t3.f4", "AnexoC.t3.f6"}));
           errors++;
         }
@@ -223,7 +223,7 @@ public class ValidationRules {
       if (section.data.getSixth() != Math.round((double) section.data.getSecondPercent() *
               section.data.getLegacyBase() * 0.225 / 100.0)) {
         if (form.identity.hasActivity && form.identity.getYear() > 2003) {
-          section.data.addError(new ChildItem("A40C", new String[]{
+          section.data.addError(new ValidationMessage("A40C", new String[]{
                   "AnexoC.t3.f13", "AnexoC.t3.f4", "AnexoC.t3.f6"}));
           errors++;
         }
@@ -232,7 +232,7 @@ public class ValidationRules {
     // A positive f13 is not allowed before 2001.
     if (section.data.hasSixth && section.data.getSixth() > 0) {
       if (form.identity.hasActivity && form.identity.getYear() < 2001) {
-        section.data.addError(new ChildItem("A1A", new String[]{"AnexoC.t3.f13"}));
+        section.data.addError(new ValidationMessage("A1A", new String[]{"AnexoC.t3.f13"}));
         errors++;
       }
     }
@@ -244,7 +244,7 @@ public class ValidationRules {
     if (currValue != Math.round((100.0 - (getSectionValue(4) + (double) (getSectionValue(5)))) * getSectionValue(8) / 100.0)) {
       if (currValue != getOtherValue(347)) {
         if (isYes(form.address.isActive)) {
-          section.data.addError(new ChildItem("A27", new String[]{
+          section.data.addError(new ValidationMessage("A27", new String[]{
                   "AnexoC.t3.f12", "AnexoC.t3.f5", "AnexoC.t3.f4", "AnexoC.t3.f8", "Rosto.t10.f347"}));
           errors++;
         }
@@ -255,7 +255,7 @@ public class ValidationRules {
     if (currValue != Math.round((100.0 - (getSectionValue(4) + (double) (getSectionValue(5)))) * getSectionValue(10) / 100.0)) {
       if (currValue != getOtherValue(349)) {
         if (isYes(form.address.isLinked)) {
-          section.data.addError(new ChildItem("A28", new String[]{
+          section.data.addError(new ValidationMessage("A28", new String[]{
                   "AnexoC.t3.f12", "AnexoC.t3.f5", "AnexoC.t3.f4", "AnexoC.t3.f10", "Rosto.t10.f349"}));
           errors++;
         }
@@ -264,7 +264,7 @@ public class ValidationRules {
     if (section.data.hasSecond && section.data.hasFifth) {
       // For example, 60 + 50 exceeds 100.
       if (section.data.getSecondPercent() + section.data.getFifth() > 100) {
-        section.data.addError(new ChildItem("A30", new String[]{
+        section.data.addError(new ValidationMessage("A30", new String[]{
                 "AnexoC.t3.f4", "AnexoC.t3.f5"}));
         errors++;
       }
@@ -273,21 +273,21 @@ public class ValidationRules {
     // for one input.
     if (section.data.hasProfit || (section.data.hasFifth && section.data.getFifth() > 0)) {
       if (!isYes(form.partner.code)) {
-        section.data.addError(new ChildItem("A33B", new String[]{
+        section.data.addError(new ValidationMessage("A33B", new String[]{
                 "AnexoC.t3.f3", "AnexoC.t3.f5", "Rosto.t8.f246"}));
         errors++;
       }
     }
     if (!section.data.hasProfit && !section.data.hasFifth) {
       if (isYes(form.partner.code)) {
-        section.data.addError(new ChildItem("A33C", new String[]{
+        section.data.addError(new ValidationMessage("A33C", new String[]{
                 "AnexoC.t3.f3", "AnexoC.t3.f5", "Rosto.t8.f246"}));
         errors++;
       }
     }
     if (isYes(form.partner.code)) {
       if (!section.data.hasProfit && !(section.data.hasLoss && section.data.hasSpecialB)) {
-        section.data.addError(new ChildItem("A34D", new String[]{
+        section.data.addError(new ValidationMessage("A34D", new String[]{
                 "Rosto.t8.f246",
                 "AnexoC.t3.f3",
                 "AnexoC.t3.f6",

@@ -15,13 +15,13 @@ import javax.swing.border.LineBorder;
  * Dialog for quadro 12. It binds a one-column table straight to model.items, where each row is a
  * NullableLong, so edits in the table change the model directly.
  */
-public class WithholdingPanel extends BaseDialog {
+public class WithholdingPanel extends TablePanel {
 
     public AnnexQuadro12 model;
 
     public Borders retentionTable;
 
-    public WithholdingPanel(final ParentWindow parent, final AnnexQuadro12 model, boolean hasReadPermission) {
+    public WithholdingPanel(final FormPanel parent, final AnnexQuadro12 model, boolean hasReadPermission) {
         super(parent, " Retenções na Fonte ", " 12 ");
         this.model = model;
 
@@ -134,40 +134,6 @@ public class WithholdingPanel extends BaseDialog {
     public void onClose() {
 
     }
-
-    // Table row holding an optional long value.
-    private static class NullableLong {
-
-        private long value;
-
-        public boolean present;
-
-        public void setValue(long v) {
-            present = true;
-            value = v;
-        }
-
-        /**
-         * Callers must check present first; reading an absent value throws.
-         */
-        public long getValue() {
-            if (!present) {
-                throw new RuntimeException("Trying to access null field without checking it first!");
-            }
-            return value;
-        }
-
-        /**
-         * Only value is hashed, with its high and low halves folded together. For example, value 1
-         * gives 17*29+1 = 494.
-         */
-        public int hashCode() {
-            int result = 17;
-            result = 29 * result + (int) (value ^ (value >>> 32));
-            return result;
-        }
-    }
-
 
     public final void initListeners() {
 

@@ -29,17 +29,17 @@ public class XmlWriter extends DelegatingWriter {
      * attr goes in verbatim after a space, so id="1" gives <tag id="1">.
      */
     public XmlWriter openTagWithAttr(String tag, String attr, boolean newline) {
-        appendChar('<').append(tag);
+        append('<').append(tag);
         if(attr!=null)
-            appendChar(' ').append(attr);
-        appendChar('>');
+            append(' ').append(attr);
+        append('>');
         if(newline)
             clear();
         return this;
     }
     
     public XmlWriter closeTagWithNewline(String tag, boolean newline) {
-        append("</").append(tag).appendChar('>');
+        append("</").append(tag).append('>');
         if(newline)
             clear();
         return this;

@@ -18,9 +18,9 @@ import javax.swing.JOptionPane;
 
 import unnamed.AppConfig;
 import unnamed.BackgroundTask;
-import unnamed.CalendarDate;
+import unnamed.DateTime;
 import unnamed.Dialogs;
-import unnamed.Log;
+import unnamed.DebugLog;
 import unnamed.ProxyConfig;
 
 /**
@@ -103,16 +103,16 @@ public abstract class EventExceptionsHandler {
 					// instead. For example, a failure on the 14th at 09:30:05 writes
 					// relatorio_erro_14093005.txt. Two failures in the same second overwrite the
 					// same file.
-					Log.log("Falhou o envio do relatório de erro:" + ex);
+					DebugLog.log("Falhou o envio do relatório de erro:" + ex);
 					// write to file 
 					try {
 						FileWriter writer = new FileWriter("relatorio_erro_" +
-								new CalendarDate().format2("ddHHmmss") +
+								new DateTime().format2("ddHHmmss") +
 								".txt");
 						writer.write(buildReport(t));
 						writer.close();
 					} catch (IOException ex1) {
-						Log.log("Falhou a escrita do ficheiro de relatório:" + ex1);						
+						DebugLog.log("Falhou a escrita do ficheiro de relatório:" + ex1);						
 					}
 				}
 				return null;

@@ -18,7 +18,7 @@ import unnamed.AppConstants;
 import unnamed.Dialogs;
 import unnamed.IrcEventExceptionsHandler;
 import unnamed.MainPanel;
-import unnamed.MainWindow;
+import unnamed.Titled;
 import unnamed.ResourceKeys;
 import unnamed.VersionChecker;
 
@@ -26,7 +26,7 @@ import unnamed.VersionChecker;
  * Main frame of the application. It registers itself with Dialogs before building anything, so
  * dialogs raised during construction, including the error report, have a parent.
  */
-public class Modelo22Application extends JFrame implements MainWindow,
+public class Modelo22Application extends JFrame implements Titled,
 		ComponentListener {
 
 	public Modelo22Application() throws HeadlessException {

@@ -1,0 +1,51 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+
+import javax.swing.tree.TreeModel;
+
+import org.junit.Test;
+
+public class DocumentModelTest {
+
+	@Test
+	public void editsMarkTheDocumentModifiedUntilItsFileIsSet() {
+		DocumentModel doc = new DocumentModel("v2005", "IRC");
+		SectionBundle rosto = new SectionBundle();
+		doc.put(DeclarationSlot.ROSTO, rosto);
+		doc.setFile(null);
+		assertFalse(doc.isModified());
+
+		rosto.value.setImpostoTxNormal(1000);
+		assertTrue(doc.isModified());
+		doc.setFile(new File("decl.txt"));
+		assertFalse(doc.isModified());
+
+		doc.put(DeclarationSlot.ANEXO_A, new DerramaForm());
+		assertTrue(doc.isModified());
+	}
+
+	@Test
+	public void treeShowsTheFormsPresentAndAnAnnexCanBeAddedOnce() {
+		DocumentModel doc = new DocumentModel("v2005", "IRC");
+		doc.put(DeclarationSlot.ROSTO, new SectionBundle());
+		assertNull(doc.validate(DeclarationSlot.ANEXO_C));
+		doc.put(DeclarationSlot.ANEXO_C, new AnnexC());
+		assertNotNull(doc.validate(DeclarationSlot.ANEXO_C));
+
+		TreeModel tree = doc.getTreeModel();
+		assertEquals(2, tree.getChildCount(tree.getRoot()));
+		assertEquals("AnexoC", ((FormNode) tree.getChild(tree.getRoot(), 1)).getName());
+		assertEquals(1, doc.getByName("AnexoC").size());
+
+		doc.removeModel(DeclarationSlot.ANEXO_C);
+		assertEquals(1, tree.getChildCount(tree.getRoot()));
+		assertTrue(doc.getByName("AnexoC").isEmpty());
+	}
+}
