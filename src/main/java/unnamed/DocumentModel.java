@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreeModel;
 
@@ -61,7 +62,7 @@ public class DocumentModel {
 
 	public void setModelName(String name) {
 		root.setUserObject(name);
-		treeModel.nodeChanged(root);
+		fireChanged();
 	}
 
 	public void setDate(DateTime date) {
@@ -112,7 +113,8 @@ public class DocumentModel {
 	}
 
 	/**
-	 * Rebuilds the tree of the forms present and tells its listeners.
+	 * Rebuilds the tree of the forms present and tells its listeners, on the event thread: the
+	 * document also changes on other threads (a new declaration is made in a BackgroundTask).
 	 */
 	public void fireChanged() {
 		root.removeAllChildren();
@@ -121,7 +123,11 @@ public class DocumentModel {
 				root.add(new ModelHolder(DeclarationSlot.ALL[i]));
 			}
 		}
-		treeModel.nodeStructureChanged(root);
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				treeModel.nodeStructureChanged(root);
+			}
+		});
 	}
 
 	public TreeModel getTreeModel() {

@@ -34,14 +34,15 @@ public class FormTree extends BaseTree implements FormTypeVisitor, FocusListener
         DebugLog.log("EnhancedJTree.treeStructureChanged: " + e);
 
         // When a structure change leaves nothing selected, the title falls back to the application
-        // name.
-        if (getSelectionPath() == null) {
-            SwingUtilities.invokeLater(new Runnable() {
-                public void run() {
+        // name. The tree drops the old selection after its listeners here are told, so the
+        // selection is looked at on a later turn of the event queue.
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                if (getSelectionPath() == null) {
                     setTitle(AppConfig.getAppName());
                 }
-            });
-        }
+            }
+        });
     }
 
     public void visit(final Form f) {

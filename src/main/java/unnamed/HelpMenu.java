@@ -7,10 +7,11 @@ public class HelpMenu extends JMenu {
 
 	/**
 	 * The two looked-up help actions are optional and are added only when present. The remaining
-	 * three items always appear, with the login and proxy details passed to the online actions.
+	 * three items always appear: the online help, the release notes and the about box, the last
+	 * two built from the program's name, its version, and the folders of its help pages.
 	 */
 	public HelpMenu(RecordMap formManager,
-			String loginId, String password, String proxyHost, String proxyPort) {
+			String programName, String version, String versionFolder, String product) {
 		super("Ajuda");
 		// The mnemonic 'a' is the first letter of "Ajuda".
 		setMnemonic('a');
@@ -32,10 +33,10 @@ public class HelpMenu extends JMenu {
 		add(new JSeparator());
 
 		add(new ActionMenuItem(
-				new SubmitOnlineAction(loginId,
-				password,proxyHost,proxyPort)));
+				new SubmitOnlineAction(programName,
+				version,versionFolder,product)));
 
-		add(new ActionMenuItem(new CheckOnlineAction(loginId,
-				password,proxyHost,proxyPort)));
+		add(new ActionMenuItem(new CheckOnlineAction(programName,
+				version,versionFolder,product)));
 	}
 }

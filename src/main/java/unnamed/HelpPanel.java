@@ -70,7 +70,7 @@ public class HelpPanel implements ChangeListener {
         // Loaded once and shared by all pages and instances. Paths beginning with "/" are resolved
         // from the classpath root.
         if (helpResourceClass == null) {
-            helpResourceClass = loadClass("cq");
+            helpResourceClass = HelpPanel.class;
         }
         // Example: subject "X" and version "1" give "/X/1/ajuda/ajuda.css".
         styleSheet.importStyleSheet(helpResourceClass.getResource("/" + declaration.getSubject() + "/" + declaration.getVersion() + "/ajuda/ajuda.css"));
@@ -102,7 +102,7 @@ public class HelpPanel implements ChangeListener {
         topicsPane.setEditable(false);
         StyleSheet styleSheet = new StyleSheet();
         if (helpResourceClass == null) {
-            helpResourceClass = loadClass("cq");
+            helpResourceClass = HelpPanel.class;
         }
         styleSheet.importStyleSheet(helpResourceClass.getResource("/" + declaration.getSubject() + "/" + declaration.getVersion() + "/ajuda/ajuda.css"));
         HTMLEditorKit htmlKit = new HTMLEditorKit();
@@ -134,7 +134,7 @@ public class HelpPanel implements ChangeListener {
         errorsPane = new ErrorsPane();
         StyleSheet styleSheet = new StyleSheet();
         if (helpResourceClass == null) {
-            helpResourceClass = loadClass("cq");
+            helpResourceClass = HelpPanel.class;
         }
         // The errors page uses its own errors.css from the same folder.
         styleSheet.importStyleSheet(helpResourceClass.getResource("/" + declaration.getSubject() + "/" + declaration.getVersion() + "/ajuda/errors.css"));
@@ -191,7 +191,7 @@ public class HelpPanel implements ChangeListener {
         String selectedFieldId = panel.getFieldId();
         if (selectedFieldId == null) {
             TextEditAction srce = new TextEditAction("Ajuda");
-            selectedFieldId = srce.focusedTextComponent();
+            selectedFieldId = srce.focusedTextComponent() == null ? null : srce.focusedTextComponent().getName();
             panel.setFieldId(selectedFieldId);
         }        
     }
@@ -225,7 +225,7 @@ public class HelpPanel implements ChangeListener {
         TablePanel panel = form.getTable(form.getSelectedTableKey());        
         if (panel.getFieldId() == null) {
             TextEditAction srce = new TextEditAction("Ajuda");
-            panel.setFieldId(srce.focusedTextComponent());
+            panel.setFieldId(srce.focusedTextComponent() == null ? null : srce.focusedTextComponent().getName());
         }        
         String selectedFieldId = panel.getFieldId();
         if (selectedFieldId != null) {

@@ -62,8 +62,8 @@ public class ResourceLoader
         // The editor's document must be an HTMLDocument, or setBase below throws
         // ClassCastException. The URL from this same lookup becomes the document base, so relative
         // links resolve against the page's own location.
-        URL docURL = ( ( resourceClass == null ) ? ( resourceClass = ResourceLoader.loadClass( "cq" ) ) : resourceClass ).getResource( pageHtml );
-        InputStream is = ( ( resourceClass == null ) ? ( resourceClass = ResourceLoader.loadClass( "cq" ) ) : resourceClass ).getResourceAsStream( pageHtml );
+        URL docURL = ( ( resourceClass == null ) ? ( resourceClass = ResourceLoader.class ) : resourceClass ).getResource( pageHtml );
+        InputStream is = ( ( resourceClass == null ) ? ( resourceClass = ResourceLoader.class ) : resourceClass ).getResourceAsStream( pageHtml );
         // A missing page fails as IOException, not as a null stream.
         if ( is == null )
             throw new IOException( "Page not found in classpath: " + pageHtml );

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.InputStream;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class ResourceLoader2 {
@@ -9,7 +10,7 @@ public class ResourceLoader2 {
     * Factories are registered globally. The default factory is added when the class is
     * initialised.
     */
-   private static Set factories = new ResourceFactorySet();
+   private static Set factories = new LinkedHashSet();
    private static boolean debug = false;
 
    public static void registerFactory(ResourceFactory factory) {

@@ -4,9 +4,9 @@ import java.awt.BorderLayout;
 import java.awt.Insets;
 import java.util.Map;
 
-public class Modelo22Application extends BaseApplication
+public class MainPanel extends BaseApplication
 {
-	public Modelo22Application(Titled frm, Map init)
+	public MainPanel(Titled frm, Map init)
 	{
 		super(frm,init);
 	}
@@ -158,18 +158,18 @@ public class Modelo22Application extends BaseApplication
 	public void launch()
 	{
 		Launcher app = Launcher.get();
-		ChildItem.start(app);
+		Launcher.start(app);
 	}
 
 	public String getHandlerName()
 	{
-		// The class "ig" is loaded once and kept in igClass for later calls.
-		return (igClass != null ? igClass : (igClass = loadClass("ig"))).getName();
+		// The handler's class is kept in igClass for later calls.
+		return (igClass != null ? igClass : (igClass = IrcEventExceptionsHandler.class)).getName();
 	}
 
 	public static Class igClass;
 
-	public void handleException(Exception e)
+	public void handleException(Throwable e)
 	{
 		(new IrcEventExceptionsHandler()).handle(e);
 	}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+
+import javax.swing.KeyStroke;
+
+/**
+ * Copies the selected text of the focused field (Ctrl+C).
+ */
+public class CopyAction extends NamedAction
+{
+	private TextEditAction target = new TextEditAction("Copiar");
+
+	public CopyAction()
+	{
+		super("Copiar",
+			  ActionResources.getIcon("Copy.gif"),
+			  ActionResources.getIcon("Copy.gif"),
+				KeyStroke.getKeyStroke(KeyEvent.VK_C, InputEvent.CTRL_MASK));
+	}
+
+	public void actionPerformed(ActionEvent e)
+	{
+		if (target.focusedTextComponent() != null)
+		{
+			target.focusedTextComponent().copy();
+		}
+	}
+}

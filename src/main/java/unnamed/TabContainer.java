@@ -1,0 +1,9 @@
+package unnamed;
+
+import javax.swing.JPanel;
+
+/**
+ * The panel that holds the form cards.
+ */
+public class TabContainer extends JPanel {
+}
