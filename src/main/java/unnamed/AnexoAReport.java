@@ -3,7 +3,7 @@ package unnamed;
 import java.io.StringWriter;
 
 /**
- * Renders Anexo A as HTML form fields. Every value is shown through AmountFormatter, and readonly
+ * Renders Anexo A as HTML form fields. Every value is shown through FieldFormatter, and readonly
  * switches both the formatter call and the input attribute.
  */
 public class AnexoAReport extends HtmlSection {
@@ -54,14 +54,14 @@ public class AnexoAReport extends HtmlSection {
       buffer.write("<tr>");
         buffer.write("<td "+troColor+" nowrap class=NRM>");
           // This appends initLines empty rows to the rule set's own list, not to a copy. Every
-          // call therefore grows rules.derrama.lines, and the blank rows stay there after
+          // call therefore grows rules.quadro04.items, and the blank rows stay there after
           // rendering.
           for (int i = 0; i < initLines; i++)
-            rules.derrama.lines.add(new DerramaLine());
+            rules.quadro04.items.add(new DerramaLine());
 
           // The count is read after the blank rows are added, so it covers both the stored rows
           // and the new blank ones.
-          int rowcount = rules.derrama.lines.size();
+          int rowcount = rules.quadro04.items.size();
 
           // The hidden field carries the row count with the form, so the number of i-indexed
           // fields can be known from the submission alone.
@@ -82,7 +82,7 @@ public class AnexoAReport extends HtmlSection {
               buffer.write("<td nowrap class=NRM>");
                 // The field is tested directly because getCode throws on null. An unset code
                 // renders as an empty value.
-                String val = ((DerramaLine) rules.derrama.lines.get(i)).code != null ? ("" + ((DerramaLine) rules.derrama.lines.get(i)).getCode()) : "";
+                String val = ((DerramaLine) rules.quadro04.items.get(i)).code != null ? ("" + ((DerramaLine) rules.quadro04.items.get(i)).getCode()) : "";
                 // Size and maxlength of 4 limit the code to four characters in the browser.
                 buffer.write("<input style=\"border:solid 1px #7F9DB9;\" type=text name=AnexoA_t4_l1_i" +
                              i + "_f1__" + formid + " size=" + 4 + " maxlength=" + 4 + " value=\"" + escapeHtml(val) + "\"");
@@ -96,10 +96,10 @@ public class AnexoAReport extends HtmlSection {
                 // reaches the formatter as an empty string. The width 16 and 2 decimals match the
                 // input's size and maxlength of 16.
                 if (readonly)
-                  val = formatter.formatDisplay(((DerramaLine) rules.derrama.lines.get(i)).hasAmount ? ("" + ((DerramaLine) rules.derrama.lines.get(i)).getAmount()) : "",
+                  val = formatter.padLeft(((DerramaLine) rules.quadro04.items.get(i)).hasAmount ? ("" + ((DerramaLine) rules.quadro04.items.get(i)).getAmount()) : "",
                                     16, 2);
                 else
-                  val = formatter.formatInput(((DerramaLine) rules.derrama.lines.get(i)).hasAmount ? ("" + ((DerramaLine) rules.derrama.lines.get(i)).getAmount()) : "",
+                  val = formatter.padRight(((DerramaLine) rules.quadro04.items.get(i)).hasAmount ? ("" + ((DerramaLine) rules.quadro04.items.get(i)).getAmount()) : "",
                                     16, 2);
                 buffer.write("&euro;&nbsp;<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" type=text name=AnexoA_t4_l1_i" +
                              i + "_f2__" + formid + " size=" + 16 + " maxlength=" + 16 + " value=\"" + val + "\"");
@@ -112,11 +112,11 @@ public class AnexoAReport extends HtmlSection {
                 // Rates use width 5 with 2 decimals, and the input's size and maxlength are 5 to
                 // match.
                 if (readonly)
-                  val = formatter.formatDisplay(((DerramaLine) rules.derrama.lines.get(i)).hasRate ? ("" + ((DerramaLine) rules.derrama.lines.get(i)).getRate())
+                  val = formatter.padLeft(((DerramaLine) rules.quadro04.items.get(i)).hasRate ? ("" + ((DerramaLine) rules.quadro04.items.get(i)).getRate())
                                     : "", 5, 2);
                 else
-                  val = formatter.formatInput(((DerramaLine) rules.derrama.lines.get(i)).hasRate ? ("" + ((DerramaLine) rules.derrama.
-                      lines.get(i)).getRate()) : "", 5, 2);
+                  val = formatter.padRight(((DerramaLine) rules.quadro04.items.get(i)).hasRate ? ("" + ((DerramaLine) rules.quadro04.
+                      items.get(i)).getRate()) : "", 5, 2);
                 buffer.write("<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" type=text name=AnexoA_t4_l1_i" +
                              i + "_f3__" + formid + " size=" + 5 + " maxlength=" + 5 + " value=\"" + val + "\"");
                 if (readonly)
@@ -128,11 +128,11 @@ public class AnexoAReport extends HtmlSection {
                 // Same guard as the amount: a product that was never set is passed as an empty
                 // string rather than read.
                 if (readonly)
-                  val = formatter.formatDisplay(((DerramaLine) rules.derrama.lines.get(i)).hasProduct ? ("" + ((DerramaLine) rules.derrama.
-                      lines.get(i)).getProduct()) : "", 16, 2);
+                  val = formatter.padLeft(((DerramaLine) rules.quadro04.items.get(i)).hasProduct ? ("" + ((DerramaLine) rules.quadro04.
+                      items.get(i)).getProduct()) : "", 16, 2);
                 else
-                  val = formatter.formatInput(((DerramaLine) rules.derrama.lines.get(i)).hasProduct ? ("" + ((DerramaLine) rules.derrama.
-                      lines.get(i)).getProduct()) : "", 16, 2);
+                  val = formatter.padRight(((DerramaLine) rules.quadro04.items.get(i)).hasProduct ? ("" + ((DerramaLine) rules.quadro04.
+                      items.get(i)).getProduct()) : "", 16, 2);
                 buffer.write("&euro;&nbsp;<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" type=text name=AnexoA_t4_l1_i" +
                              i + "_f4__" + formid + " size=" + 16 + " maxlength=" + 16 + " value=\"" + val + "\"");
                 if (readonly)
@@ -188,10 +188,10 @@ public class AnexoAReport extends HtmlSection {
                 // Each value is read only when its has flag is set. Otherwise an empty string goes
                 // to the formatter.
                 if (readonly)
-                  val = formatter.formatDisplay(rules.totalGeral.hasSalaryMass ? ("" + rules.totalGeral.getSalaryMass()) : "",
+                  val = formatter.padLeft(rules.quadro5.hasMassaSalarial ? ("" + rules.quadro5.getMassaSalarial()) : "",
                                     16, 2);
                 else
-                  val = formatter.formatInput(rules.totalGeral.hasSalaryMass ? ("" + rules.totalGeral.getSalaryMass()) : "",
+                  val = formatter.padRight(rules.quadro5.hasMassaSalarial ? ("" + rules.quadro5.getMassaSalarial()) : "",
                                     16, 2);
                 buffer.write(
                     "&euro;&nbsp;<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" type=text name=AnexoA_t5_f1__" +
@@ -213,10 +213,10 @@ public class AnexoAReport extends HtmlSection {
               buffer.write("<td " + " class=IL nowrap>" +"2"+ "</td>");
               buffer.write("<td align=right " + " nowrap class=NRM>");
                 if (readonly)
-                  val = formatter.formatDisplay(rules.totalGeral.hasProduct ? ("" + rules.totalGeral.getProduct()) : "",
+                  val = formatter.padLeft(rules.quadro5.hasProduto ? ("" + rules.quadro5.getProduto()) : "",
                                     16, 2);
                 else
-                  val = formatter.formatInput(rules.totalGeral.hasProduct ? ("" + rules.totalGeral.getProduct()) : "",
+                  val = formatter.padRight(rules.quadro5.hasProduto ? ("" + rules.quadro5.getProduto()) : "",
                                     16, 2);
                 buffer.write(
                     "&euro;&nbsp;<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" type=text name=AnexoA_t5_f2__" +
@@ -240,10 +240,10 @@ public class AnexoAReport extends HtmlSection {
                 // The average rate uses the rate width of 5 with 2 decimals, not the amount width
                 // of 16.
                 if (readonly)
-                  val = formatter.formatDisplay(rules.totalGeral.hasAverageRate ? ("" + rules.totalGeral.getAverageRate()) : "",
+                  val = formatter.padLeft(rules.quadro5.hasTaxaMedia ? ("" + rules.quadro5.getTaxaMedia()) : "",
                                     5, 2);
                 else
-                  val = formatter.formatInput(rules.totalGeral.hasAverageRate ? ("" + rules.totalGeral.getAverageRate()) : "",
+                  val = formatter.padRight(rules.quadro5.hasTaxaMedia ? ("" + rules.quadro5.getTaxaMedia()) : "",
                                     5, 2);
                 buffer.write(
                     "<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" type=text name=AnexoA_t5_f3__" +
@@ -290,7 +290,7 @@ public class AnexoAReport extends HtmlSection {
 
       buffer.write("<tr>");
         // The labels name declaration fields 351, 363 and 364. The values shown are only those
-        // stored in rules.apuramento, and nothing is summed or multiplied here.
+        // stored in rules.quadro6, and nothing is summed or multiplied here.
         buffer.write("<td width=100% " + " class=DSC>" +escapeHtml("Colecta (Campos 351+363 do Quadro 10 da Declaração)")+ "</td>");
         buffer.write("<td " + " class=NRM>");
           buffer.write("<table width=100% border=0>\n");
@@ -299,10 +299,10 @@ public class AnexoAReport extends HtmlSection {
               buffer.write("<td align=right " + " nowrap class=NRM>");
                 String val;
                 if (readonly)
-                  val = formatter.formatDisplay(rules.apuramento.hasTaxAssessed ? ("" + rules.apuramento.getTaxAssessed()) : "",
+                  val = formatter.padLeft(rules.quadro6.hasColecta ? ("" + rules.quadro6.getColecta()) : "",
                                     16, 2);
                 else
-                  val = formatter.formatInput(rules.apuramento.hasTaxAssessed ? ("" + rules.apuramento.getTaxAssessed()) : "",
+                  val = formatter.padRight(rules.quadro6.hasColecta ? ("" + rules.quadro6.getColecta()) : "",
                                     16, 2);
                 buffer.write(
                     "&euro;&nbsp;<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" type=text name=AnexoA_t6_f1__" +
@@ -324,10 +324,10 @@ public class AnexoAReport extends HtmlSection {
               buffer.write("<td " + " class=IL nowrap>" +"2"+ "</td>");
               buffer.write("<td align=RIGHT " + " nowrap class=NRM>");
                 if (readonly)
-                  val = formatter.formatDisplay(rules.apuramento.hasAverageRate ? ("" + rules.apuramento.getAverageRate()) : "",
+                  val = formatter.padLeft(rules.quadro6.hasTaxaMediaDerrama ? ("" + rules.quadro6.getTaxaMediaDerrama()) : "",
                                     5, 2);
                 else
-                  val = formatter.formatInput(rules.apuramento.hasAverageRate ? ("" + rules.apuramento.getAverageRate()) : "",
+                  val = formatter.padRight(rules.quadro6.hasTaxaMediaDerrama ? ("" + rules.quadro6.getTaxaMediaDerrama()) : "",
                                     5, 2);
                 buffer.write(
                     "<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" type=text name=AnexoA_t6_f2__" +
@@ -351,10 +351,10 @@ public class AnexoAReport extends HtmlSection {
               // The derrama is shown as stored and formatted as an amount with width 16 and 2
               // decimals.
               if (readonly)
-                val = formatter.formatDisplay(rules.apuramento.hasDerrama ? ("" + rules.apuramento.getDerrama()) : "",
+                val = formatter.padLeft(rules.quadro6.hasDerrama ? ("" + rules.quadro6.getDerrama()) : "",
                                   16, 2);
               else
-                val = formatter.formatInput(rules.apuramento.hasDerrama ? ("" + rules.apuramento.getDerrama()) : "",
+                val = formatter.padRight(rules.quadro6.hasDerrama ? ("" + rules.quadro6.getDerrama()) : "",
                                   16, 2);
               buffer.write(
                   "&euro;&nbsp;<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" type=text name=AnexoA_t6_f3__" +

@@ -55,7 +55,7 @@ public class AnexoBReport extends HtmlSection
         // The title bar is a separate nested table and is closed again on line 41.
         sw.write("<tr><td class=NRM><table width=100% border=0>\n");
         sw.write("<tr><th class=HDR>03</th>\n");
-        sw.write("<th width=100% class=HDR>"+toHtml("Apuramento do Lucro Tributável")+"</th>\n");
+        sw.write("<th width=100% class=HDR>"+escapeHtml("Apuramento do Lucro Tributável")+"</th>\n");
         sw.write("</tr></table></td></tr>\n");
 
 
@@ -69,12 +69,12 @@ sw.write("<tr>");
 // Every row below must keep that count, which is why the TOTAL row writes a blank cell where the
 // multiplier would go.
 sw.write("<td  class=NRM></td>");
-sw.write("<th align=CENTER " + " class=HDR" + ">"+toHtml("Proveitos")+"</th>");
+sw.write("<th align=CENTER " + " class=HDR" + ">"+escapeHtml("Proveitos")+"</th>");
 sw.write("<td  class=NRM></td>");
-sw.write("<th align=CENTER " + " class=HDR" + ">"+toHtml("Lucro Tributável")+"</th>");
+sw.write("<th align=CENTER " + " class=HDR" + ">"+escapeHtml("Lucro Tributável")+"</th>");
 sw.write("</tr>");
 sw.write("<tr>");
-sw.write("<td width=100%  class=DSC>"+toHtml("Vendas de mercadorias e produtos")+"</td>");
+sw.write("<td width=100%  class=DSC>"+escapeHtml("Vendas de mercadorias e produtos")+"</td>");
 sw.write("<td  class=NRM>");
 sw.write("<table width=100% border=0>\n");
 sw.write("<tr>");
@@ -82,11 +82,11 @@ sw.write("<td " + " class=IL nowrap> 1 </td>");
 sw.write("<td align=right " + " nowrap class=NRM>");
 {
 String data = "";
-// A box whose Set flag is false is shown from an empty string, not from whatever box1() would
+// A box whose Set flag is false is shown from an empty string, not from whatever getVendasProd() would
 // return.
-if ( hdrValues.figures.box1Set)
+if ( hdrValues.quadro3.vendasProdSet)
 {
-    data =""+ hdrValues.figures.box1();
+    data =""+ hdrValues.quadro3.getVendasProd();
 }
 if (readOnly)
 {
@@ -112,7 +112,7 @@ sw.write("</table>\n");
 sw.write("</td>");
 // "X 0,20 =" is label text only. This method never multiplies anything, and box 6 is read from
 // hdrValues just like box 1.
-sw.write("<td width=100% nowrap  class=DSC>"+toHtml("X 0,20 =")+"</td>");
+sw.write("<td width=100% nowrap  class=DSC>"+escapeHtml("X 0,20 =")+"</td>");
 sw.write("<td  class=NRM>");
 sw.write("<table width=100% border=0>\n");
 sw.write("<tr>");
@@ -122,9 +122,9 @@ sw.write("<td " + " class=IL nowrap> 6 </td>");
 sw.write("<td align=right " + " nowrap class=NRM>");
 {
 String data = "";
-if ( hdrValues.figures.box6Set)
+if ( hdrValues.quadro3.lucroVendasMercadoriasSet)
 {
-    data =""+ hdrValues.figures.box6();
+    data =""+ hdrValues.quadro3.getLucroVendasMercadorias();
 }
 if (readOnly)
 {
@@ -145,7 +145,7 @@ sw.write("</table>\n");
 sw.write("</td>");
 sw.write("</tr>");
 sw.write("<tr>");
-sw.write("<td width=100%  class=DSC>"+toHtml("Prestações de Serviços")+"</td>");
+sw.write("<td width=100%  class=DSC>"+escapeHtml("Prestações de Serviços")+"</td>");
 sw.write("<td  class=NRM>");
 sw.write("<table width=100% border=0>\n");
 sw.write("<tr>");
@@ -153,9 +153,9 @@ sw.write("<td " + " class=IL nowrap> 2 </td>");
 sw.write("<td align=right " + " nowrap class=NRM>");
 {
 String data = "";
-if ( hdrValues.figures.box2Set)
+if ( hdrValues.quadro3.prestServicosSet)
 {
-    data =""+ hdrValues.figures.box2();
+    data =""+ hdrValues.quadro3.getPrestServicos();
 }
 if (readOnly)
 {
@@ -174,7 +174,7 @@ sw.write("</td>");
 sw.write("</tr>");
 sw.write("</table>\n");
 sw.write("</td>");
-sw.write("<td width=100% nowrap  class=DSC>"+toHtml("X 0,45 =")+"</td>");
+sw.write("<td width=100% nowrap  class=DSC>"+escapeHtml("X 0,45 =")+"</td>");
 sw.write("<td  class=NRM>");
 sw.write("<table width=100% border=0>\n");
 sw.write("<tr>");
@@ -182,9 +182,9 @@ sw.write("<td " + " class=IL nowrap> 7 </td>");
 sw.write("<td align=right " + " nowrap class=NRM>");
 {
 String data = "";
-if ( hdrValues.figures.box7Set)
+if ( hdrValues.quadro3.lucroPrestServicosSet)
 {
-    data =""+ hdrValues.figures.box7();
+    data =""+ hdrValues.quadro3.getLucroPrestServicos();
 }
 if (readOnly)
 {
@@ -205,7 +205,7 @@ sw.write("</table>\n");
 sw.write("</td>");
 sw.write("</tr>");
 sw.write("<tr>");
-sw.write("<td width=100%  class=DSC>"+toHtml("Prestações de Serviços (sociedade de profissionais)")+"</td>");
+sw.write("<td width=100%  class=DSC>"+escapeHtml("Prestações de Serviços (sociedade de profissionais)")+"</td>");
 sw.write("<td  class=NRM>");
 sw.write("<table width=100% border=0>\n");
 sw.write("<tr>");
@@ -216,9 +216,9 @@ sw.write("<td " + " class=IL nowrap>13</td>");
 sw.write("<td align=right " + " nowrap class=NRM>");
 {
 String data = "";
-if ( hdrValues.figures.box13Set)
+if ( hdrValues.quadro3.prestServicosProfSet)
 {
-    data =""+ hdrValues.figures.box13();
+    data =""+ hdrValues.quadro3.getPrestServicosProf();
 }
 if (readOnly)
 {
@@ -238,7 +238,7 @@ sw.write("</tr>");
 sw.write("</table>\n");
 sw.write("</td>");
 // This row's multiplier reads 0,65. Every other row shows 0,20 or 0,45.
-sw.write("<td width=100% nowrap  class=DSC>"+toHtml("X 0,65 =")+"</td>");
+sw.write("<td width=100% nowrap  class=DSC>"+escapeHtml("X 0,65 =")+"</td>");
 sw.write("<td  class=NRM>");
 sw.write("<table width=100% border=0>\n");
 sw.write("<tr>");
@@ -246,9 +246,9 @@ sw.write("<td " + " class=IL nowrap>16</td>");
 sw.write("<td align=right " + " nowrap class=NRM>");
 {
 String data = "";
-if ( hdrValues.figures.box16Set)
+if ( hdrValues.quadro3.lucroPrestServicosProfSet)
 {
-    data =""+ hdrValues.figures.box16();
+    data =""+ hdrValues.quadro3.getLucroPrestServicosProf();
 }
 if (readOnly)
 {
@@ -269,7 +269,7 @@ sw.write("</table>\n");
 sw.write("</td>");
 sw.write("</tr>");
 sw.write("<tr>");
-sw.write("<td width=100%  class=DSC>"+toHtml("Prestações de Serviços no âmbito de actividades hoteleiras e similares, restauração e bebidas")+"</td>");
+sw.write("<td width=100%  class=DSC>"+escapeHtml("Prestações de Serviços no âmbito de actividades hoteleiras e similares, restauração e bebidas")+"</td>");
 sw.write("<td  class=NRM>");
 sw.write("<table width=100% border=0>\n");
 sw.write("<tr>");
@@ -277,9 +277,9 @@ sw.write("<td " + " class=IL nowrap> 3 </td>");
 sw.write("<td align=right " + " nowrap class=NRM>");
 {
 String data = "";
-if ( hdrValues.figures.box3Set)
+if ( hdrValues.quadro3.prestServicosHotelariaSet)
 {
-    data =""+ hdrValues.figures.box3();
+    data =""+ hdrValues.quadro3.getPrestServicosHotelaria();
 }
 if (readOnly)
 {
@@ -298,7 +298,7 @@ sw.write("</td>");
 sw.write("</tr>");
 sw.write("</table>\n");
 sw.write("</td>");
-sw.write("<td width=100% nowrap  class=DSC>"+toHtml("X 0,20 =")+"</td>");
+sw.write("<td width=100% nowrap  class=DSC>"+escapeHtml("X 0,20 =")+"</td>");
 sw.write("<td  class=NRM>");
 sw.write("<table width=100% border=0>\n");
 sw.write("<tr>");
@@ -306,9 +306,9 @@ sw.write("<td " + " class=IL nowrap> 8 </td>");
 sw.write("<td align=right " + " nowrap class=NRM>");
 {
 String data = "";
-if ( hdrValues.figures.box8Set)
+if ( hdrValues.quadro3.lucroPrestServicosHotelariaSet)
 {
-    data =""+ hdrValues.figures.box8();
+    data =""+ hdrValues.quadro3.getLucroPrestServicosHotelaria();
 }
 if (readOnly)
 {
@@ -329,7 +329,7 @@ sw.write("</table>\n");
 sw.write("</td>");
 sw.write("</tr>");
 sw.write("<tr>");
-sw.write("<td width=100%  class=DSC>"+toHtml("Subsídios à exploração (relacionados com vendas)")+"</td>");
+sw.write("<td width=100%  class=DSC>"+escapeHtml("Subsídios à exploração (relacionados com vendas)")+"</td>");
 sw.write("<td  class=NRM>");
 sw.write("<table width=100% border=0>\n");
 sw.write("<tr>");
@@ -337,9 +337,9 @@ sw.write("<td " + " class=IL nowrap> 4 </td>");
 sw.write("<td align=right " + " nowrap class=NRM>");
 {
 String data = "";
-if ( hdrValues.figures.box4Set)
+if ( hdrValues.quadro3.subsidiosExploracaoSet)
 {
-    data =""+ hdrValues.figures.box4();
+    data =""+ hdrValues.quadro3.getSubsidiosExploracao();
 }
 if (readOnly)
 {
@@ -358,7 +358,7 @@ sw.write("</td>");
 sw.write("</tr>");
 sw.write("</table>\n");
 sw.write("</td>");
-sw.write("<td width=100% nowrap  class=DSC>"+toHtml("X 0,20 =")+"</td>");
+sw.write("<td width=100% nowrap  class=DSC>"+escapeHtml("X 0,20 =")+"</td>");
 sw.write("<td  class=NRM>");
 sw.write("<table width=100% border=0>\n");
 sw.write("<tr>");
@@ -366,9 +366,9 @@ sw.write("<td " + " class=IL nowrap> 9 </td>");
 sw.write("<td align=right " + " nowrap class=NRM>");
 {
 String data = "";
-if ( hdrValues.figures.box9Set)
+if ( hdrValues.quadro3.lucroSubsidiosExploracaoSet)
 {
-    data =""+ hdrValues.figures.box9();
+    data =""+ hdrValues.quadro3.getLucroSubsidiosExploracao();
 }
 if (readOnly)
 {
@@ -389,7 +389,7 @@ sw.write("</table>\n");
 sw.write("</td>");
 sw.write("</tr>");
 sw.write("<tr>");
-sw.write("<td width=100%  class=DSC>"+toHtml("Restantes proveitos")+"</td>");
+sw.write("<td width=100%  class=DSC>"+escapeHtml("Restantes proveitos")+"</td>");
 sw.write("<td  class=NRM>");
 sw.write("<table width=100% border=0>\n");
 sw.write("<tr>");
@@ -397,9 +397,9 @@ sw.write("<td " + " class=IL nowrap> 5 </td>");
 sw.write("<td align=right " + " nowrap class=NRM>");
 {
 String data = "";
-if ( hdrValues.figures.box5Set)
+if ( hdrValues.quadro3.restantesProveitosSet)
 {
-    data =""+ hdrValues.figures.box5();
+    data =""+ hdrValues.quadro3.getRestantesProveitos();
 }
 if (readOnly)
 {
@@ -418,7 +418,7 @@ sw.write("</td>");
 sw.write("</tr>");
 sw.write("</table>\n");
 sw.write("</td>");
-sw.write("<td width=100% nowrap  class=DSC>"+toHtml("X 0,45 =")+"</td>");
+sw.write("<td width=100% nowrap  class=DSC>"+escapeHtml("X 0,45 =")+"</td>");
 sw.write("<td  class=NRM>");
 sw.write("<table width=100% border=0>\n");
 sw.write("<tr>");
@@ -426,9 +426,9 @@ sw.write("<td " + " class=IL nowrap>10</td>");
 sw.write("<td align=right " + " nowrap class=NRM>");
 {
 String data = "";
-if ( hdrValues.figures.box10Set)
+if ( hdrValues.quadro3.lucroRestantesProveitosSet)
 {
-    data =""+ hdrValues.figures.box10();
+    data =""+ hdrValues.quadro3.getLucroRestantesProveitos();
 }
 if (readOnly)
 {
@@ -449,7 +449,7 @@ sw.write("</table>\n");
 sw.write("</td>");
 sw.write("</tr>");
 sw.write("<tr>");
-sw.write("<td width=100%  class=DSC>"+toHtml("Ajustamento positivo (vendas)")+"</td>");
+sw.write("<td width=100%  class=DSC>"+escapeHtml("Ajustamento positivo (vendas)")+"</td>");
 sw.write("<td  class=NRM>");
 sw.write("<table width=100% border=0>\n");
 sw.write("<tr>");
@@ -457,9 +457,9 @@ sw.write("<td " + " class=IL nowrap>14</td>");
 sw.write("<td align=right " + " nowrap class=NRM>");
 {
 String data = "";
-if ( hdrValues.figures.box14Set)
+if ( hdrValues.quadro3.ajustePositivoVendasSet)
 {
-    data =""+ hdrValues.figures.box14();
+    data =""+ hdrValues.quadro3.getAjustePositivoVendas();
 }
 if (readOnly)
 {
@@ -478,7 +478,7 @@ sw.write("</td>");
 sw.write("</tr>");
 sw.write("</table>\n");
 sw.write("</td>");
-sw.write("<td width=100% nowrap  class=DSC>"+toHtml("X 0,20 =")+"</td>");
+sw.write("<td width=100% nowrap  class=DSC>"+escapeHtml("X 0,20 =")+"</td>");
 sw.write("<td  class=NRM>");
 sw.write("<table width=100% border=0>\n");
 sw.write("<tr>");
@@ -486,9 +486,9 @@ sw.write("<td " + " class=IL nowrap>17</td>");
 sw.write("<td align=right " + " nowrap class=NRM>");
 {
 String data = "";
-if ( hdrValues.figures.box17Set)
+if ( hdrValues.quadro3.lucroAjustePositivoVendasSet)
 {
-    data =""+ hdrValues.figures.box17();
+    data =""+ hdrValues.quadro3.getLucroAjustePositivoVendas();
 }
 if (readOnly)
 {
@@ -509,7 +509,7 @@ sw.write("</table>\n");
 sw.write("</td>");
 sw.write("</tr>");
 sw.write("<tr>");
-sw.write("<td width=100%  class=DSC>"+toHtml("Ajustamento positivo (outros proveitos)")+"</td>");
+sw.write("<td width=100%  class=DSC>"+escapeHtml("Ajustamento positivo (outros proveitos)")+"</td>");
 sw.write("<td  class=NRM>");
 sw.write("<table width=100% border=0>\n");
 sw.write("<tr>");
@@ -517,9 +517,9 @@ sw.write("<td " + " class=IL nowrap>15</td>");
 sw.write("<td align=right " + " nowrap class=NRM>");
 {
 String data = "";
-if ( hdrValues.figures.box15Set)
+if ( hdrValues.quadro3.ajustePositivoProveitosSet)
 {
-    data =""+ hdrValues.figures.box15();
+    data =""+ hdrValues.quadro3.getAjustePositivoProveitos();
 }
 if (readOnly)
 {
@@ -538,7 +538,7 @@ sw.write("</td>");
 sw.write("</tr>");
 sw.write("</table>\n");
 sw.write("</td>");
-sw.write("<td width=100% nowrap  class=DSC>"+toHtml("X 0,45 =")+"</td>");
+sw.write("<td width=100% nowrap  class=DSC>"+escapeHtml("X 0,45 =")+"</td>");
 sw.write("<td  class=NRM>");
 sw.write("<table width=100% border=0>\n");
 sw.write("<tr>");
@@ -546,9 +546,9 @@ sw.write("<td " + " class=IL nowrap>18</td>");
 sw.write("<td align=right " + " nowrap class=NRM>");
 {
 String data = "";
-if ( hdrValues.figures.box18Set)
+if ( hdrValues.quadro3.lucroAjustePositivoProveitosSet)
 {
-    data =""+ hdrValues.figures.box18();
+    data =""+ hdrValues.quadro3.getLucroAjustePositivoProveitos();
 }
 if (readOnly)
 {
@@ -569,7 +569,7 @@ sw.write("</table>\n");
 sw.write("</td>");
 sw.write("</tr>");
 sw.write("<tr>");
-sw.write("<td width=100%  class=DSC>"+toHtml("TOTAL")+"</td>");
+sw.write("<td width=100%  class=DSC>"+escapeHtml("TOTAL")+"</td>");
 sw.write("<td  class=NRM>");
 sw.write("<table width=100% border=0>\n");
 sw.write("<tr>");
@@ -577,9 +577,9 @@ sw.write("<td " + " class=IL nowrap>11</td>");
 sw.write("<td align=right " + " nowrap class=NRM>");
 {
 String data = "";
-if ( hdrValues.figures.box11Set)
+if ( hdrValues.quadro3.totalProveitosSet)
 {
-    data =""+ hdrValues.figures.box11();
+    data =""+ hdrValues.quadro3.getTotalProveitos();
 }
 if (readOnly)
 {
@@ -601,7 +601,7 @@ sw.write("</tr>");
 sw.write("</table>\n");
 sw.write("</td>");
 // An empty description cell stands in for the multiplier so the TOTAL row still has four columns.
-sw.write("<td width=100%  class=DSC>"+toHtml(" ")+"</td>");
+sw.write("<td width=100%  class=DSC>"+escapeHtml(" ")+"</td>");
 sw.write("<td  class=NRM>");
 sw.write("<table width=100% border=0>\n");
 sw.write("<tr>");
@@ -609,9 +609,9 @@ sw.write("<td " + " class=IL nowrap>12</td>");
 sw.write("<td align=right " + " nowrap class=NRM>");
 {
 String data = "";
-if ( hdrValues.figures.box12Set)
+if ( hdrValues.quadro3.totalLucroTributavelSet)
 {
-    data =""+ hdrValues.figures.box12();
+    data =""+ hdrValues.quadro3.getTotalLucroTributavel();
 }
 if (readOnly)
 {
@@ -634,10 +634,10 @@ sw.write("</tr>");
 sw.write("<tr>");
 // One note is split over two header rows, and both halves must stay in this order to read as one
 // sentence.
-sw.write("<th align=LEFT " + " class=HDR" + ">"+toHtml("(A transportar para o campo 400 do")+"</th>");
+sw.write("<th align=LEFT " + " class=HDR" + ">"+escapeHtml("(A transportar para o campo 400 do")+"</th>");
 sw.write("</tr>");
 sw.write("<tr>");
-sw.write("<th align=LEFT " + " class=HDR" + ">"+toHtml("Quadro 09 da Declaração Mod.22)")+"</th>");
+sw.write("<th align=LEFT " + " class=HDR" + ">"+escapeHtml("Quadro 09 da Declaração Mod.22)")+"</th>");
 sw.write("</tr>");
 
 

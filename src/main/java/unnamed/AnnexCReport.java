@@ -44,7 +44,7 @@ public class AnnexCReport extends HtmlSection
    s.write("<tr>");
    {
     s.write("<th class=HDR>03</th>\n");
-    s.write("<th width=100% class=HDR>"+label("Regiões Autónomas - Repartição do Volume Anual de Negócios")+"</th>\n");
+    s.write("<th width=100% class=HDR>"+escapeHtml("Regiões Autónomas - Repartição do Volume Anual de Negócios")+"</th>\n");
    }
    s.write("</tr>");
   }
@@ -54,7 +54,7 @@ public class AnnexCReport extends HtmlSection
   s.write("<table width=100% border=0>\n");
   s.write("<tr>");
 
-  s.write("<td width=100%  class=DSC>"+label("Volume global de negócios não isento")+"</td>");
+  s.write("<td width=100%  class=DSC>"+escapeHtml("Volume global de negócios não isento")+"</td>");
   s.write("<td  class=NRM>");
   {
    s.write("<table width=100% border=0>\n");
@@ -64,9 +64,9 @@ public class AnnexCReport extends HtmlSection
     s.write("<td align=right  nowrap class=NRM>");
     String value;
     // Read-only values are padded on the left and editable ones on the right. Both use width 16
-    // with 2 decimals, matching the input's size and maxlength of 16. When hasVolumeGlobal is
+    // with 2 decimals, matching the input's size and maxlength of 16. When hasVGlobalNaoIsento is
     // false, the padding starts from an empty string instead of a number.
-    if (readonly) value=padder.padLeft(data.hasVolumeGlobal?""+data.getVolumeGlobal():"",16,2); else value=padder.padRight(data.hasVolumeGlobal?""+data.getVolumeGlobal():"",16,2);
+    if (readonly) value=padder.padLeft(data.hasVGlobalNaoIsento?""+data.getVGlobalNaoIsento():"",16,2); else value=padder.padRight(data.hasVGlobalNaoIsento?""+data.getVGlobalNaoIsento():"",16,2);
     // The __t suffix gives the same field distinct names when it is rendered with different t
     // values.
     s.write("&euro;&nbsp;<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" "+"type=text name=AnexoC_t3_f1__"+t+" size="+16+" maxlength="+16+" value=\""+value+"\"");
@@ -84,7 +84,7 @@ public class AnnexCReport extends HtmlSection
 
   s.write("<tr>");
 
-  s.write("<td width=100%  class=DSC>"+label("Volume de negócios, não isento, imputável às instalações situadas na Região Autónoma da Madeira")+"</td>");
+  s.write("<td width=100%  class=DSC>"+escapeHtml("Volume de negócios, não isento, imputável às instalações situadas na Região Autónoma da Madeira")+"</td>");
   s.write("<td  class=NRM>");
   {
    s.write("<table width=100% border=0>\n");
@@ -93,7 +93,7 @@ public class AnnexCReport extends HtmlSection
     s.write("<td  class=IL nowrap> 2 </td>");
     s.write("<td align=right  nowrap class=NRM>");
     String value;
-    if (readonly) value=padder.padLeft(data.hasVolumeMadeira?""+data.getVolumeMadeira():"",16,2); else value=padder.padRight(data.hasVolumeMadeira?""+data.getVolumeMadeira():"",16,2);
+    if (readonly) value=padder.padLeft(data.hasVNaoIsentoMadeira?""+data.getVNaoIsentoMadeira():"",16,2); else value=padder.padRight(data.hasVNaoIsentoMadeira?""+data.getVNaoIsentoMadeira():"",16,2);
     s.write("&euro;&nbsp;<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" "+"type=text name=AnexoC_t3_f2__"+t+" size="+16+" maxlength="+16+" value=\""+value+"\"");
     if (readonly) s.write(" readonly");
     s.write(">");
@@ -109,7 +109,7 @@ public class AnnexCReport extends HtmlSection
 
   s.write("<tr>");
 
-  s.write("<td width=100%  class=DSC>"+label("Volume de negócios, não isento, imputável às instalações situadas na Região Autónoma dos Açores")+"</td>");
+  s.write("<td width=100%  class=DSC>"+escapeHtml("Volume de negócios, não isento, imputável às instalações situadas na Região Autónoma dos Açores")+"</td>");
   s.write("<td  class=NRM>");
   {
    s.write("<table width=100% border=0>\n");
@@ -118,7 +118,7 @@ public class AnnexCReport extends HtmlSection
     s.write("<td  class=IL nowrap> 3 </td>");
     s.write("<td align=right  nowrap class=NRM>");
     String value;
-    if (readonly) value=padder.padLeft(data.hasVolumeAcores?""+data.getVolumeAcores():"",16,2); else value=padder.padRight(data.hasVolumeAcores?""+data.getVolumeAcores():"",16,2);
+    if (readonly) value=padder.padLeft(data.hasVNaoIsentoAcores?""+data.getVNaoIsentoAcores():"",16,2); else value=padder.padRight(data.hasVNaoIsentoAcores?""+data.getVNaoIsentoAcores():"",16,2);
     s.write("&euro;&nbsp;<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" "+"type=text name=AnexoC_t3_f3__"+t+" size="+16+" maxlength="+16+" value=\""+value+"\"");
     if (readonly) s.write(" readonly");
     s.write(">");
@@ -134,7 +134,7 @@ public class AnnexCReport extends HtmlSection
 
   s.write("<tr>");
 
-  s.write("<td width=100%  class=DSC>"+label("Ráci" + "o 1 (Campo 2 / Campo 1)")+"</td>");
+  s.write("<td width=100%  class=DSC>"+escapeHtml("Ráci" + "o 1 (Campo 2 / Campo 1)")+"</td>");
   s.write("<td  class=NRM>");
   {
    s.write("<table width=100% border=0>\n");
@@ -161,7 +161,7 @@ public class AnnexCReport extends HtmlSection
 
   s.write("<tr>");
 
-  s.write("<td width=100%  class=DSC>"+label("Ráci" + "o 2 (Campo 3 / Campo 1)")+"</td>");
+  s.write("<td width=100%  class=DSC>"+escapeHtml("Ráci" + "o 2 (Campo 3 / Campo 1)")+"</td>");
   s.write("<td  class=NRM>");
   {
    s.write("<table width=100% border=0>\n");
@@ -186,7 +186,7 @@ public class AnnexCReport extends HtmlSection
 
   s.write("<tr>");
 
-  s.write("<td width=100%  class=DSC>"+label("Matéria colectável à taxa normal (Campo 311 ou Campo 311 + Campo 345 do Quadro 09 da Declaração)")+"</td>");
+  s.write("<td width=100%  class=DSC>"+escapeHtml("Matéria colectável à taxa normal (Campo 311 ou Campo 311 + Campo 345 do Quadro 09 da Declaração)")+"</td>");
   s.write("<td  class=NRM>");
   {
    s.write("<table width=100% border=0>\n");
@@ -195,7 +195,7 @@ public class AnnexCReport extends HtmlSection
     s.write("<td  class=IL nowrap> 6 </td>");
     s.write("<td align=right  nowrap class=NRM>");
     String value;
-    if (readonly) value=padder.padLeft(data.hasMateriaNormal?""+data.getMateriaNormal():"",16,2); else value=padder.padRight(data.hasMateriaNormal?""+data.getMateriaNormal():"",16,2);
+    if (readonly) value=padder.padLeft(data.hasMatColectavelTxNormal?""+data.getMatColectavelTxNormal():"",16,2); else value=padder.padRight(data.hasMatColectavelTxNormal?""+data.getMatColectavelTxNormal():"",16,2);
     s.write("&euro;&nbsp;<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" "+"type=text name=AnexoC_t3_f6__"+t+" size="+16+" maxlength="+16+" value=\""+value+"\"");
     if (readonly) s.write(" readonly");
     s.write(">");
@@ -211,7 +211,7 @@ public class AnnexCReport extends HtmlSection
 
   s.write("<tr>");
 
-  s.write("<td width=100%  class=DSC>"+label("Matéria colectável à taxa reduzida (Campo 322 ou Campo 409 do Quadro 09 da Declaração)")+"</td>");
+  s.write("<td width=100%  class=DSC>"+escapeHtml("Matéria colectável à taxa reduzida (Campo 322 ou Campo 409 do Quadro 09 da Declaração)")+"</td>");
   s.write("<td  class=NRM>");
   {
    s.write("<table width=100% border=0>\n");
@@ -220,7 +220,7 @@ public class AnnexCReport extends HtmlSection
     s.write("<td  class=IL nowrap> 7 </td>");
     s.write("<td align=right  nowrap class=NRM>");
     String value;
-    if (readonly) value=padder.padLeft(data.hasMateriaReduzida?""+data.getMateriaReduzida():"",16,2); else value=padder.padRight(data.hasMateriaReduzida?""+data.getMateriaReduzida():"",16,2);
+    if (readonly) value=padder.padLeft(data.hasMatColectavelTxReduz?""+data.getMatColectavelTxReduz():"",16,2); else value=padder.padRight(data.hasMatColectavelTxReduz?""+data.getMatColectavelTxReduz():"",16,2);
     s.write("&euro;&nbsp;<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" "+"type=text name=AnexoC_t3_f7__"+t+" size="+16+" maxlength="+16+" value=\""+value+"\"");
     if (readonly) s.write(" readonly");
     s.write(">");
@@ -236,7 +236,7 @@ public class AnnexCReport extends HtmlSection
 
   s.write("<tr>");
 
-  s.write("<td width=100%  class=DSC>"+label("Colecta à taxa normal (Campo 6 x Taxa)")+"</td>");
+  s.write("<td width=100%  class=DSC>"+escapeHtml("Colecta à taxa normal (Campo 6 x Taxa)")+"</td>");
   s.write("<td  class=NRM>");
   {
    s.write("<table width=100% border=0>\n");
@@ -245,7 +245,7 @@ public class AnnexCReport extends HtmlSection
     s.write("<td  class=IL nowrap> 8 </td>");
     s.write("<td align=right  nowrap class=NRM>");
     String value;
-    if (readonly) value=padder.padLeft(data.hasColectaNormal?""+data.getColectaNormal():"",16,2); else value=padder.padRight(data.hasColectaNormal?""+data.getColectaNormal():"",16,2);
+    if (readonly) value=padder.padLeft(data.hasColectaTxNormal?""+data.getColectaTxNormal():"",16,2); else value=padder.padRight(data.hasColectaTxNormal?""+data.getColectaTxNormal():"",16,2);
     s.write("&euro;&nbsp;<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" "+"type=text name=AnexoC_t3_f8__"+t+" size="+16+" maxlength="+16+" value=\""+value+"\"");
     if (readonly) s.write(" readonly");
     s.write(">");
@@ -270,7 +270,7 @@ public class AnnexCReport extends HtmlSection
    {
     // The label opens a parenthesis that closes only after field 9's input, so the rate input
     // reads as part of the sentence.
-    s.write("<td width=100%  class=DSC>"+label("Colecta à taxa reduzida (Campo 7 x Taxa reduzida ")+"</td>");
+    s.write("<td width=100%  class=DSC>"+escapeHtml("Colecta à taxa reduzida (Campo 7 x Taxa reduzida ")+"</td>");
     s.write("<td  class=NRM>");
     s.write("<table width=100% border=0>\n");
     s.write("<tr>");
@@ -284,14 +284,14 @@ public class AnnexCReport extends HtmlSection
       String value;
       // The rate uses width 5 with 1 decimal. Its input has no monospace font, and a percent sign
       // follows it instead of a euro prefix.
-      if (readonly) value=padder.padLeft(data.hasTaxaReduzida?""+data.getTaxaReduzida():"",5,1); else value=padder.padRight(data.hasTaxaReduzida?""+data.getTaxaReduzida():"",5,1);
+      if (readonly) value=padder.padLeft(data.hasPercentColectaTxReduz?""+data.getPercentColectaTxReduz():"",5,1); else value=padder.padRight(data.hasPercentColectaTxReduz?""+data.getPercentColectaTxReduz():"",5,1);
       s.write("<input style=\"border:solid 1px #7F9DB9;\" type=text name=AnexoC_t3_f9__"+t+" size=\""+5+"\" maxlength=\""+5+"\" value=\""+value+"\"");
       if (readonly) s.write(" readonly");
       s.write(">&nbsp;%");
      }
      s.write("</td>");
      // Closes the parenthesis opened in the label of field 9's row.
-     s.write("<td width=100%  class=DSC>"+label(" )")+"</td>");
+     s.write("<td width=100%  class=DSC>"+escapeHtml(" )")+"</td>");
      s.write("</tr>");
      s.write("</table>\n");
     }
@@ -313,7 +313,7 @@ public class AnnexCReport extends HtmlSection
     s.write("<td  class=IL nowrap>10</td>");
     s.write("<td align=right  nowrap class=NRM>");
     String value;
-    if (readonly) value=padder.padLeft(data.hasColectaReduzida?""+data.getColectaReduzida():"",16,2); else value=padder.padRight(data.hasColectaReduzida?""+data.getColectaReduzida():"",16,2);
+    if (readonly) value=padder.padLeft(data.hasColectaTxReduz?""+data.getColectaTxReduz():"",16,2); else value=padder.padRight(data.hasColectaTxReduz?""+data.getColectaTxReduz():"",16,2);
     s.write("&euro;&nbsp;<input style=\"font-family:monospace;border:solid 1px #7F9DB9;\" "+"type=text name=AnexoC_t3_f10__"+t+" size="+16+" maxlength="+16+" value=\""+value+"\"");
     if (readonly) s.write(" readonly");
     s.write(">");
@@ -329,7 +329,7 @@ public class AnnexCReport extends HtmlSection
 
   s.write("<tr>");
 
-  s.write("<td width=100%  class=DSC>"+label("Colecta da Região Autónoma dos Açores [Campo 5 x (Campo 8 + Campo 10) x 70%)] - a transportar para o campo 350 do Quadro 10 da Declaração")+"</td>");
+  s.write("<td width=100%  class=DSC>"+escapeHtml("Colecta da Região Autónoma dos Açores [Campo 5 x (Campo 8 + Campo 10) x 70%)] - a transportar para o campo 350 do Quadro 10 da Declaração")+"</td>");
   s.write("<td  class=NRM>");
   {
    s.write("<table width=100% border=0>\n");
@@ -356,7 +356,7 @@ public class AnnexCReport extends HtmlSection
   // rows changes only the display order, not the submitted names.
   s.write("<tr>");
 
-  s.write("<td width=100%  class=DSC>"+label("Colecta da Região Autónoma da Madeira [Campo 4 x (Campo 6) x 22,5%)] - a transportar para o campo 370 do Quadro 10 da Declaração")+"</td>");
+  s.write("<td width=100%  class=DSC>"+escapeHtml("Colecta da Região Autónoma da Madeira [Campo 4 x (Campo 6) x 22,5%)] - a transportar para o campo 370 do Quadro 10 da Declaração")+"</td>");
   s.write("<td  class=NRM>");
   {
    s.write("<table width=100% border=0>\n");
@@ -381,7 +381,7 @@ public class AnnexCReport extends HtmlSection
 
   s.write("<tr>");
 
-  s.write("<td width=100%  class=DSC>"+label("Colecta Restante (1 - Campo 5 e/ou 4) x Campo 8 ou Campo 10 - a transportar para o campo 347 e/ou Campo 349 do Quadro 10 da Declaração")+"</td>");
+  s.write("<td width=100%  class=DSC>"+escapeHtml("Colecta Restante (1 - Campo 5 e/ou 4) x Campo 8 ou Campo 10 - a transportar para o campo 347 e/ou Campo 349 do Quadro 10 da Declaração")+"</td>");
   s.write("<td  class=NRM>");
   {
    s.write("<table width=100% border=0>\n");

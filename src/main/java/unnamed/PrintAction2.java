@@ -2,7 +2,9 @@ package unnamed;
 
 import java.awt.event.ActionEvent;
 import java.io.File;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
 
 public class PrintAction2 extends PrintAction
 {
@@ -35,7 +37,8 @@ public class PrintAction2 extends PrintAction
             File ofile = File.createTempFile("print", ".html",
                                              new File(System.getProperty("user.home")));
             ofile.deleteOnExit();
-            FileWriter fwriter = new FileWriter(ofile);
+            // The page declares iso-8859-1, so it is written in that charset.
+            Writer fwriter = new OutputStreamWriter(new FileOutputStream(ofile), "ISO-8859-1");
             fwriter.write(html);
             fwriter.close();
 
