@@ -4,7 +4,7 @@ import java.util.Map;
 
 /**
  * Parses one Anexo B record as a fixed sequence of numeric text fields and stores each value on
- * record.values. Every field must be an unsigned whole number or blank.
+ * record.quadro3. Every field must be an unsigned whole number or blank.
  */
 public class AnexoBRecordParser
 {
@@ -27,7 +27,7 @@ public class AnexoBRecordParser
         if (StringUtils.isUnsignedNumber( val ))
         {
             value = Long.parseLong( val );
-            record.values.setVendasProd( value );
+            record.quadro3.setVendasProd( value );
         }
         else
         {
@@ -58,7 +58,7 @@ public class AnexoBRecordParser
         if (StringUtils.isUnsignedNumber( val ))
         {
             value = Long.parseLong( val );
-            record.values.setPrestServicos( value );
+            record.quadro3.setPrestServicos( value );
         }
         else
         {
@@ -87,7 +87,7 @@ public class AnexoBRecordParser
         if (StringUtils.isUnsignedNumber( val ))
         {
             value = Long.parseLong( val );
-            record.values.setPrestServicosHotelaria( value );
+            record.quadro3.setPrestServicosHotelaria( value );
         }
         else
         {
@@ -116,7 +116,7 @@ public class AnexoBRecordParser
         if (StringUtils.isUnsignedNumber( val ))
         {
             value = Long.parseLong( val );
-            record.values.setSubsidiosExploracao( value );
+            record.quadro3.setSubsidiosExploracao( value );
         }
         else
         {
@@ -145,7 +145,7 @@ public class AnexoBRecordParser
         if (StringUtils.isUnsignedNumber( val ))
         {
             value = Long.parseLong( val );
-            record.values.setRestantesProveitos( value );
+            record.quadro3.setRestantesProveitos( value );
         }
         else
         {
@@ -174,7 +174,7 @@ public class AnexoBRecordParser
         if (StringUtils.isUnsignedNumber( val ))
         {
             value = Long.parseLong( val );
-            record.values.setLucroVendasMercadorias( value );
+            record.quadro3.setLucroVendasMercadorias( value );
         }
         else
         {
@@ -203,7 +203,7 @@ public class AnexoBRecordParser
         if (StringUtils.isUnsignedNumber( val ))
         {
             value = Long.parseLong( val );
-            record.values.setLucroPrestServicos( value );
+            record.quadro3.setLucroPrestServicos( value );
         }
         else
         {
@@ -232,7 +232,7 @@ public class AnexoBRecordParser
         if (StringUtils.isUnsignedNumber( val ))
         {
             value = Long.parseLong( val );
-            record.values.setLucroPrestServicosHotelaria( value );
+            record.quadro3.setLucroPrestServicosHotelaria( value );
         }
         else
         {
@@ -261,7 +261,7 @@ public class AnexoBRecordParser
         if (StringUtils.isUnsignedNumber( val ))
         {
             value = Long.parseLong( val );
-            record.values.setLucroSubsidiosExploracao( value );
+            record.quadro3.setLucroSubsidiosExploracao( value );
         }
         else
         {
@@ -290,7 +290,7 @@ public class AnexoBRecordParser
         if (StringUtils.isUnsignedNumber( val ))
         {
             value = Long.parseLong( val );
-            record.values.setLucroRestantesProveitos( value );
+            record.quadro3.setLucroRestantesProveitos( value );
         }
         else
         {
@@ -319,7 +319,7 @@ public class AnexoBRecordParser
         if (StringUtils.isUnsignedNumber( val ))
         {
             value = Long.parseLong( val );
-            record.values.setTotalProveitos( value );
+            record.quadro3.setTotalProveitos( value );
         }
         else
         {
@@ -348,7 +348,7 @@ public class AnexoBRecordParser
         if (StringUtils.isUnsignedNumber( val ))
         {
             value = Long.parseLong( val );
-            record.values.setTotalLucroTributavel( value );
+            record.quadro3.setTotalLucroTributavel( value );
         }
         else
         {
@@ -377,7 +377,7 @@ public class AnexoBRecordParser
         if (StringUtils.isUnsignedNumber( val ))
         {
             value = Long.parseLong( val );
-            record.values.setPrestServicosProf( value );
+            record.quadro3.setPrestServicosProf( value );
         }
         else
         {
@@ -406,7 +406,7 @@ public class AnexoBRecordParser
         if (StringUtils.isUnsignedNumber( val ))
         {
             value = Long.parseLong( val );
-            record.values.setAjustePositivoVendas( value );
+            record.quadro3.setAjustePositivoVendas( value );
         }
         else
         {
@@ -435,7 +435,7 @@ public class AnexoBRecordParser
         if (StringUtils.isUnsignedNumber( val ))
         {
             value = Long.parseLong( val );
-            record.values.setAjustePositivoProveitos( value );
+            record.quadro3.setAjustePositivoProveitos( value );
         }
         else
         {
@@ -464,7 +464,7 @@ public class AnexoBRecordParser
         if (StringUtils.isUnsignedNumber( val ))
         {
             value = Long.parseLong( val );
-            record.values.setLucroPrestServicosProf( value );
+            record.quadro3.setLucroPrestServicosProf( value );
         }
         else
         {
@@ -493,7 +493,7 @@ public class AnexoBRecordParser
         if (StringUtils.isUnsignedNumber( val ))
         {
             value = Long.parseLong( val );
-            record.values.setLucroAjustePositivoVendas( value );
+            record.quadro3.setLucroAjustePositivoVendas( value );
         }
         else
         {
@@ -522,7 +522,7 @@ public class AnexoBRecordParser
         if (StringUtils.isUnsignedNumber( val ))
         {
             value = Long.parseLong( val );
-            record.values.setLucroAjustePositivoProveitos( value );
+            record.quadro3.setLucroAjustePositivoProveitos( value );
         }
         else
         {

@@ -26,7 +26,7 @@ public class AnnexAParser
         {
             // A 12-character field as read in parseRecord stays well within long.
             long monetaryNumber = Long.parseLong(monetaryValue);
-            derramaForm.t5.setMassaSalarial(monetaryNumber);
+            derramaForm.quadro5.setMassaSalarial(monetaryNumber);
             return;
         }
     }
@@ -44,7 +44,7 @@ public class AnnexAParser
         } else
         {
             long monetaryNumber = Long.parseLong(monetaryValue);
-            derramaForm.t5.setProduto(monetaryNumber);
+            derramaForm.quadro5.setProduto(monetaryNumber);
             return;
         }
     }
@@ -63,7 +63,7 @@ public class AnnexAParser
         {
             // Four digits top out at 9999, so Short.parseShort always fits.
             short word0 = Short.parseShort(s);
-            derramaForm.t5.setTaxaMedia(word0);
+            derramaForm.quadro5.setTaxaMedia(word0);
             return;
         }
     }
@@ -81,7 +81,7 @@ public class AnnexAParser
         } else
         {
             long monetaryNumber = Long.parseLong(monetaryValue);
-            derramaForm.t6.setColecta(monetaryNumber);
+            derramaForm.quadro6.setColecta(monetaryNumber);
             return;
         }
     }
@@ -100,7 +100,7 @@ public class AnnexAParser
         } else
         {
             short taxaMediaDerrama = Short.parseShort(taxaMediaDerramaStr);
-            derramaForm.t6.setTaxaMediaDerrama(taxaMediaDerrama);
+            derramaForm.quadro6.setTaxaMediaDerrama(taxaMediaDerrama);
             return;
         }
     }
@@ -118,7 +118,7 @@ public class AnnexAParser
         } else
         {
             long monetaryNumber = Long.parseLong(monetaryValue);
-            derramaForm.t6.setDerrama(monetaryNumber);
+            derramaForm.quadro6.setDerrama(monetaryNumber);
             return;
         }
     }

@@ -107,7 +107,7 @@ public class RecordParser {
 	 */
 	public void setCodigoAuxiliar(String value, SectionBundle bundle) {
 		if (value != null && value.length() != 0) {
-			bundle.contact.setCodigoAuxiliar(value.trim());
+			bundle.contact.setAno(value.trim());
 		} else {
 			return;
 		}
@@ -122,7 +122,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_nipc = Long.parseLong(value);
 
-				bundle.address.setNipc(temp_nipc);
+				bundle.address.setNif(temp_nipc);
 			} else {
 				// A number carrying a sign gets its own message naming the field; any other text
 				// falls to the generic invalid-number message.
@@ -146,7 +146,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				byte temp_tipoSujeitoPassivo = Byte.parseByte(value);
 
-				bundle.address.setTipoSujeitoPassivo(temp_tipoSujeitoPassivo);
+				bundle.address.setTipoSujPassivo(temp_tipoSujeitoPassivo);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("tipoSujPassivo - Valor indicado com sinal em campo sem sinal",
@@ -172,7 +172,7 @@ public class RecordParser {
 			if (temp_regimeGeral.equals("0"))
 				temp_regimeGeral = "N";
 
-			bundle.address.setRegimeGeral(temp_regimeGeral.trim());
+			bundle.address.setRendimentos1(temp_regimeGeral.trim());
 		} else {
 			return;
 		}
@@ -193,7 +193,7 @@ public class RecordParser {
 			if (temp_regimeIsencaoDefinitiva.equals("0"))
 				temp_regimeIsencaoDefinitiva = "N";
 
-			bundle.address.setRegimeIsencaoDefinitiva(temp_regimeIsencaoDefinitiva.trim());
+			bundle.address.setRendimentos3(temp_regimeIsencaoDefinitiva.trim());
 		} else {
 			return;
 		}
@@ -214,7 +214,7 @@ public class RecordParser {
 			if (temp_regimeIsencaoTemporaria.equals("0"))
 				temp_regimeIsencaoTemporaria = "N";
 
-			bundle.address.setRegimeIsencaoTemporaria(temp_regimeIsencaoTemporaria.trim());
+			bundle.address.setRendimentos4(temp_regimeIsencaoTemporaria.trim());
 		} else {
 			return;
 		}
@@ -234,7 +234,7 @@ public class RecordParser {
 			if (temp_regimeReducaoTaxa.equals("0"))
 				temp_regimeReducaoTaxa = "N";
 
-			bundle.address.setRegimeReducaoTaxa(temp_regimeReducaoTaxa.trim());
+			bundle.address.setRendimentos5(temp_regimeReducaoTaxa.trim());
 		} else {
 			return;
 		}
@@ -254,7 +254,7 @@ public class RecordParser {
 			if (temp_regimeSimplificado.equals("0"))
 				temp_regimeSimplificado = "N";
 
-			bundle.address.setRegimeSimplificado(temp_regimeSimplificado.trim());
+			bundle.address.setRendimentos6(temp_regimeSimplificado.trim());
 		} else {
 			return;
 		}
@@ -274,7 +274,7 @@ public class RecordParser {
 			if (temp_regimeTransporteFiscal.equals("0"))
 				temp_regimeTransporteFiscal = "N";
 
-			bundle.address.setRegimeTransporteFiscal(temp_regimeTransporteFiscal.trim());
+			bundle.address.setRendimentos7(temp_regimeTransporteFiscal.trim());
 		} else {
 			return;
 		}
@@ -294,7 +294,7 @@ public class RecordParser {
 			if (temp_regimeGruposSociedades.equals("0"))
 				temp_regimeGruposSociedades = "N";
 
-			bundle.address.setRegimeGruposSociedades(temp_regimeGruposSociedades.trim());
+			bundle.address.setRendimentos8(temp_regimeGruposSociedades.trim());
 		} else {
 			return;
 		}
@@ -309,7 +309,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_nipcDominante = Long.parseLong(value);
 
-				bundle.address.setNipcDominante(temp_nipcDominante);
+				bundle.address.setNipcSocDominante(temp_nipcDominante);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("nipcDominante - Valor indicado com sinal em campo sem sinal",
@@ -330,7 +330,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				byte temp_tipoDeclaracao = Byte.parseByte(value);
 
-				bundle.activity.setTipoDeclaracao(temp_tipoDeclaracao);
+				bundle.activity.setTipoDecl(temp_tipoDeclaracao);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("tipoDecl - Valor indicado com sinal em campo sem sinal",
@@ -351,7 +351,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				byte temp_resultadoDeclaracao = Byte.parseByte(value);
 
-				bundle.activity.setResultadoDeclaracao(temp_resultadoDeclaracao);
+				bundle.activity.setResultadoDecl(temp_resultadoDeclaracao);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("resultDecl - Valor indicado com sinal em campo sem sinal",
@@ -372,7 +372,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				byte temp_resultadoLiquidoAPagar = Byte.parseByte(value);
 
-				bundle.activity.setResultadoLiquidoAPagar(temp_resultadoLiquidoAPagar);
+				bundle.activity.setResultadoLiqPagar(temp_resultadoLiquidoAPagar);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("resultLiqAPagar - Valor indicado com sinal em campo sem sinal",
@@ -393,7 +393,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				byte temp_resulatadoLiquidoARecuperar = Byte.parseByte(value);
 
-				bundle.activity.setResultadoLiquidoARecuperar(temp_resulatadoLiquidoARecuperar);
+				bundle.activity.setResultadoLiqRecuperar(temp_resulatadoLiquidoARecuperar);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("resultLiqARec - Valor indicado com sinal em campo sem sinal",
@@ -418,7 +418,7 @@ public class RecordParser {
 			if (temp_declaracaoGrupo.equals("0"))
 				temp_declaracaoGrupo = "N";
 
-			bundle.activity.setDeclaracaoGrupo(temp_declaracaoGrupo.trim());
+			bundle.activity.setDeclsEspeciais1(temp_declaracaoGrupo.trim());
 		} else {
 			return;
 		}
@@ -438,7 +438,7 @@ public class RecordParser {
 			if (temp_declaracaoPeriodoLiquidacao.equals("0"))
 				temp_declaracaoPeriodoLiquidacao = "N";
 
-			bundle.activity.setDeclaracaoPeriodoLiquidacao(temp_declaracaoPeriodoLiquidacao.trim());
+			bundle.activity.setDeclsEspeciais2(temp_declaracaoPeriodoLiquidacao.trim());
 		} else {
 			return;
 		}
@@ -458,7 +458,7 @@ public class RecordParser {
 			if (temp_declaracaoPeriodoCessacao.equals("0"))
 				temp_declaracaoPeriodoCessacao = "N";
 
-			bundle.activity.setDeclaracaoPeriodoCessacao(temp_declaracaoPeriodoCessacao.trim());
+			bundle.activity.setDeclsEspeciais3(temp_declaracaoPeriodoCessacao.trim());
 		} else {
 			return;
 		}
@@ -478,7 +478,7 @@ public class RecordParser {
 			if (temp_declaracaoPeriodoEspecialAntes.equals("0"))
 				temp_declaracaoPeriodoEspecialAntes = "N";
 
-			bundle.activity.setDeclaracaoPeriodoEspecialAntes(temp_declaracaoPeriodoEspecialAntes.trim());
+			bundle.activity.setDeclsEspeciais4(temp_declaracaoPeriodoEspecialAntes.trim());
 		} else {
 			return;
 		}
@@ -498,7 +498,7 @@ public class RecordParser {
 			if (temp_declaracaoPeriodoEspecialApos.equals("0"))
 				temp_declaracaoPeriodoEspecialApos = "N";
 
-			bundle.activity.setDeclaracaoPeriodoEspecialApos(temp_declaracaoPeriodoEspecialApos.trim());
+			bundle.activity.setDeclsEspeciais5(temp_declaracaoPeriodoEspecialApos.trim());
 		} else {
 			return;
 		}
@@ -518,7 +518,7 @@ public class RecordParser {
 			if (temp_declaracaoExercicioInicioTributacao.equals("0"))
 				temp_declaracaoExercicioInicioTributacao = "N";
 
-			bundle.activity.setDeclaracaoExercicioInicioTributacao(temp_declaracaoExercicioInicioTributacao.trim());
+			bundle.activity.setDeclsEspeciais7(temp_declaracaoExercicioInicioTributacao.trim());
 		} else {
 			return;
 		}
@@ -534,7 +534,7 @@ public class RecordParser {
 		if (temp_dataReferencia == null)
 			return;
 
-		bundle.activity.setDataReferencia(temp_dataReferencia);
+		bundle.activity.setDataDecl(temp_dataReferencia);
 	}
 
 	/**
@@ -593,7 +593,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_nifRepresentanteLegal = Long.parseLong(value);
 
-				bundle.contract.setNifRepresentanteLegal(temp_nifRepresentanteLegal);
+				bundle.contract.setNifRepresentante(temp_nifRepresentanteLegal);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("nifRepLegal - Valor indicado com sinal em campo sem sinal",
@@ -612,7 +612,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_nifTecnicoOficialContas = Long.parseLong(value);
 
-				bundle.contract.setNifTecnicoOficialContas(temp_nifTecnicoOficialContas);
+				bundle.contract.setNifToc(temp_nifTecnicoOficialContas);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("nifTOC - Valor indicado com sinal em campo sem sinal",
@@ -671,7 +671,7 @@ public class RecordParser {
 				}
 				temp_resultadoLiquidoExercicio = Long.parseLong(value);
 
-				bundle.bank.setResultadoLiquidoExercicio(temp_resultadoLiquidoExercicio);
+				bundle.bank.setResLiquidoExercicio(temp_resultadoLiquidoExercicio);
 			} else {
 				throw new RecordException("resLiquidoExercicio contém um número inválido:" + value);
 			}
@@ -687,7 +687,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_variacaoPatrimonialPositivaNaoReflectida = Long.parseLong(value);
 
-				bundle.bank.setVariacaoPatrimonialPositivaNaoReflectida(temp_variacaoPatrimonialPositivaNaoReflectida);
+				bundle.bank.setVarPatPosNaoReflectidas(temp_variacaoPatrimonialPositivaNaoReflectida);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("varPatPosNaoReflectidas - Valor indicado com sinal em campo sem sinal",
@@ -706,7 +706,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_variacaoPatrimonialNegativaNaoReflectida = Long.parseLong(value);
 
-				bundle.bank.setVariacaoPatrimonialNegativaNaoReflectida(temp_variacaoPatrimonialNegativaNaoReflectida);
+				bundle.bank.setVarPatNegNaoReflectidas(temp_variacaoPatrimonialNegativaNaoReflectida);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("varPatNegNaoReflectidas - Valor indicado com sinal em campo sem sinal",
@@ -917,7 +917,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_despesasConfidenciais = Long.parseLong(value);
 
-				bundle.bank.setDespesasConfidenciais(temp_despesasConfidenciais);
+				bundle.bank.setDespesasConf(temp_despesasConfidenciais);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("despesasConf - Valor indicado com sinal em campo sem sinal",
@@ -1031,7 +1031,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_anulacaoMetodoPatrimonial = Long.parseLong(value);
 
-				bundle.bank.setAnulacaoMetodoPatrimonial(temp_anulacaoMetodoPatrimonial);
+				bundle.bank.setAnulacaoMetodoPat(temp_anulacaoMetodoPatrimonial);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("anulacaoMetodoPat - Valor indicado com sinal em campo sem sinal",
@@ -1089,7 +1089,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_correccoesPrecosTransferencia = Long.parseLong(value);
 
-				bundle.bank.setCorreccoesPrecosTransferencia(temp_correccoesPrecosTransferencia);
+				bundle.bank.setCorreccoesPrecosTransf(temp_correccoesPrecosTransferencia);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException(
@@ -1109,7 +1109,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_pagamentosEntidadesNaoResidentes = Long.parseLong(value);
 
-				bundle.bank.setPagamentosEntidadesNaoResidentes(temp_pagamentosEntidadesNaoResidentes);
+				bundle.bank.setPagEntidadesNResidentes(temp_pagamentosEntidadesNaoResidentes);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException(
@@ -1129,7 +1129,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_inputLucrosSocNaoResidentes = Long.parseLong(value);
 
-				bundle.bank.setInputLucrosSocNaoResidentes(temp_inputLucrosSocNaoResidentes);
+				bundle.bank.setInputLucrosSocNResidentes(temp_inputLucrosSocNaoResidentes);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException(
@@ -1206,7 +1206,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_ajustePositivo = Long.parseLong(value);
 
-				bundle.bank.setAjustePositivo(temp_ajustePositivo);
+				bundle.bank.setAjustamento(temp_ajustePositivo);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("ajustePositivo - Valor indicado com sinal em campo sem sinal",
@@ -1225,7 +1225,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_valorCampo225 = Long.parseLong(value);
 
-				bundle.bank.setValorCampo225(temp_valorCampo225);
+				bundle.bank.setField225(temp_valorCampo225);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("field225 - Valor indicado com sinal em campo sem sinal",
@@ -1303,7 +1303,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_maisValiasContabilisticas = Long.parseLong(value);
 
-				bundle.bank.setMaisValiasContabilisticas(temp_maisValiasContabilisticas);
+				bundle.bank.setMaisValiasContab(temp_maisValiasContabilisticas);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException(
@@ -1323,7 +1323,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_menosValiasContabilisticas = Long.parseLong(value);
 
-				bundle.bank.setMenosValiasContabilisticas(temp_menosValiasContabilisticas);
+				bundle.bank.setMenosValiasContab(temp_menosValiasContabilisticas);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException(
@@ -1421,7 +1421,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_anulacaoMetodoEquivalencia = Long.parseLong(value);
 
-				bundle.bank.setAnulacaoMetodoEquivalencia(temp_anulacaoMetodoEquivalencia);
+				bundle.bank.setAnulacaoMetodEquiv(temp_anulacaoMetodoEquivalencia);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("anulacaoMetodEquiv - Valor indicado com sinal em campo sem sinal",
@@ -1440,7 +1440,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_realizacoesUtilidadeSocial = Long.parseLong(value);
 
-				bundle.bank.setRealizacoesUtilidadeSocial(temp_realizacoesUtilidadeSocial);
+				bundle.bank.setRealizacoesUtilSocial(temp_realizacoesUtilidadeSocial);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException(
@@ -1460,7 +1460,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_valorCampo237 = Long.parseLong(value);
 
-				bundle.bank.setValorCampo237(temp_valorCampo237);
+				bundle.bank.setField237(temp_valorCampo237);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("field237 - Valor indicado com sinal em campo sem sinal",
@@ -1544,7 +1544,7 @@ public class RecordParser {
 			if (temp_sociedadeGestao.equals("0"))
 				temp_sociedadeGestao = "N";
 
-			bundle.partner.setSociedadeGestao(temp_sociedadeGestao.trim());
+			bundle.partner.setSocGestao(temp_sociedadeGestao.trim());
 		} else {
 			return;
 		}
@@ -1564,7 +1564,7 @@ public class RecordParser {
 			if (temp_estabelecimentoEnsinoParticular.equals("0"))
 				temp_estabelecimentoEnsinoParticular = "N";
 
-			bundle.partner.setEstabelecimentoEnsinoParticular(temp_estabelecimentoEnsinoParticular.trim());
+			bundle.partner.setEstEnsinoParticular(temp_estabelecimentoEnsinoParticular.trim());
 		} else {
 			return;
 		}
@@ -1584,7 +1584,7 @@ public class RecordParser {
 			if (temp_jurosDepositosOutrosRendimentos.equals("0"))
 				temp_jurosDepositosOutrosRendimentos = "N";
 
-			bundle.partner.setJurosDepositosOutrosRendimentos(temp_jurosDepositosOutrosRendimentos.trim());
+			bundle.partner.setJurosDepOutrosRend(temp_jurosDepositosOutrosRendimentos.trim());
 		} else {
 			return;
 		}
@@ -1644,7 +1644,7 @@ public class RecordParser {
 			if (temp_estatutoFiscalCooperativa.equals("0"))
 				temp_estatutoFiscalCooperativa = "N";
 
-			bundle.partner.setEstatutoFiscalCooperativa(temp_estatutoFiscalCooperativa.trim());
+			bundle.partner.setEstatutoFiscalCoop(temp_estatutoFiscalCooperativa.trim());
 		} else {
 			return;
 		}
@@ -1664,7 +1664,7 @@ public class RecordParser {
 			if (temp_entidadeLicenciadaMadeira.equals("0"))
 				temp_entidadeLicenciadaMadeira = "N";
 
-			bundle.partner.setEntidadeLicenciadaMadeira(temp_entidadeLicenciadaMadeira.trim());
+			bundle.partner.setEntLicMadeira(temp_entidadeLicenciadaMadeira.trim());
 		} else {
 			return;
 		}
@@ -1684,7 +1684,7 @@ public class RecordParser {
 			if (temp_industriaBordados.equals("0"))
 				temp_industriaBordados = "N";
 
-			bundle.partner.setIndustriaBordados(temp_industriaBordados.trim());
+			bundle.partner.setIndBordados(temp_industriaBordados.trim());
 		} else {
 			return;
 		}
@@ -1705,7 +1705,7 @@ public class RecordParser {
 			if (temp_valorCampo247.equals("0"))
 				temp_valorCampo247 = "N";
 
-			bundle.partner.setValorCampo247(temp_valorCampo247.trim());
+			bundle.partner.setField247(temp_valorCampo247.trim());
 		} else {
 			return;
 		}
@@ -1725,7 +1725,7 @@ public class RecordParser {
 			if (temp_regimeAutonomoAcores.equals("0"))
 				temp_regimeAutonomoAcores = "N";
 
-			bundle.partner.setRegimeAutonomoAcores(temp_regimeAutonomoAcores.trim());
+			bundle.partner.setRegAutAcores(temp_regimeAutonomoAcores.trim());
 		} else {
 			return;
 		}
@@ -1745,7 +1745,7 @@ public class RecordParser {
 			if (temp_regimeAutonomoMadeira.equals("0"))
 				temp_regimeAutonomoMadeira = "N";
 
-			bundle.partner.setRegimeAutonomoMadeira(temp_regimeAutonomoMadeira.trim());
+			bundle.partner.setRegAutMadeira(temp_regimeAutonomoMadeira.trim());
 		} else {
 			return;
 		}
@@ -1950,7 +1950,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_materiaColectavelGeral = Long.parseLong(value);
 
-				bundle.exemption.setMateriaColectavelGeral(temp_materiaColectavelGeral);
+				bundle.exemption.setMatColectavelGeral(temp_materiaColectavelGeral);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("matColectavel_Geral - Valor indicado com sinal em campo sem sinal",
@@ -1969,7 +1969,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_prejuizoFiscalTaxaReduzida = Long.parseLong(value);
 
-				bundle.exemption.setPrejuizoFiscalTaxaReduzida(temp_prejuizoFiscalTaxaReduzida);
+				bundle.exemption.setPrejuizoFiscalRedTx(temp_prejuizoFiscalTaxaReduzida);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejuizoFiscal_RedTx - Valor indicado com sinal em campo sem sinal",
@@ -1988,7 +1988,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_lucroTributavelTaxaReduzida = Long.parseLong(value);
 
-				bundle.exemption.setLucroTributavelTaxaReduzida(temp_lucroTributavelTaxaReduzida);
+				bundle.exemption.setLucroTributavelRedTx(temp_lucroTributavelTaxaReduzida);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("lucroTributavel_RedTx - Valor indicado com sinal em campo sem sinal",
@@ -2007,7 +2007,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_prejFiscaisDedN6TaxaReduzida = Long.parseLong(value);
 
-				bundle.exemption.setPrejFiscaisDedN6TaxaReduzida(temp_prejFiscaisDedN6TaxaReduzida);
+				bundle.exemption.setPrejFiscaisDedN6RedTx(temp_prejFiscaisDedN6TaxaReduzida);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_6_RedTx - Valor indicado com sinal em campo sem sinal",
@@ -2026,7 +2026,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_prejFiscaisDedN5TaxaReduzida = Long.parseLong(value);
 
-				bundle.exemption.setPrejFiscaisDedN5TaxaReduzida(temp_prejFiscaisDedN5TaxaReduzida);
+				bundle.exemption.setPrejFiscaisDedN5RedTx(temp_prejFiscaisDedN5TaxaReduzida);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_5_RedTx - Valor indicado com sinal em campo sem sinal",
@@ -2045,7 +2045,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_prejFiscaisDedN4TaxaReduzida = Long.parseLong(value);
 
-				bundle.exemption.setPrejFiscaisDedN4TaxaReduzida(temp_prejFiscaisDedN4TaxaReduzida);
+				bundle.exemption.setPrejFiscaisDedN4RedTx(temp_prejFiscaisDedN4TaxaReduzida);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_4_RedTx - Valor indicado com sinal em campo sem sinal",
@@ -2064,7 +2064,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_prejFiscaisDedN3TaxaReduzida = Long.parseLong(value);
 
-				bundle.exemption.setPrejFiscaisDedN3TaxaReduzida(temp_prejFiscaisDedN3TaxaReduzida);
+				bundle.exemption.setPrejFiscaisDedN3RedTx(temp_prejFiscaisDedN3TaxaReduzida);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_3_RedTx - Valor indicado com sinal em campo sem sinal",
@@ -2083,7 +2083,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_prejFiscaisDedN2TaxaReduzida = Long.parseLong(value);
 
-				bundle.exemption.setPrejFiscaisDedN2TaxaReduzida(temp_prejFiscaisDedN2TaxaReduzida);
+				bundle.exemption.setPrejFiscaisDedN2RedTx(temp_prejFiscaisDedN2TaxaReduzida);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_2_RedTx - Valor indicado com sinal em campo sem sinal",
@@ -2102,7 +2102,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_prejFiscaisDedN1TaxaReduzida = Long.parseLong(value);
 
-				bundle.exemption.setPrejFiscaisDedN1TaxaReduzida(temp_prejFiscaisDedN1TaxaReduzida);
+				bundle.exemption.setPrejFiscaisDedN1RedTx(temp_prejFiscaisDedN1TaxaReduzida);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_1_RedTx - Valor indicado com sinal em campo sem sinal",
@@ -2121,7 +2121,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_deducoesPrejFiscDedTaxaReduzida = Long.parseLong(value);
 
-				bundle.exemption.setDeducoesPrejFiscDedTaxaReduzida(temp_deducoesPrejFiscDedTaxaReduzida);
+				bundle.exemption.setDeducoesPrejFiscDedRedTx(temp_deducoesPrejFiscDedTaxaReduzida);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException(
@@ -2141,7 +2141,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_beneficiosFiscaisTaxaReduzida = Long.parseLong(value);
 
-				bundle.exemption.setBeneficiosFiscaisTaxaReduzida(temp_beneficiosFiscaisTaxaReduzida);
+				bundle.exemption.setBeneficiosFiscaisRedTx(temp_beneficiosFiscaisTaxaReduzida);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("beneficiosFiscais_RedTx - Valor indicado com sinal em campo sem sinal",
@@ -2160,7 +2160,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_materiaColectavelTaxaReduzida = Long.parseLong(value);
 
-				bundle.exemption.setMateriaColectavelTaxaReduzida(temp_materiaColectavelTaxaReduzida);
+				bundle.exemption.setMateriaColectavelRedTx(temp_materiaColectavelTaxaReduzida);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("materiaColectavel_RedTx - Valor indicado com sinal em campo sem sinal",
@@ -2391,7 +2391,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_acrescimoMateriaColectavel = Long.parseLong(value);
 
-				bundle.exemption.setAcrescimoMateriaColectavel(temp_acrescimoMateriaColectavel);
+				bundle.exemption.setAcrescMatColectavel(temp_acrescimoMateriaColectavel);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("acrescMatColectavel - Valor indicado com sinal em campo sem sinal",
@@ -2411,7 +2411,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_materiaColectavelTotal = Long.parseLong(value);
 
-				bundle.exemption.setMateriaColectavelTotal(temp_materiaColectavelTotal);
+				bundle.exemption.setMatColectavelTotal(temp_materiaColectavelTotal);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("matColectavelTotal - Valor indicado com sinal em campo sem sinal",
@@ -2489,7 +2489,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_lucroTributavelSimplificado = Long.parseLong(value);
 
-				bundle.exemption.setLucroTributavelSimplificado(temp_lucroTributavelSimplificado);
+				bundle.exemption.setLucroTributavelSimpl(temp_lucroTributavelSimplificado);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("lucroTributavel_Simpl - Valor indicado com sinal em campo sem sinal",
@@ -2508,7 +2508,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_prejFiscaisDedN6Simplificado = Long.parseLong(value);
 
-				bundle.exemption.setPrejFiscaisDedN6Simplificado(temp_prejFiscaisDedN6Simplificado);
+				bundle.exemption.setPrejFiscaisDedN6Simpl(temp_prejFiscaisDedN6Simplificado);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_6_Simpl - Valor indicado com sinal em campo sem sinal",
@@ -2527,7 +2527,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_prejFiscaisDedN5Simplificado = Long.parseLong(value);
 
-				bundle.exemption.setPrejFiscaisDedN5Simplificado(temp_prejFiscaisDedN5Simplificado);
+				bundle.exemption.setPrejFiscaisDedN5Simpl(temp_prejFiscaisDedN5Simplificado);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_5_Simpl - Valor indicado com sinal em campo sem sinal",
@@ -2546,7 +2546,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_prejFiscaisDedN4Simplificado = Long.parseLong(value);
 
-				bundle.exemption.setPrejFiscaisDedN4Simplificado(temp_prejFiscaisDedN4Simplificado);
+				bundle.exemption.setPrejFiscaisDedN4Simpl(temp_prejFiscaisDedN4Simplificado);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_4_Simpl - Valor indicado com sinal em campo sem sinal",
@@ -2565,7 +2565,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_prejFiscaisDedN3Simplificado = Long.parseLong(value);
 
-				bundle.exemption.setPrejFiscaisDedN3Simplificado(temp_prejFiscaisDedN3Simplificado);
+				bundle.exemption.setPrejFiscaisDedN3Simpl(temp_prejFiscaisDedN3Simplificado);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_3_Simpl - Valor indicado com sinal em campo sem sinal",
@@ -2584,7 +2584,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_prejFiscaisDedN2Simplificado = Long.parseLong(value);
 
-				bundle.exemption.setPrejFiscaisDedN2Simplificado(temp_prejFiscaisDedN2Simplificado);
+				bundle.exemption.setPrejFiscaisDedN2Simpl(temp_prejFiscaisDedN2Simplificado);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_2_Simpl - Valor indicado com sinal em campo sem sinal",
@@ -2603,7 +2603,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_prejFiscaisDedN1Simplificado = Long.parseLong(value);
 
-				bundle.exemption.setPrejFiscaisDedN1Simplificado(temp_prejFiscaisDedN1Simplificado);
+				bundle.exemption.setPrejFiscaisDedN1Simpl(temp_prejFiscaisDedN1Simplificado);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("prejFiscaisDedN_1_Simpl - Valor indicado com sinal em campo sem sinal",
@@ -2622,7 +2622,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_deducoesPrejFiscDedSimplificado = Long.parseLong(value);
 
-				bundle.exemption.setDeducoesPrejFiscDedSimplificado(temp_deducoesPrejFiscDedSimplificado);
+				bundle.exemption.setDeducoesPrejFiscDedSimpl(temp_deducoesPrejFiscDedSimplificado);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException(
@@ -2642,7 +2642,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_beneficiosFiscaisSimplificado = Long.parseLong(value);
 
-				bundle.exemption.setBeneficiosFiscaisSimplificado(temp_beneficiosFiscaisSimplificado);
+				bundle.exemption.setBeneficiosFiscaisSimpl(temp_beneficiosFiscaisSimplificado);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("beneficiosFiscais_Simpl - Valor indicado com sinal em campo sem sinal",
@@ -2661,7 +2661,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_materiaColectavelSimplificado = Long.parseLong(value);
 
-				bundle.exemption.setMateriaColectavelSimplificado(temp_materiaColectavelSimplificado);
+				bundle.exemption.setMateriaColectavelSimpl(temp_materiaColectavelSimplificado);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("materiaColectavel_Simpl - Valor indicado com sinal em campo sem sinal",
@@ -2680,7 +2680,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_impostoTaxaNormal = Long.parseLong(value);
 
-				bundle.value.setImpostoTaxaNormal(temp_impostoTaxaNormal);
+				bundle.value.setImpostoTxNormal(temp_impostoTaxaNormal);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("impostoTxNormal - Valor indicado com sinal em campo sem sinal",
@@ -2700,7 +2700,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				short temp_impostoTaxaReduzidaTx = Short.parseShort(value);
 
-				bundle.value.setImpostoTaxaReduzidaTx(temp_impostoTaxaReduzidaTx);
+				bundle.value.setImpostoTxReduzidaTx(temp_impostoTaxaReduzidaTx);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("impostoTxReduzida_Tx - Valor indicado com sinal em campo sem sinal",
@@ -2719,7 +2719,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_impostoTaxaReduzida = Long.parseLong(value);
 
-				bundle.value.setImpostoTaxaReduzida(temp_impostoTaxaReduzida);
+				bundle.value.setImpostoTxReduzida(temp_impostoTaxaReduzida);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("impostoTxReduzida - Valor indicado com sinal em campo sem sinal",
@@ -2738,7 +2738,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_impostoTaxaRegAutAcores = Long.parseLong(value);
 
-				bundle.value.setImpostoTaxaRegAutAcores(temp_impostoTaxaRegAutAcores);
+				bundle.value.setImpostoTxRegAutAcores(temp_impostoTaxaRegAutAcores);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("impostoTxRegAutAcores - Valor indicado com sinal em campo sem sinal",
@@ -2757,7 +2757,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_impostoTaxaRegAutMadeira = Long.parseLong(value);
 
-				bundle.value.setImpostoTaxaRegAutMadeira(temp_impostoTaxaRegAutMadeira);
+				bundle.value.setImpostoTxRegAutMadeira(temp_impostoTaxaRegAutMadeira);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("impostoTxRegAutMadeira - Valor indicado com sinal em campo sem sinal",
@@ -2795,7 +2795,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_deducoesDuplaTributacaoEconomica = Long.parseLong(value);
 
-				bundle.value.setDeducoesDuplaTributacaoEconomica(temp_deducoesDuplaTributacaoEconomica);
+				bundle.value.setDeducoesDuplaTribEco(temp_deducoesDuplaTributacaoEconomica);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("deducoes_DuplaTribEco - Valor indicado com sinal em campo sem sinal",
@@ -2814,7 +2814,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_deducoesDuplaTributacaoInternacional = Long.parseLong(value);
 
-				bundle.value.setDeducoesDuplaTributacaoInternacional(temp_deducoesDuplaTributacaoInternacional);
+				bundle.value.setDeducoesDuplaTribInt(temp_deducoesDuplaTributacaoInternacional);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("deducoes_DuplaTribInt - Valor indicado com sinal em campo sem sinal",
@@ -2852,7 +2852,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_deducoesBeneficiosFiscais = Long.parseLong(value);
 
-				bundle.value.setDeducoesBeneficiosFiscais(temp_deducoesBeneficiosFiscais);
+				bundle.value.setDeducoesBenefFiscais(temp_deducoesBeneficiosFiscais);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("deducoes_BenefFiscais - Valor indicado com sinal em campo sem sinal",
@@ -2871,7 +2871,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_deducoesPagamentosEspecialConta = Long.parseLong(value);
 
-				bundle.value.setDeducoesPagamentosEspecialConta(temp_deducoesPagamentosEspecialConta);
+				bundle.value.setDeducoesPagEspConta(temp_deducoesPagamentosEspecialConta);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("deducoes_PagEspConta - Valor indicado com sinal em campo sem sinal",
@@ -3042,7 +3042,7 @@ public class RecordParser {
 			if (StringUtils.isUnsignedNumber(value)) {
 				long temp_tributacoesAutonomas = Long.parseLong(value);
 
-				bundle.value.setTributacoesAutonomas(temp_tributacoesAutonomas);
+				bundle.value.setTribAutonomas(temp_tributacoesAutonomas);
 			} else {
 				if (StringUtils.isSignedNumber(value))
 					throw new RecordException("tribAutonomas - Valor indicado com sinal em campo sem sinal",
