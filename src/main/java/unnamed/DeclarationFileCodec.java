@@ -71,10 +71,10 @@ public class DeclarationFileCodec {
         if ((line = in.readLine()) == null)
             throw new RecordException("Registo rosto incompleto", null, null);
 
-        // Record 13 is parsed only when the records already read left anexoBFlag as "S". Otherwise
+        // Record 13 is parsed only when the records already read left anexoB as "S". Otherwise
         // the pending line goes straight to the detail loop.
-        if (decl.activity.anexoBFlag != null
-            && decl.activity.getAnexoBFlag().equals("S")) {
+        if (decl.activity.anexoB != null
+            && decl.activity.getAnexoB().equals("S")) {
             new IRCRecord13Mapper().readRecord(new FieldReader(line), decl, fileHdr);
             recordIndex++;
 
@@ -117,17 +117,17 @@ public class DeclarationFileCodec {
      */
     private static void checkHeaderConsistency(SectionBundle decl, Map fileHdr) {
         if (fileHdr.get("Exerc") != null
-            && decl.identity.fiscalYearSet
-            && decl.identity.getFiscalYear() != Short.parseShort((String)fileHdr.get("Exerc")))
-            throw new RecordException("O ano do exerc\u00edcio existente no ficheiro (" + decl.identity.getFiscalYear() + ") " +
+            && decl.identity.hasExercicio
+            && decl.identity.getExercicio() != Short.parseShort((String)fileHdr.get("Exerc")))
+            throw new RecordException("O ano do exerc\u00edcio existente no ficheiro (" + decl.identity.getExercicio() + ") " +
                                           "n\u00e3o corresponde ao ano do exerc\u00edcio da declara\u00e7\u00e3o (" + fileHdr.get("Exerc") + ")");
         if (fileHdr.get("RepFin") != null
-            && decl.contact.taxOffice != null
-            && !decl.contact.taxOffice.equals(fileHdr.get("RepFin")))
-            throw new RecordException("A Reparti\u00e7\u00e3o de Finan\u00e7as existente no ficheiro (" + decl.contact.getTaxOffice() + ") " +
+            && decl.contact.ano != null
+            && !decl.contact.ano.equals(fileHdr.get("RepFin")))
+            throw new RecordException("A Reparti\u00e7\u00e3o de Finan\u00e7as existente no ficheiro (" + decl.contact.getAno() + ") " +
                                           "n\u00e3o corresponde \u00e0 Reparti\u00e7\u00e3o de Finan\u00e7as da declara\u00e7\u00e3o (" + fileHdr.get("RepFin") + ")");
         if (fileHdr.get("Nif") != null
-            && decl.address.nifSet
+            && decl.address.hasNif
             && decl.address.getNif() != Long.parseLong((String)fileHdr.get("Nif")))
             throw new RecordException("O NIPC do Sujeito Passivo existente no ficheiro (" + decl.address.getNif() + ") " +
                                           "n\u00e3o corresponde ao NIPC do Sujeito Passivo da declara\u00e7\u00e3o (" + fileHdr.get("Nif") + ")");
@@ -153,18 +153,18 @@ public class DeclarationFileCodec {
         if (!StringUtils.isSignedNumber(sumOfTotalsStr))
             throw new RecordException("O campo \u00e9 n\u00e3o num\u00e9rico: (" + sumOfTotalsStr + ")", "39", "totalSomasIntercalares");
 
-        // The first character is treated as the sign and dropped. For example, "+150" gives 150
-        // and "-150" gives -150.
-        long sumOfTotals = Long.parseLong(sumOfTotalsStr.substring(1));
+        // IrcRecord39.parse has already dropped a "+", so only a "-" is taken off here. For
+        // example, "00000000000150" gives 150 and "-150" gives -150.
+        long sumOfTotals = Long.parseLong(sumOfTotalsStr.startsWith("-") ? sumOfTotalsStr.substring(1) : sumOfTotalsStr);
         if (sumOfTotalsStr.startsWith("-")) sumOfTotals = -sumOfTotals;
 
         // Sums that are not set count as 0. This must stay identical to the sum computed in write,
         // or files written here fail on reading.
-        long expectedSum = (decl.bank.intermediateSumASet ? decl.bank.getIntermediateSumA() : 0L)
-            + (decl.bank.intermediateSumBSet ? decl.bank.getIntermediateSumB() : 0L)
-            + (decl.exemption.intermediateSumCSet ? decl.exemption.getIntermediateSumC() : 0L)
-            + (decl.value.intermediateSumDSet ? decl.value.getIntermediateSumD() : 0L)
-            + (decl.value.intermediateSumESet ? decl.value.getIntermediateSumE() : 0L);
+        long expectedSum = (decl.bank.hasSoma204 ? decl.bank.getSoma204() : 0L)
+            + (decl.bank.hasSoma226 ? decl.bank.getSoma226() : 0L)
+            + (decl.exemption.hasSomaAlgebrica ? decl.exemption.getSomaAlgebrica() : 0L)
+            + (decl.value.colectaSet ? decl.value.getColecta() : 0L)
+            + (decl.value.totalDeducoesSet ? decl.value.getTotalDeducoes() : 0L);
 
         if (sumOfTotals != expectedSum)
             throw new RecordException("O campo est\u00e1 incorrecto (" + sumOfTotals + "!=" + expectedSum + ")", "39", "totalSomasIntercalares");
@@ -183,14 +183,14 @@ public class DeclarationFileCodec {
         SectionBundle decl = (SectionBundle)appCtx.get(DeclarationSlot.ROSTO);
 
         // Preenche o NIF do sujeito passivo nos Anexos
-        fileHdr.put("nifAnexoA", String.valueOf(decl.address.nifSet ? decl.address.getNif() : 0L));
-        fileHdr.put("nifAnexoB", String.valueOf(decl.address.nifSet ? decl.address.getNif() : 0L));
-        fileHdr.put("nifAnexoC", String.valueOf(decl.address.nifSet ? decl.address.getNif() : 0L));
+        fileHdr.put("nifAnexoA", String.valueOf(decl.address.hasNif ? decl.address.getNif() : 0L));
+        fileHdr.put("nifAnexoB", String.valueOf(decl.address.hasNif ? decl.address.getNif() : 0L));
+        fileHdr.put("nifAnexoC", String.valueOf(decl.address.hasNif ? decl.address.getNif() : 0L));
 
         // Preenche o ano do exercício nos Anexos
-        fileHdr.put("exercicioAnexoA", String.valueOf(decl.identity.fiscalYearSet ? (int)decl.identity.getFiscalYear() : 0));
-        fileHdr.put("exercicioAnexoB", String.valueOf(decl.identity.fiscalYearSet ? (int)decl.identity.getFiscalYear() : 0));
-        fileHdr.put("exercicioAnexoC", String.valueOf(decl.identity.fiscalYearSet ? (int)decl.identity.getFiscalYear() : 0));
+        fileHdr.put("exercicioAnexoA", String.valueOf(decl.identity.hasExercicio ? (int)decl.identity.getExercicio() : 0));
+        fileHdr.put("exercicioAnexoB", String.valueOf(decl.identity.hasExercicio ? (int)decl.identity.getExercicio() : 0));
+        fileHdr.put("exercicioAnexoC", String.valueOf(decl.identity.hasExercicio ? (int)decl.identity.getExercicio() : 0));
 
         new Registo02Record().writeRecord(out, decl);
         out.newLine();
@@ -198,27 +198,27 @@ public class DeclarationFileCodec {
         // Marca se a declaração tem Derrama, Anexo B e Anexo C
         DerramaForm derramaRec = (DerramaForm)appCtx.get(DeclarationSlot.ANEXO_A);
         if (derramaRec != null) {
-            decl.activity.setDerramaFlag("S");
+            decl.activity.setAnexoA("S");
         } else {
-            decl.activity.setDerramaFlag("N");
+            decl.activity.setAnexoA("N");
         }
 
         AnexoBRecord anexoBRec = (AnexoBRecord)appCtx.get(DeclarationSlot.ANEXO_B);
         if (anexoBRec != null) {
-            decl.activity.setAnexoBFlag("S");
+            decl.activity.setAnexoB("S");
         } else {
-            decl.activity.setAnexoBFlag("N");
+            decl.activity.setAnexoB("N");
         }
 
         AnnexC anexoCRec = (AnnexC)appCtx.get(DeclarationSlot.ANEXO_C);
         if (anexoCRec != null) {
-            decl.activity.setAnexoCFlag("S");
+            decl.activity.setAnexoC("S");
         } else {
-            decl.activity.setAnexoCFlag("N");
+            decl.activity.setAnexoC("N");
         }
 
         // The S/N flags must be set before the following records are written. Read relies on
-        // anexoBFlag to decide whether record 13 follows record 12.
+        // anexoB to decide whether record 13 follows record 12.
         new IrcRecord03Mapper().writeRecord(out, decl, fileHdr);
         out.newLine();
 
@@ -266,7 +266,7 @@ public class DeclarationFileCodec {
         }
 
         int detailLineCount;
-        for (detailLineCount = 0; detailLineCount < decl.retentionModel.lines.size(); detailLineCount++) {
+        for (detailLineCount = 0; detailLineCount < decl.retentionModel.items.size(); detailLineCount++) {
             // numLinha is 1-based while the detail index passed to the record is 0-based.
             fileHdr.put("numLinha", String.valueOf(detailLineCount + 1));
             new IrcRecord14Detail(detailLineCount).writeRecord(out, decl, fileHdr);
@@ -274,16 +274,16 @@ public class DeclarationFileCodec {
         }
 
         recordCount += detailLineCount;
-        long sumOfTotals = (decl.bank.intermediateSumASet ? decl.bank.getIntermediateSumA() : 0L)
-            + (decl.bank.intermediateSumBSet ? decl.bank.getIntermediateSumB() : 0L)
-            + (decl.exemption.intermediateSumCSet ? decl.exemption.getIntermediateSumC() : 0L)
-            + (decl.value.intermediateSumDSet ? decl.value.getIntermediateSumD() : 0L)
-            + (decl.value.intermediateSumESet ? decl.value.getIntermediateSumE() : 0L);
+        long sumOfTotals = (decl.bank.hasSoma204 ? decl.bank.getSoma204() : 0L)
+            + (decl.bank.hasSoma226 ? decl.bank.getSoma226() : 0L)
+            + (decl.exemption.hasSomaAlgebrica ? decl.exemption.getSomaAlgebrica() : 0L)
+            + (decl.value.colectaSet ? decl.value.getColecta() : 0L)
+            + (decl.value.totalDeducoesSet ? decl.value.getTotalDeducoes() : 0L);
 
         // These totals must be in fileHdr before record 39 is written. Read validates
         // totalLinhasDetalhe and totalSomasIntercalares against the file.
         fileHdr.put("numRegistos", String.valueOf(recordCount));
-        fileHdr.put("totalLinhasDetalhe", String.valueOf(decl.retentionModel.lines.size()));
+        fileHdr.put("totalLinhasDetalhe", String.valueOf(decl.retentionModel.items.size()));
         fileHdr.put("totalSomasIntercalares", String.valueOf(sumOfTotals));
 
         new IrcRecord39().write(out, fileHdr);

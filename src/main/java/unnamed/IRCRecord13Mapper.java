@@ -20,71 +20,71 @@ public class IRCRecord13Mapper {
 	public long getLucroTributavel(SectionBundle b) {
 		// An unset amount reads as 0, so callers cannot tell it from an explicit zero. writeRecord
 		// reads the Set flag directly for that reason.
-		return (b.exemption.lucroTributavelSet) 
-			? b.exemption.getLucroTributavel() 
+		return (b.exemption.hasLucroTributavelSimpl) 
+			? b.exemption.getLucroTributavelSimpl() 
 			: 0L;
 	}
 
 	/** Default getter for field prejFiscaisDedN_6 - Returns '0' if the value was not set */
 	public long getPrejFiscaisDedN6(SectionBundle b) {
-		return (b.exemption.prejFiscaisDedN6Set) 
-			? b.exemption.getPrejFiscaisDedN6() 
+		return (b.exemption.hasPrejFiscaisDedN6Simpl) 
+			? b.exemption.getPrejFiscaisDedN6Simpl() 
 			: 0L;
 	}
 
 	/** Default getter for field prejFiscaisDedN_5 - Returns '0' if the value was not set */
 	public long getPrejFiscaisDedN5(SectionBundle b) {
-		return (b.exemption.prejFiscaisDedN5Set) 
-			? b.exemption.getPrejFiscaisDedN5() 
+		return (b.exemption.hasPrejFiscaisDedN5Simpl) 
+			? b.exemption.getPrejFiscaisDedN5Simpl() 
 			: 0L;
 	}
 
 	/** Default getter for field prejFiscaisDedN_4 - Returns '0' if the value was not set */
 	public long getPrejFiscaisDedN4(SectionBundle b) {
-		return (b.exemption.prejFiscaisDedN4Set) 
-			? b.exemption.getPrejFiscaisDedN4() 
+		return (b.exemption.hasPrejFiscaisDedN4Simpl) 
+			? b.exemption.getPrejFiscaisDedN4Simpl() 
 			: 0L;
 	}
 
 	/** Default getter for field prejFiscaisDedN_3 - Returns '0' if the value was not set */
 	public long getPrejFiscaisDedN3(SectionBundle b) {
-		return (b.exemption.prejFiscaisDedN3Set) 
-			? b.exemption.getPrejFiscaisDedN3() 
+		return (b.exemption.hasPrejFiscaisDedN3Simpl) 
+			? b.exemption.getPrejFiscaisDedN3Simpl() 
 			: 0L;
 	}
 
 	/** Default getter for field prejFiscaisDedN_2 - Returns '0' if the value was not set */
 	public long getPrejFiscaisDedN2(SectionBundle b) {
-		return (b.exemption.prejFiscaisDedN2Set) 
-			? b.exemption.getPrejFiscaisDedN2() 
+		return (b.exemption.hasPrejFiscaisDedN2Simpl) 
+			? b.exemption.getPrejFiscaisDedN2Simpl() 
 			: 0L;
 	}
 
 	/** Default getter for field prejFiscaisDedN_1 - Returns '0' if the value was not set */
 	public long getPrejFiscaisDedN1(SectionBundle b) {
-		return (b.exemption.prejFiscaisDedN1Set) 
-			? b.exemption.getPrejFiscaisDedN1() 
+		return (b.exemption.hasPrejFiscaisDedN1Simpl) 
+			? b.exemption.getPrejFiscaisDedN1Simpl() 
 			: 0L;
 	}
 
 	/** Default getter for field deducoes_PrejFiscDed - Returns '0' if the value was not set */
 	public long getDeducoesPrejFiscDed(SectionBundle b) {
-		return (b.exemption.deducoesPrejFiscDedSet) 
-			? b.exemption.getDeducoesPrejFiscDed() 
+		return (b.exemption.hasDeducoesPrejFiscDedSimpl) 
+			? b.exemption.getDeducoesPrejFiscDedSimpl() 
 			: 0L;
 	}
 
 	/** Default getter for field beneficiosFiscais - Returns '0' if the value was not set */
 	public long getBeneficiosFiscais(SectionBundle b) {
-		return (b.exemption.beneficiosFiscaisSet) 
-			? b.exemption.getBeneficiosFiscais() 
+		return (b.exemption.hasBeneficiosFiscaisSimpl) 
+			? b.exemption.getBeneficiosFiscaisSimpl() 
 			: 0L;
 	}
 
 	/** Default getter for field materiaColectavel - Returns '0' if the value was not set */
 	public long getMateriaColectavel(SectionBundle b) {
-		return (b.exemption.materiaColectavelSet) 
-			? b.exemption.getMateriaColectavel() 
+		return (b.exemption.hasMateriaColectavelSimpl) 
+			? b.exemption.getMateriaColectavelSimpl() 
 			: 0L;
 	}
 
@@ -121,7 +121,7 @@ public class IRCRecord13Mapper {
 			// A 12-character field holds at most 999999999999, well inside long range. For
 			// example, "000000001500" parses to 1500.
 			long value = Long.parseLong(source);
-			b.exemption.setLucroTributavel(value);
+			b.exemption.setLucroTributavelSimpl(value);
 		}
 	}
 
@@ -138,7 +138,7 @@ public class IRCRecord13Mapper {
 				}
 			}
 			long value = Long.parseLong(source);
-			b.exemption.setPrejFiscaisDedN6(value);
+			b.exemption.setPrejFiscaisDedN6Simpl(value);
 		}
 	}
 
@@ -153,7 +153,7 @@ public class IRCRecord13Mapper {
 				}
 			}
 			long value = Long.parseLong(source);
-			b.exemption.setPrejFiscaisDedN5(value);
+			b.exemption.setPrejFiscaisDedN5Simpl(value);
 		}
 	}
 
@@ -168,7 +168,7 @@ public class IRCRecord13Mapper {
 				}
 			}
 			long value = Long.parseLong(source);
-			b.exemption.setPrejFiscaisDedN4(value);
+			b.exemption.setPrejFiscaisDedN4Simpl(value);
 		}
 	}
 
@@ -183,7 +183,7 @@ public class IRCRecord13Mapper {
 				}
 			}
 			long value = Long.parseLong(source);
-			b.exemption.setPrejFiscaisDedN3(value);
+			b.exemption.setPrejFiscaisDedN3Simpl(value);
 		}
 	}
 
@@ -198,7 +198,7 @@ public class IRCRecord13Mapper {
 				}
 			}
 			long value = Long.parseLong(source);
-			b.exemption.setPrejFiscaisDedN2(value);
+			b.exemption.setPrejFiscaisDedN2Simpl(value);
 		}
 	}
 
@@ -213,7 +213,7 @@ public class IRCRecord13Mapper {
 				}
 			}
 			long value = Long.parseLong(source);
-			b.exemption.setPrejFiscaisDedN1(value);
+			b.exemption.setPrejFiscaisDedN1Simpl(value);
 		}
 	}
 
@@ -228,7 +228,7 @@ public class IRCRecord13Mapper {
 				}
 			}
 			long value = Long.parseLong(source);
-			b.exemption.setDeducoesPrejFiscDed(value);
+			b.exemption.setDeducoesPrejFiscDedSimpl(value);
 		}
 	}
 
@@ -243,7 +243,7 @@ public class IRCRecord13Mapper {
 				}
 			}
 			long value = Long.parseLong(source);
-			b.exemption.setBeneficiosFiscais(value);
+			b.exemption.setBeneficiosFiscaisSimpl(value);
 		}
 	}
 
@@ -258,7 +258,7 @@ public class IRCRecord13Mapper {
 				}
 			}
 			long value = Long.parseLong(source);
-			b.exemption.setMateriaColectavel(value);
+			b.exemption.setMateriaColectavelSimpl(value);
 		}
 	}
 
@@ -394,7 +394,7 @@ public class IRCRecord13Mapper {
 			// The Set flag, not the value, chooses the path. Unset amounts go through
 			// writeZeroPadded with an empty value, and set ones through writeNumber even when they
 			// are 0.
-			if (!b.exemption.lucroTributavelSet) {
+			if (!b.exemption.hasLucroTributavelSimpl) {
 				writer.writeZeroPadded("", 12);
 			} else {
 				// Math.abs keeps a sign out of the unsigned 12-character column, matching
@@ -403,63 +403,63 @@ public class IRCRecord13Mapper {
 			}
 			// field {length:12,startColumn:15,endColumn:26,fieldType:NUMBER}
 			fieldCounter += 1;
-			if (!b.exemption.prejFiscaisDedN6Set) {
+			if (!b.exemption.hasPrejFiscaisDedN6Simpl) {
 				writer.writeZeroPadded("", 12);
 			} else {
 				writer.writeNumber(Math.abs(getPrejFiscaisDedN6(b)), 12);
 			}
 			// field {length:12,startColumn:27,endColumn:38,fieldType:NUMBER}
 			fieldCounter += 1;
-			if (!b.exemption.prejFiscaisDedN5Set) {
+			if (!b.exemption.hasPrejFiscaisDedN5Simpl) {
 				writer.writeZeroPadded("", 12);
 			} else {
 				writer.writeNumber(Math.abs(getPrejFiscaisDedN5(b)), 12);
 			}
 			// field {length:12,startColumn:39,endColumn:50,fieldType:NUMBER}
 			fieldCounter += 1;
-			if (!b.exemption.prejFiscaisDedN4Set) {
+			if (!b.exemption.hasPrejFiscaisDedN4Simpl) {
 				writer.writeZeroPadded("", 12);
 			} else {
 				writer.writeNumber(Math.abs(getPrejFiscaisDedN4(b)), 12);
 			}
 			// field {length:12,startColumn:51,endColumn:62,fieldType:NUMBER}
 			fieldCounter += 1;
-			if (!b.exemption.prejFiscaisDedN3Set) {
+			if (!b.exemption.hasPrejFiscaisDedN3Simpl) {
 				writer.writeZeroPadded("", 12);
 			} else {
 				writer.writeNumber(Math.abs(getPrejFiscaisDedN3(b)), 12);
 			}
 			// field {length:12,startColumn:63,endColumn:74,fieldType:NUMBER}
 			fieldCounter += 1;
-			if (!b.exemption.prejFiscaisDedN2Set) {
+			if (!b.exemption.hasPrejFiscaisDedN2Simpl) {
 				writer.writeZeroPadded("", 12);
 			} else {
 				writer.writeNumber(Math.abs(getPrejFiscaisDedN2(b)), 12);
 			}
 			// field {length:12,startColumn:75,endColumn:86,fieldType:NUMBER}
 			fieldCounter += 1;
-			if (!b.exemption.prejFiscaisDedN1Set) {
+			if (!b.exemption.hasPrejFiscaisDedN1Simpl) {
 				writer.writeZeroPadded("", 12);
 			} else {
 				writer.writeNumber(Math.abs(getPrejFiscaisDedN1(b)), 12);
 			}
 			// field {length:12,startColumn:87,endColumn:98,fieldType:NUMBER}
 			fieldCounter += 1;
-			if (!b.exemption.deducoesPrejFiscDedSet) {
+			if (!b.exemption.hasDeducoesPrejFiscDedSimpl) {
 				writer.writeZeroPadded("", 12);
 			} else {
 				writer.writeNumber(Math.abs(getDeducoesPrejFiscDed(b)), 12);
 			}
 			// field {length:12,startColumn:99,endColumn:110,fieldType:NUMBER}
 			fieldCounter += 1;
-			if (!b.exemption.beneficiosFiscaisSet) {
+			if (!b.exemption.hasBeneficiosFiscaisSimpl) {
 				writer.writeZeroPadded("", 12);
 			} else {
 				writer.writeNumber(Math.abs(getBeneficiosFiscais(b)), 12);
 			}
 			// field {length:12,startColumn:111,endColumn:122,fieldType:NUMBER}
 			fieldCounter += 1;
-			if (!b.exemption.materiaColectavelSet) {
+			if (!b.exemption.hasMateriaColectavelSimpl) {
 				writer.writeZeroPadded("", 12);
 			} else {
 				writer.writeNumber(Math.abs(getMateriaColectavel(b)), 12);

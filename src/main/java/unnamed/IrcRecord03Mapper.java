@@ -26,13 +26,13 @@ public class IrcRecord03Mapper {
         return null;
     }
 
-    //*****************  SINAL *********************//
+    //*****************  TIPOSUJPASSIVO *********************//
     
-    public byte getSinal(SectionBundle section) {
-        // Returns 0 when hasSinal is false, so 0 cannot tell absent from a stored zero.
-        // writeRecord tests hasSinal itself for that reason.
-        if (section.address.hasSinal) 
-            return section.address.getSinal();
+    public byte getTipoSujPassivo(SectionBundle section) {
+        // Returns 0 when hasTipoSujPassivo is false, so 0 cannot tell absent from a stored zero.
+        // writeRecord tests hasTipoSujPassivo itself for that reason.
+        if (section.address.hasTipoSujPassivo) 
+            return section.address.getTipoSujPassivo();
         return 0;
     }
 
@@ -153,14 +153,6 @@ public class IrcRecord03Mapper {
         return 0;
     }
     
-    //*****************  TIPOSUJPASSIVO *********************//
-    
-    public byte getTipoSujPassivo(SectionBundle section) {
-        if (section.activity.hasTipoSujPassivo) 
-            return section.activity.getTipoSujPassivo();
-        return 0;
-    }
- 
     //*****************  TIPODECL *********************//
     
     public byte getTipoDecl(SectionBundle section) {
@@ -168,7 +160,7 @@ public class IrcRecord03Mapper {
             return section.activity.getTipoDecl();
         return 0;
     }
-
+ 
     //*****************  RESULTADODECL *********************//
     
     public byte getResultadoDecl(SectionBundle section) {
@@ -176,12 +168,20 @@ public class IrcRecord03Mapper {
             return section.activity.getResultadoDecl();
         return 0;
     }
-    
+
     //*****************  RESULTADOLIQPAGAR *********************//
     
     public byte getResultadoLiqPagar(SectionBundle section) {
         if (section.activity.hasResultadoLiqPagar) 
             return section.activity.getResultadoLiqPagar();
+        return 0;
+    }
+    
+    //*****************  RESULTADOLIQRECUPERAR *********************//
+    
+    public byte getResultadoLiqRecuperar(SectionBundle section) {
+        if (section.activity.hasResultadoLiqRecuperar) 
+            return section.activity.getResultadoLiqRecuperar();
         return 0;
     }
 
@@ -215,11 +215,11 @@ public class IrcRecord03Mapper {
         return null;
     }
 
-    //*****************  DECLSESPECIAIS5 *********************//
+    //*****************  DECLSESPECIAIS3 *********************//
     
-    public String getDeclsEspeciais5(SectionBundle section) {
-        if (section.activity.declsEspeciais5 != null)  {
-            String tmp = section.activity.getDeclsEspeciais5();
+    public String getDeclsEspeciais3(SectionBundle section) {
+        if (section.activity.declsEspeciais3 != null)  {
+            String tmp = section.activity.getDeclsEspeciais3();
             if (tmp.equals("S")) {
                 tmp = "3";
             } else if (tmp.equals("N")) {
@@ -231,11 +231,11 @@ public class IrcRecord03Mapper {
     }
 
     
-    //*****************  DECLSESPECIAIS3 *********************//
+    //*****************  DECLSESPECIAIS4 *********************//
     
-    public String getDeclsEspeciais3(SectionBundle section) {
-        if (section.activity.declsEspeciais3 != null)  {
-            String tmp = section.activity.getDeclsEspeciais3();
+    public String getDeclsEspeciais4(SectionBundle section) {
+        if (section.activity.declsEspeciais4 != null)  {
+            String tmp = section.activity.getDeclsEspeciais4();
             if (tmp.equals("S")) {
                 tmp = "4";
             } else if (tmp.equals("N")) {
@@ -246,11 +246,11 @@ public class IrcRecord03Mapper {
         return null;
     }
 
-    //*****************  DECLSESPECIAIS4 *********************//
+    //*****************  DECLSESPECIAIS5 *********************//
     
-    public String getDeclsEspeciais4(SectionBundle section) {
-        if (section.activity.declsEspeciais4 != null)  {
-            String tmp = section.activity.getDeclsEspeciais4();
+    public String getDeclsEspeciais5(SectionBundle section) {
+        if (section.activity.declsEspeciais5 != null)  {
+            String tmp = section.activity.getDeclsEspeciais5();
             if (tmp.equals("S")) {
                 tmp = "5";
             } else if (tmp.equals("N")) {
@@ -261,11 +261,11 @@ public class IrcRecord03Mapper {
         return null;
     }
 
-    //*****************  RESULTADOLIQRECUPERAR *********************//
+    //*****************  DECLSESPECIAIS7 *********************//
     
-    public String getResultadoLiqRecuperar(SectionBundle section) {
-        if (section.activity.resultadoLiqRecuperar != null)  {
-            String tmp = section.activity.getResultadoLiqRecuperar();
+    public String getDeclsEspeciais7(SectionBundle section) {
+        if (section.activity.declsEspeciais7 != null)  {
+            String tmp = section.activity.getDeclsEspeciais7();
             if (tmp.equals("S")) {
                 tmp = "7";
             } else if (tmp.equals("N")) {
@@ -300,11 +300,11 @@ public class IrcRecord03Mapper {
         return null;
     }
 
-    //*****************  DECLSESPECIAIS7 *********************//
+    //*****************  ANEXOB *********************//
     
-    public String getDeclsEspeciais7(SectionBundle section) {
-        if (section.activity.declsEspeciais7 != null)  {
-            String tmp = section.activity.getDeclsEspeciais7();
+    public String getAnexoB(SectionBundle section) {
+        if (section.activity.anexoB != null)  {
+            String tmp = section.activity.getAnexoB();
             if (tmp.equals("S")) {
                 tmp = "2";
             } else if (tmp.equals("N")) {
@@ -315,11 +315,11 @@ public class IrcRecord03Mapper {
         return null;
     }
 
-    //*****************  ANEXOB *********************//
+    //*****************  ANEXOC *********************//
     
-    public String getAnexoB(SectionBundle section) {
-        if (section.activity.anexoB != null)  {
-            String tmp = section.activity.getAnexoB();
+    public String getAnexoC(SectionBundle section) {
+        if (section.activity.anexoC != null)  {
+            String tmp = section.activity.getAnexoC();
             if (tmp.equals("S")) {
                 tmp = "3";
             } else if (tmp.equals("N")) {
@@ -391,7 +391,7 @@ public class IrcRecord03Mapper {
             }
             // The input is one listed digit, so it always fits in a byte.
             byte data = Byte.parseByte(tipoSujPassivo);
-            section.address.setSinal(data);
+            section.address.setTipoSujPassivo(data);
         }
     }
     
@@ -1037,8 +1037,8 @@ public class IrcRecord03Mapper {
             numCampo++;
             // The record's numeric fields carry no sign. The setters reject signed input, and
             // Math.abs drops any sign in the stored value. A byte is widened to int here.
-            if (section.address.hasSinal) 
-                writer.writeNumber(Math.abs(getSinal(section)), 1);
+            if (section.address.hasTipoSujPassivo) 
+                writer.writeNumber(Math.abs(getTipoSujPassivo(section)), 1);
             else 
                 writer.writeZeroPadded("", 1);
   
@@ -1099,17 +1099,11 @@ public class IrcRecord03Mapper {
                 writer.writeZeroPadded("", 9);
 
             numCampo++;
-            if (section.activity.hasTipoSujPassivo) 
-                writer.writeNumber(Math.abs(getTipoSujPassivo(section)), 1);
-            else 
-                writer.writeZeroPadded("", 1);
- 
-            numCampo++;
             if (section.activity.hasTipoDecl) 
                 writer.writeNumber(Math.abs(getTipoDecl(section)), 1);
             else 
                 writer.writeZeroPadded("", 1);
-
+ 
             numCampo++;
             if (section.activity.hasResultadoDecl) 
                 writer.writeNumber(Math.abs(getResultadoDecl(section)), 1);
@@ -1119,6 +1113,12 @@ public class IrcRecord03Mapper {
             numCampo++;
             if (section.activity.hasResultadoLiqPagar) 
                 writer.writeNumber(Math.abs(getResultadoLiqPagar(section)), 1);
+            else 
+                writer.writeZeroPadded("", 1);
+
+            numCampo++;
+            if (section.activity.hasResultadoLiqRecuperar) 
+                writer.writeNumber(Math.abs(getResultadoLiqRecuperar(section)), 1);
             else 
                 writer.writeZeroPadded("", 1);
 
@@ -1138,18 +1138,11 @@ public class IrcRecord03Mapper {
 
                 
             numCampo++;
-            if (section.activity.declsEspeciais5 != null) 
-                writer.writeLeft(getDeclsEspeciais5(section), 1);
-            else 
-                writer.writeLeft("0", 1);
-
-            numCampo++;
             if (section.activity.declsEspeciais3 != null) 
                 writer.writeLeft(getDeclsEspeciais3(section), 1);
             else 
                 writer.writeLeft("0", 1);
 
-                
             numCampo++;
             if (section.activity.declsEspeciais4 != null) 
                 writer.writeLeft(getDeclsEspeciais4(section), 1);
@@ -1158,8 +1151,15 @@ public class IrcRecord03Mapper {
 
                 
             numCampo++;
-            if (section.activity.resultadoLiqRecuperar != null) 
-                writer.writeLeft(getResultadoLiqRecuperar(section), 1);
+            if (section.activity.declsEspeciais5 != null) 
+                writer.writeLeft(getDeclsEspeciais5(section), 1);
+            else 
+                writer.writeLeft("0", 1);
+
+                
+            numCampo++;
+            if (section.activity.declsEspeciais7 != null) 
+                writer.writeLeft(getDeclsEspeciais7(section), 1);
             else 
                 writer.writeLeft("0", 1);
  
@@ -1181,14 +1181,14 @@ public class IrcRecord03Mapper {
                 
         
             numCampo++;
-            if (section.activity.declsEspeciais7 != null) 
-                writer.writeLeft(getDeclsEspeciais7(section), 1);
+            if (section.activity.anexoB != null) 
+                writer.writeLeft(getAnexoB(section), 1);
             else 
                 writer.writeLeft("", 1);
                 
             numCampo++;
-            if (section.activity.anexoB != null) 
-                writer.writeLeft(getAnexoB(section), 1);
+            if (section.activity.anexoC != null) 
+                writer.writeLeft(getAnexoC(section), 1);
             else 
                 writer.writeLeft("", 1);
 

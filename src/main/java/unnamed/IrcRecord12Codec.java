@@ -20,104 +20,104 @@ public class IrcRecord12Codec
 	 */
 	public long getTotalDeducoes( SectionBundle sectionBundle)
 	{
-		if( sectionBundle.value.hasTotalDeducoes)
-			return sectionBundle.value.totalDeducoes();
+		if( sectionBundle.value.totalDeducoesSet)
+			return sectionBundle.value.getTotalDeducoes();
 		else
 			return 0;
 	}
 	
 	public long getIrcLiquidado( SectionBundle sectionBundle)
 	{
-		if( sectionBundle.value.hasIrcLiquidado)
-			return sectionBundle.value.ircLiquidado();
+		if( sectionBundle.value.ircLiquidadoSet)
+			return sectionBundle.value.getIrcLiquidado();
 		else
 			return 0;
 	}
 	
 	public long getRetencoesFonte( SectionBundle sectionBundle)
 	{
-		if( sectionBundle.value.hasRetencoesFonte)
-			return sectionBundle.value.retencoesFonte();
+		if( sectionBundle.value.retencoesFonteSet)
+			return sectionBundle.value.getRetencoesFonte();
 		else
 			return 0;
 	}
 	
 	public long getPagamentosConta( SectionBundle sectionBundle)
 	{
-		if( sectionBundle.value.hasPagamentosConta)
-			return sectionBundle.value.pagamentosConta();
+		if( sectionBundle.value.pagamentosContaSet)
+			return sectionBundle.value.getPagamentosConta();
 		else
 			return 0;
 	}
 	
 	public long getIrcAPagar( SectionBundle sectionBundle)
 	{
-		if( sectionBundle.value.hasIrcAPagar)
-			return sectionBundle.value.ircAPagar();
+		if( sectionBundle.value.ircAPagarSet)
+			return sectionBundle.value.getIrcAPagar();
 		else
 			return 0;
 	}
 	
 	public long getIrcARecuperar( SectionBundle sectionBundle)
 	{
-		if( sectionBundle.value.hasIrcARecuperar)
-			return sectionBundle.value.ircARecuperar();
+		if( sectionBundle.value.ircARecuperarSet)
+			return sectionBundle.value.getIrcARecuperar();
 		else
 			return 0;
 	}
 	
 	public long getIrcExercAnteriores( SectionBundle sectionBundle)
 	{
-		if( sectionBundle.value.hasIrcExercAnteriores)
-			return sectionBundle.value.ircExercAnteriores();
+		if( sectionBundle.value.ircExercAnterioresSet)
+			return sectionBundle.value.getIrcExercAnteriores();
 		else
 			return 0;
 	}
 	
 	public long getDerrama( SectionBundle sectionBundle)
 	{
-		if( sectionBundle.value.hasDerrama)
-			return sectionBundle.value.derrama();
+		if( sectionBundle.value.derramaSet)
+			return sectionBundle.value.getDerrama();
 		else
 			return 0;
 	}
 	
 	public long getTribAutonomas( SectionBundle sectionBundle)
 	{
-		if( sectionBundle.value.hasTribAutonomas)
-			return sectionBundle.value.tribAutonomas();
+		if( sectionBundle.value.tribAutonomasSet)
+			return sectionBundle.value.getTribAutonomas();
 		else
 			return 0;
 	}
 	
 	public long getJurosCompensatorios( SectionBundle sectionBundle)
 	{
-		if( sectionBundle.value.hasJurosCompensatorios)
-			return sectionBundle.value.jurosCompensatorios();
+		if( sectionBundle.value.jurosCompensatoriosSet)
+			return sectionBundle.value.getJurosCompensatorios();
 		else
 			return 0;
 	}
 	
 	public long getJurosMora( SectionBundle sectionBundle)
 	{
-		if( sectionBundle.value.hasJurosMora)
-			return sectionBundle.value.jurosMora();
+		if( sectionBundle.value.jurosMoraSet)
+			return sectionBundle.value.getJurosMora();
 		else
 			return 0;
 	}
 	
 	public long getTotalAPagar( SectionBundle sectionBundle)
 	{
-		if( sectionBundle.value.hasTotalAPagar)
-			return sectionBundle.value.totalAPagar();
+		if( sectionBundle.value.totalAPagarSet)
+			return sectionBundle.value.getTotalAPagar();
 		else
 			return 0;
 	}
 	
 	public long getTotalARecuperar( SectionBundle sectionBundle)
 	{
-		if( sectionBundle.value.hasTotalARecuperar)
-			return sectionBundle.value.totalARecuperar();
+		if( sectionBundle.value.totalARecuperarSet)
+			return sectionBundle.value.getTotalARecuperar();
 		else
 			return 0;
 	}
@@ -464,7 +464,7 @@ public class IrcRecord12Codec
 			i++;
 			// An unset field is written zero-padded to its width, 14 here. Math.abs drops any sign
 			// because the field is unsigned.
-			if (sectionBundle.value.hasTotalDeducoes) {
+			if (sectionBundle.value.totalDeducoesSet) {
 				w.writeNumber(Math.abs(getTotalDeducoes(sectionBundle)), 14);
 			} else {
 				w.writeZeroPadded("", 14);
@@ -472,7 +472,7 @@ public class IrcRecord12Codec
 			
 			//  Campo 2:
 			i++;
-			if (sectionBundle.value.hasIrcLiquidado) {
+			if (sectionBundle.value.ircLiquidadoSet) {
 				w.writeNumber(Math.abs(getIrcLiquidado(sectionBundle)), 14);
 			} else {
 				w.writeZeroPadded("", 14);
@@ -480,7 +480,7 @@ public class IrcRecord12Codec
 			
 			//  Campo 3:
 			i++;
-			if (sectionBundle.value.hasRetencoesFonte) {
+			if (sectionBundle.value.retencoesFonteSet) {
 				w.writeNumber(Math.abs(getRetencoesFonte(sectionBundle)), 12);
 			} else {
 				w.writeZeroPadded("", 12);
@@ -488,7 +488,7 @@ public class IrcRecord12Codec
 			
 			//  Campo 4:
 			i++;
-			if (sectionBundle.value.hasPagamentosConta) {
+			if (sectionBundle.value.pagamentosContaSet) {
 				w.writeNumber(Math.abs(getPagamentosConta(sectionBundle)), 12);
 			} else {
 				w.writeZeroPadded("", 12);
@@ -496,7 +496,7 @@ public class IrcRecord12Codec
 			
 			//  Campo 5:
 			i++;
-			if (sectionBundle.value.hasIrcAPagar) {
+			if (sectionBundle.value.ircAPagarSet) {
 				w.writeNumber(Math.abs(getIrcAPagar(sectionBundle)), 14);
 			} else {
 				w.writeZeroPadded("", 14);
@@ -504,7 +504,7 @@ public class IrcRecord12Codec
 			
 			//  Campo 6:
 			i++;
-			if (sectionBundle.value.hasIrcARecuperar) {
+			if (sectionBundle.value.ircARecuperarSet) {
 				w.writeNumber(Math.abs(getIrcARecuperar(sectionBundle)), 14);
 			} else {
 				w.writeZeroPadded("", 14);
@@ -512,7 +512,7 @@ public class IrcRecord12Codec
 			
 			//  Campo 7:
 			i++;
-			if (sectionBundle.value.hasIrcExercAnteriores) {
+			if (sectionBundle.value.ircExercAnterioresSet) {
 				w.writeNumber(Math.abs(getIrcExercAnteriores(sectionBundle)), 12);
 			} else {
 				w.writeZeroPadded("", 12);
@@ -520,7 +520,7 @@ public class IrcRecord12Codec
 			
 			//  Campo 8:
 			i++;
-			if (sectionBundle.value.hasDerrama) {
+			if (sectionBundle.value.derramaSet) {
 				w.writeNumber(Math.abs(getDerrama(sectionBundle)), 12);
 			} else {
 				w.writeZeroPadded("", 12);
@@ -528,7 +528,7 @@ public class IrcRecord12Codec
 			
 			//  Campo 9:
 			i++;
-			if (sectionBundle.value.hasTribAutonomas) {
+			if (sectionBundle.value.tribAutonomasSet) {
 				w.writeNumber(Math.abs(getTribAutonomas(sectionBundle)), 12);
 			} else {
 				w.writeZeroPadded("", 12);
@@ -536,7 +536,7 @@ public class IrcRecord12Codec
 			
 			//  Campo 10:
 			i++;
-			if (sectionBundle.value.hasJurosCompensatorios) {
+			if (sectionBundle.value.jurosCompensatoriosSet) {
 				w.writeNumber(Math.abs(getJurosCompensatorios(sectionBundle)), 12);
 			} else {
 				w.writeZeroPadded("", 12);
@@ -544,7 +544,7 @@ public class IrcRecord12Codec
 			
 			//  Campo 11:
 			i++;
-			if (sectionBundle.value.hasJurosMora) {
+			if (sectionBundle.value.jurosMoraSet) {
 				w.writeNumber(Math.abs(getJurosMora(sectionBundle)), 12);
 			} else {
 				w.writeZeroPadded("", 12);
@@ -552,7 +552,7 @@ public class IrcRecord12Codec
 			
 			//  Campo 12:
 			i++;
-			if (sectionBundle.value.hasTotalAPagar) {
+			if (sectionBundle.value.totalAPagarSet) {
 				w.writeNumber(Math.abs(getTotalAPagar(sectionBundle)), 14);
 			} else {
 				w.writeZeroPadded("", 14);
@@ -560,7 +560,7 @@ public class IrcRecord12Codec
 			
 			//  Campo 13:
 			i++;
-			if (sectionBundle.value.hasTotalARecuperar) {
+			if (sectionBundle.value.totalARecuperarSet) {
 				w.writeNumber(Math.abs(getTotalARecuperar(sectionBundle)), 14);
 			} else {
 				w.writeZeroPadded("", 14);

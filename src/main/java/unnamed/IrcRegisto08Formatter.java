@@ -175,50 +175,26 @@ public class IrcRegisto08Formatter {
 		}
 	}
 
-	public long getLucroTributavelGeral(SectionBundle inputB) {
+	public long getPrejuizoFiscalGeral(SectionBundle inputB) {
 		// Returns 0 when the presence flag is unset, so a 0 here does not mean the amount was
 		// recorded as 0.
-		if (inputB.exemption.lucroTributavelGeral) {
-			return inputB.exemption.getLucroTributavelGeral();
-		} else {
-			return 0;
-		}
-	}
-
-	public long getDeducoesGeral(SectionBundle inputB) {
-		if (inputB.exemption.deducoesGeral) {
-			return inputB.exemption.getDeducoesGeral();
-		} else {
-			return 0;
-		}
-	}
-
-	public long getPrejFiscaisDedN2Geral(SectionBundle inputB) {
-		if (inputB.exemption.prejFiscaisDedN2Geral) {
-			return inputB.exemption.getPrejFiscaisDedN2Geral();
-		} else {
-			return 0;
-		}
-	}
-
-	public long getPrejuizoFiscalGeral(SectionBundle inputB) {
-		if (inputB.exemption.prejuizoFiscalGeral) {
+		if (inputB.exemption.hasPrejuizoFiscalGeral) {
 			return inputB.exemption.getPrejuizoFiscalGeral();
 		} else {
 			return 0;
 		}
 	}
 
-	public long getMatColectavelGeral(SectionBundle inputB) {
-		if (inputB.exemption.matColectavelGeral) {
-			return inputB.exemption.getMatColectavelGeral();
+	public long getLucroTributavelGeral(SectionBundle inputB) {
+		if (inputB.exemption.hasLucroTributavelGeral) {
+			return inputB.exemption.getLucroTributavelGeral();
 		} else {
 			return 0;
 		}
 	}
 
 	public long getPrejFiscaisDedN6Geral(SectionBundle inputB) {
-		if (inputB.exemption.prejFiscaisDedN6Geral) {
+		if (inputB.exemption.hasPrejFiscaisDedN6Geral) {
 			return inputB.exemption.getPrejFiscaisDedN6Geral();
 		} else {
 			return 0;
@@ -226,23 +202,15 @@ public class IrcRegisto08Formatter {
 	}
 
 	public long getPrejFiscaisDedN5Geral(SectionBundle inputB) {
-		if (inputB.exemption.prejFiscaisDedN5Geral) {
+		if (inputB.exemption.hasPrejFiscaisDedN5Geral) {
 			return inputB.exemption.getPrejFiscaisDedN5Geral();
 		} else {
 			return 0;
 		}
 	}
 
-	public long getPrejFiscaisDedN1Geral(SectionBundle inputB) {
-		if (inputB.exemption.prejFiscaisDedN1Geral) {
-			return inputB.exemption.getPrejFiscaisDedN1Geral();
-		} else {
-			return 0;
-		}
-	}
-
 	public long getPrejFiscaisDedN4Geral(SectionBundle inputB) {
-		if (inputB.exemption.prejFiscaisDedN4Geral) {
+		if (inputB.exemption.hasPrejFiscaisDedN4Geral) {
 			return inputB.exemption.getPrejFiscaisDedN4Geral();
 		} else {
 			return 0;
@@ -250,15 +218,55 @@ public class IrcRegisto08Formatter {
 	}
 
 	public long getPrejFiscaisDedN3Geral(SectionBundle inputB) {
-		if (inputB.exemption.prejFiscaisDedN3Geral) {
+		if (inputB.exemption.hasPrejFiscaisDedN3Geral) {
 			return inputB.exemption.getPrejFiscaisDedN3Geral();
 		} else {
 			return 0;
 		}
 	}
 
+	public long getPrejFiscaisDedN2Geral(SectionBundle inputB) {
+		if (inputB.exemption.hasPrejFiscaisDedN2Geral) {
+			return inputB.exemption.getPrejFiscaisDedN2Geral();
+		} else {
+			return 0;
+		}
+	}
+
+	public long getPrejFiscaisDedN1Geral(SectionBundle inputB) {
+		if (inputB.exemption.hasPrejFiscaisDedN1Geral) {
+			return inputB.exemption.getPrejFiscaisDedN1Geral();
+		} else {
+			return 0;
+		}
+	}
+
+	public long getDeducoesGeral(SectionBundle inputB) {
+		if (inputB.exemption.hasDeducoesGeral) {
+			return inputB.exemption.getDeducoesGeral();
+		} else {
+			return 0;
+		}
+	}
+
+	public long getBeneficiosFiscaisGeral(SectionBundle inputB) {
+		if (inputB.exemption.hasBeneficiosFiscaisGeral) {
+			return inputB.exemption.getBeneficiosFiscaisGeral();
+		} else {
+			return 0;
+		}
+	}
+
+	public long getMatColectavelGeral(SectionBundle inputB) {
+		if (inputB.exemption.hasMatColectavelGeral) {
+			return inputB.exemption.getMatColectavelGeral();
+		} else {
+			return 0;
+		}
+	}
+
 	public long getPrejuizoFiscalRedTx(SectionBundle inputB) {
-		if (inputB.exemption.prejuizoFiscalRedTx) {
+		if (inputB.exemption.hasPrejuizoFiscalRedTx) {
 			return inputB.exemption.getPrejuizoFiscalRedTx();
 		} else {
 			return 0;
@@ -266,16 +274,8 @@ public class IrcRegisto08Formatter {
 	}
 
 	public long getLucroTributavelRedTx(SectionBundle inputB) {
-		if (inputB.exemption.lucroTributavelRedTx) {
+		if (inputB.exemption.hasLucroTributavelRedTx) {
 			return inputB.exemption.getLucroTributavelRedTx();
-		} else {
-			return 0;
-		}
-	}
-
-	public long getBeneficiosFiscaisGeral(SectionBundle inputB) {
-		if (inputB.exemption.beneficiosFiscaisGeral) {
-			return inputB.exemption.getBeneficiosFiscaisGeral();
 		} else {
 			return 0;
 		}
@@ -1073,86 +1073,86 @@ public class IrcRegisto08Formatter {
 			nFil++;
 			// The presence flag, not the amount, decides the branch. A stored 0 with the flag set
 			// is written as a number, while an unset flag writes an empty numeric field.
-			if (inputB.exemption.lucroTributavelGeral) {
+			if (inputB.exemption.hasPrejuizoFiscalGeral) {
 				// Only the magnitude is written, so a stored -1500 and a stored 1500 produce the
 				// same twelve-character field. The field itself carries no sign.
-				writer.writeNumber(Math.abs(getLucroTributavelGeral(inputB)), 12);
-			} else {
-				writer.writeZeroPadded("", 12);
-			}
-			nFil++;
-			if (inputB.exemption.deducoesGeral) {
-				writer.writeNumber(Math.abs(getDeducoesGeral(inputB)), 12);
-			} else {
-				// When absent, this amount is written as twelve spaces through writeLeft, not
-				// through writeZeroPadded("").
-				writer.writeLeft("            ", 12);
-			}
-			nFil++;
-			if (inputB.exemption.prejFiscaisDedN2Geral) {
-				writer.writeNumber(Math.abs(getPrejFiscaisDedN2Geral(inputB)), 12);
-			} else {
-				writer.writeZeroPadded("", 12);
-			}
-			nFil++;
-			if (inputB.exemption.prejuizoFiscalGeral) {
 				writer.writeNumber(Math.abs(getPrejuizoFiscalGeral(inputB)), 12);
 			} else {
 				writer.writeZeroPadded("", 12);
 			}
 			nFil++;
-			if (inputB.exemption.matColectavelGeral) {
-				writer.writeNumber(Math.abs(getMatColectavelGeral(inputB)), 12);
-			} else {
-				writer.writeZeroPadded("", 12);
-			}
-			nFil++;
-			if (inputB.exemption.prejFiscaisDedN6Geral) {
-				writer.writeNumber(Math.abs(getPrejFiscaisDedN6Geral(inputB)), 12);
-			} else {
-				writer.writeZeroPadded("", 12);
-			}
-			nFil++;
-			if (inputB.exemption.prejFiscaisDedN5Geral) {
-				writer.writeNumber(Math.abs(getPrejFiscaisDedN5Geral(inputB)), 12);
-			} else {
-				writer.writeZeroPadded("", 12);
-			}
-			nFil++;
-			if (inputB.exemption.prejFiscaisDedN1Geral) {
-				writer.writeNumber(Math.abs(getPrejFiscaisDedN1Geral(inputB)), 12);
-			} else {
-				writer.writeZeroPadded("", 12);
-			}
-			nFil++;
-			if (inputB.exemption.prejFiscaisDedN4Geral) {
-				writer.writeNumber(Math.abs(getPrejFiscaisDedN4Geral(inputB)), 12);
-			} else {
-				writer.writeZeroPadded("", 12);
-			}
-			nFil++;
-			if (inputB.exemption.prejFiscaisDedN3Geral) {
-				writer.writeNumber(Math.abs(getPrejFiscaisDedN3Geral(inputB)), 12);
-			} else {
-				writer.writeZeroPadded("", 12);
-			}
-			nFil++;
-			if (inputB.exemption.prejuizoFiscalRedTx) {
-				writer.writeNumber(Math.abs(getPrejuizoFiscalRedTx(inputB)), 12);
+			if (inputB.exemption.hasLucroTributavelGeral) {
+				writer.writeNumber(Math.abs(getLucroTributavelGeral(inputB)), 12);
 			} else {
 				// When absent, this amount is written as twelve spaces through writeLeft, not
 				// through writeZeroPadded("").
 				writer.writeLeft("            ", 12);
 			}
 			nFil++;
-			if (inputB.exemption.lucroTributavelRedTx) {
-				writer.writeNumber(Math.abs(getLucroTributavelRedTx(inputB)), 12);
+			if (inputB.exemption.hasPrejFiscaisDedN6Geral) {
+				writer.writeNumber(Math.abs(getPrejFiscaisDedN6Geral(inputB)), 12);
 			} else {
 				writer.writeZeroPadded("", 12);
 			}
 			nFil++;
-			if (inputB.exemption.beneficiosFiscaisGeral) {
+			if (inputB.exemption.hasPrejFiscaisDedN5Geral) {
+				writer.writeNumber(Math.abs(getPrejFiscaisDedN5Geral(inputB)), 12);
+			} else {
+				writer.writeZeroPadded("", 12);
+			}
+			nFil++;
+			if (inputB.exemption.hasPrejFiscaisDedN4Geral) {
+				writer.writeNumber(Math.abs(getPrejFiscaisDedN4Geral(inputB)), 12);
+			} else {
+				writer.writeZeroPadded("", 12);
+			}
+			nFil++;
+			if (inputB.exemption.hasPrejFiscaisDedN3Geral) {
+				writer.writeNumber(Math.abs(getPrejFiscaisDedN3Geral(inputB)), 12);
+			} else {
+				writer.writeZeroPadded("", 12);
+			}
+			nFil++;
+			if (inputB.exemption.hasPrejFiscaisDedN2Geral) {
+				writer.writeNumber(Math.abs(getPrejFiscaisDedN2Geral(inputB)), 12);
+			} else {
+				writer.writeZeroPadded("", 12);
+			}
+			nFil++;
+			if (inputB.exemption.hasPrejFiscaisDedN1Geral) {
+				writer.writeNumber(Math.abs(getPrejFiscaisDedN1Geral(inputB)), 12);
+			} else {
+				writer.writeZeroPadded("", 12);
+			}
+			nFil++;
+			if (inputB.exemption.hasDeducoesGeral) {
+				writer.writeNumber(Math.abs(getDeducoesGeral(inputB)), 12);
+			} else {
+				writer.writeZeroPadded("", 12);
+			}
+			nFil++;
+			if (inputB.exemption.hasBeneficiosFiscaisGeral) {
 				writer.writeNumber(Math.abs(getBeneficiosFiscaisGeral(inputB)), 12);
+			} else {
+				writer.writeZeroPadded("", 12);
+			}
+			nFil++;
+			if (inputB.exemption.hasMatColectavelGeral) {
+				writer.writeNumber(Math.abs(getMatColectavelGeral(inputB)), 12);
+			} else {
+				// When absent, this amount is written as twelve spaces through writeLeft, not
+				// through writeZeroPadded("").
+				writer.writeLeft("            ", 12);
+			}
+			nFil++;
+			if (inputB.exemption.hasPrejuizoFiscalRedTx) {
+				writer.writeNumber(Math.abs(getPrejuizoFiscalRedTx(inputB)), 12);
+			} else {
+				writer.writeZeroPadded("", 12);
+			}
+			nFil++;
+			if (inputB.exemption.hasLucroTributavelRedTx) {
+				writer.writeNumber(Math.abs(getLucroTributavelRedTx(inputB)), 12);
 			} else {
 				// When absent, this amount is written as twelve spaces through writeLeft, not
 				// through writeZeroPadded("").

@@ -44,7 +44,7 @@ public class IrcRegisto10Codec {
             long lValue = Long.parseLong(sPrejFiscaisDedN3);
 
 
-                sectionBundle.exemption.setPrejFiscaisDedN3(lValue);
+                sectionBundle.exemption.setPrejFiscaisDedN3Isencao(lValue);
 	}
 		
     /**
@@ -52,7 +52,7 @@ public class IrcRegisto10Codec {
      * zero by the value alone. formatRecord tests the flags itself before writing.
      */
     public long getPrejFiscaisDedN3(SectionBundle sectionBundle){
-        return sectionBundle.exemption.hasPrejFiscaisDedN3 ? sectionBundle.exemption.getPrejFiscaisDedN3() : 0L;
+        return sectionBundle.exemption.hasPrejFiscaisDedN3Isencao ? sectionBundle.exemption.getPrejFiscaisDedN3Isencao() : 0L;
     }
 
     public void setTotalProveitosExerc(String sTotalProveitosExerc, SectionBundle sectionBundle) {
@@ -74,7 +74,7 @@ public class IrcRegisto10Codec {
     }
 
     public long getTotalProveitosExerc(SectionBundle sectionBundle){
-        return sectionBundle.exemption.hasPrejFiscaisDedN2 ? sectionBundle.exemption.getPrejFiscaisDedN2() : 0L;
+        return sectionBundle.exemption.hasPrejFiscaisDedN2Isencao ? sectionBundle.exemption.getPrejFiscaisDedN2Isencao() : 0L;
     }
 
 	public void setPrejFiscaisDedN2(String sPrejFiscaisDedN2, SectionBundle sectionBundle) {
@@ -89,11 +89,11 @@ public class IrcRegisto10Codec {
             long lValue = Long.parseLong(sPrejFiscaisDedN2);
 
 
-                sectionBundle.exemption.setPrejFiscaisDedN2(lValue);
+                sectionBundle.exemption.setPrejFiscaisDedN2Isencao(lValue);
 	}
 		
     public long getPrejFiscaisDedN2(SectionBundle sectionBundle){
-        return sectionBundle.exemption.hasPrejFiscaisDedN1 ? sectionBundle.exemption.getPrejFiscaisDedN1() : 0L;
+        return sectionBundle.exemption.hasPrejFiscaisDedN1Isencao ? sectionBundle.exemption.getPrejFiscaisDedN1Isencao() : 0L;
     }
 
     public void setBeneficiosFiscais(String sBeneficiosFiscais, SectionBundle sectionBundle) {
@@ -107,12 +107,12 @@ public class IrcRegisto10Codec {
         long lValue = Long.parseLong(sBeneficiosFiscais);
 
 
-            sectionBundle.exemption.setBeneficiosFiscais(lValue);
+            sectionBundle.exemption.setBeneficiosFiscaisIsencao(lValue);
 
     }
 		
     public long getBeneficiosFiscais(SectionBundle sectionBundle){
-        return sectionBundle.exemption.hasDeducoesPrejFiscDed ? sectionBundle.exemption.getDeducoesPrejFiscDed() : 0L;
+        return sectionBundle.exemption.hasDeducoesPrejFiscDedIsencao ? sectionBundle.exemption.getDeducoesPrejFiscDedIsencao() : 0L;
     }
 
     public void setLucrosDistribuidos(String sLucrosDistribuidos, SectionBundle sectionBundle) {
@@ -132,7 +132,7 @@ public class IrcRegisto10Codec {
     }
 
     public long getLucrosDistribuidos(SectionBundle sectionBundle){
-        return sectionBundle.exemption.hasBeneficiosFiscais ? sectionBundle.exemption.getBeneficiosFiscais() : 0L;
+        return sectionBundle.exemption.hasBeneficiosFiscaisIsencao ? sectionBundle.exemption.getBeneficiosFiscaisIsencao() : 0L;
     }
 
     public void setMateriaColectavel(String sMateriaColectavel, SectionBundle sectionBundle) {
@@ -146,7 +146,7 @@ public class IrcRegisto10Codec {
         long lValue = Long.parseLong(sMateriaColectavel);
 
 
-            sectionBundle.exemption.setMateriaColectavel(lValue);
+            sectionBundle.exemption.setMateriaColectavelIsencao(lValue);
 
     }
 		
@@ -186,7 +186,7 @@ public class IrcRegisto10Codec {
     }
 		
     public long getMatColectavelTotal(SectionBundle sectionBundle){
-        return sectionBundle.exemption.hasMateriaColectavel ? sectionBundle.exemption.getMateriaColectavel() : 0L;
+        return sectionBundle.exemption.hasMateriaColectavelIsencao ? sectionBundle.exemption.getMateriaColectavelIsencao() : 0L;
     }
 
     /**
@@ -252,7 +252,7 @@ public class IrcRegisto10Codec {
 
         long lValue = Long.parseLong(sPrejFiscaisDedN1);
 
-            sectionBundle.exemption.setPrejFiscaisDedN1(lValue);
+            sectionBundle.exemption.setPrejFiscaisDedN1Isencao(lValue);
 
     }
 
@@ -273,7 +273,7 @@ public class IrcRegisto10Codec {
 
         long lValue = Long.parseLong(sDeducoesPrejFiscDed);
 
-            sectionBundle.exemption.setDeducoesPrejFiscDed(lValue);
+            sectionBundle.exemption.setDeducoesPrejFiscDedIsencao(lValue);
     }
 
     public long getDeducoesPrejFiscDed(SectionBundle sectionBundle){
@@ -478,7 +478,7 @@ public class IrcRegisto10Codec {
             index++;
             wr.writeLeft(rawString, 2);
             index++;
-            if (sectionBundle.exemption.hasPrejFiscaisDedN3) {
+            if (sectionBundle.exemption.hasPrejFiscaisDedN3Isencao) {
                 wr.writeNumber(Math.abs(getPrejFiscaisDedN3(sectionBundle)), 12);
             } else {
                 // An absent unsigned field is written as zeros. Only the materiaColectavel slot
@@ -487,31 +487,31 @@ public class IrcRegisto10Codec {
                 wr.writeZeroPadded("", 12);
             }
             index++;
-            if (sectionBundle.exemption.hasPrejFiscaisDedN2) {
+            if (sectionBundle.exemption.hasPrejFiscaisDedN2Isencao) {
                 wr.writeNumber(Math.abs(getTotalProveitosExerc(sectionBundle)), 12);
             } else {
                wr.writeZeroPadded("", 12);
             }
             index++;
-            if (sectionBundle.exemption.hasPrejFiscaisDedN1) {
+            if (sectionBundle.exemption.hasPrejFiscaisDedN1Isencao) {
                 wr.writeNumber(Math.abs(getPrejFiscaisDedN2(sectionBundle)), 12);
             } else {
                 wr.writeZeroPadded("", 12);
             }
             index++;
-            if (sectionBundle.exemption.hasDeducoesPrejFiscDed) {
+            if (sectionBundle.exemption.hasDeducoesPrejFiscDedIsencao) {
                 wr.writeNumber(Math.abs(getBeneficiosFiscais(sectionBundle)), 12);
             } else {
                 wr.writeZeroPadded("", 12);
             }
             index++;
-            if (sectionBundle.exemption.hasBeneficiosFiscais) {
+            if (sectionBundle.exemption.hasBeneficiosFiscaisIsencao) {
                 wr.writeNumber(Math.abs(getLucrosDistribuidos(sectionBundle)), 12);
             } else {
                 wr.writeZeroPadded("", 12);
             }
             index++;
-            if (sectionBundle.exemption.hasMateriaColectavel) {
+            if (sectionBundle.exemption.hasMateriaColectavelIsencao) {
                 wr.writeNumber(Math.abs(getMatColectavelTotal(sectionBundle)), 12);
             } else {
                 wr.writeLeft("            ", 12);

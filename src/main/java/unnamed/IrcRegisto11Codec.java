@@ -17,16 +17,16 @@ public class IrcRegisto11Codec {
      * Returns 0 when the flag is unset, so an absent amount cannot be told apart from a stored
      * zero by this getter alone. The other amount getters below follow the same rule.
      */
-    public long getEncargosViaturasN4(SectionBundle pBundle) {
-        if (pBundle.declaration.hasEncargosViaturasN4) {
-            return pBundle.declaration.getEncargosViaturasN4();
+    public long getEncargosViaturasN3(SectionBundle pBundle) {
+        if (pBundle.declaration.hasEncargosViaturasN3) {
+            return pBundle.declaration.getEncargosViaturasN3();
         }
         return 0;
     }
 
-    public long getEncargosViaturasN3(SectionBundle pBundle) {
-        if (pBundle.declaration.hasEncargosViaturasN3) {
-            return pBundle.declaration.getEncargosViaturasN3();
+    public long getEncargosViaturasN4(SectionBundle pBundle) {
+        if (pBundle.declaration.hasEncargosViaturasN4) {
+            return pBundle.declaration.getEncargosViaturasN4();
         }
         return 0;
     }
@@ -38,9 +38,9 @@ public class IrcRegisto11Codec {
         return 0;
     }
 
-    public long getDeducoesDuplaTribInt(SectionBundle pBundle) {
-        if (pBundle.value.hasDeducoesDuplaTribInt) {
-            return pBundle.value.getDeducoesDuplaTribInt();
+    public long getImpostoTxNormal(SectionBundle pBundle) {
+        if (pBundle.value.impostoTxNormalSet) {
+            return pBundle.value.getImpostoTxNormal();
         }
         return 0;
     }
@@ -50,71 +50,71 @@ public class IrcRegisto11Codec {
      * Short.parseShort in the setter never overflows on valid input.
      */
     public short getImpostoTxReduzidaTx(SectionBundle pBundle) {
-        if (pBundle.value.hasImpostoTxReduzidaTx) {
+        if (pBundle.value.impostoTxReduzidaTxSet) {
             return pBundle.value.getImpostoTxReduzidaTx();
         }
         return 0;
     }
 
+    public long getImpostoTxReduzida(SectionBundle pBundle) {
+        if (pBundle.value.impostoTxReduzidaSet) {
+            return pBundle.value.getImpostoTxReduzida();
+        }
+        return 0;
+    }
+
+    public long getImpostoTxRegAutAcores(SectionBundle pBundle) {
+        if (pBundle.value.impostoTxRegAutAcoresSet) {
+            return pBundle.value.getImpostoTxRegAutAcores();
+        }
+        return 0;
+    }
+
     public long getImpostoTxRegAutMadeira(SectionBundle pBundle) {
-        if (pBundle.value.hasImpostoTxRegAutMadeira) {
+        if (pBundle.value.impostoTxRegAutMadeiraSet) {
             return pBundle.value.getImpostoTxRegAutMadeira();
         }
         return 0;
     }
 
     public long getColecta(SectionBundle pBundle) {
-        if (pBundle.value.hasColecta) {
+        if (pBundle.value.colectaSet) {
             return pBundle.value.getColecta();
         }
         return 0;
     }
 
-    public long getImpostoTxNormal(SectionBundle pBundle) {
-        if (pBundle.value.hasImpostoTxNormal) {
-            return pBundle.value.getImpostoTxNormal();
-        }
-        return 0;
-    }
-
     public long getDeducoesDuplaTribEco(SectionBundle pBundle) {
-        if (pBundle.value.hasDeducoesDuplaTribEco) {
+        if (pBundle.value.deducoesDuplaTribEcoSet) {
             return pBundle.value.getDeducoesDuplaTribEco();
         }
         return 0;
     }
 
-    public long getImpostoTxRegAutAcores(SectionBundle pBundle) {
-        if (pBundle.value.hasImpostoTxRegAutAcores) {
-            return pBundle.value.getImpostoTxRegAutAcores();
-        }
-        return 0;
-    }
-
-    public long getDeducoesPagEspConta(SectionBundle pBundle) {
-        if (pBundle.value.hasDeducoesPagEspConta) {
-            return pBundle.value.getDeducoesPagEspConta();
-        }
-        return 0;
-    }
-
-    public long getDeducoesBenefFiscais(SectionBundle pBundle) {
-        if (pBundle.value.hasDeducoesBenefFiscais) {
-            return pBundle.value.getDeducoesBenefFiscais();
+    public long getDeducoesDuplaTribInt(SectionBundle pBundle) {
+        if (pBundle.value.deducoesDuplaTribIntSet) {
+            return pBundle.value.getDeducoesDuplaTribInt();
         }
         return 0;
     }
 
     public long getDeducoesCA(SectionBundle pBundle) {
-        if (pBundle.value.hasDeducoesCA) {
+        if (pBundle.value.deducoesCASet) {
             return pBundle.value.getDeducoesCA();
         }
         return 0;
     }
 
-    public long getImpostoTxReduzida(SectionBundle pBundle) {
-        if (pBundle.value.hasImpostoTxReduzida) {
-            return pBundle.value.getImpostoTxReduzida();
+    public long getDeducoesBenefFiscais(SectionBundle pBundle) {
+        if (pBundle.value.deducoesBenefFiscaisSet) {
+            return pBundle.value.getDeducoesBenefFiscais();
+        }
+        return 0;
+    }
+
+    public long getDeducoesPagEspConta(SectionBundle pBundle) {
+        if (pBundle.value.deducoesPagEspContaSet) {
+            return pBundle.value.getDeducoesPagEspConta();
         }
         return 0;
     }
@@ -631,10 +631,10 @@ public class IrcRegisto11Codec {
             i = i + 1;
             // The has-flag is tested here and again inside the getter. Because of this, the
             // getter's 0 fallback is never what gets written on this path.
-            if (pBundle.declaration.hasEncargosViaturasN4) {
+            if (pBundle.declaration.hasEncargosViaturasN3) {
                 // Math.abs writes only the magnitude, because the column has no sign position. The
                 // setters reject signed input, so a parsed value is already non-negative.
-                writer.writeNumber(Math.abs(getEncargosViaturasN4(pBundle)), 12);
+                writer.writeNumber(Math.abs(getEncargosViaturasN3(pBundle)), 12);
             } else {
                 // An absent value is written through writeZeroPadded at the same width as a
                 // present one, so the fields after it keep the positions they would otherwise
@@ -644,8 +644,8 @@ public class IrcRegisto11Codec {
             }
 
             i = i + 1;
-            if (pBundle.declaration.hasEncargosViaturasN3) {
-                writer.writeNumber(Math.abs(getEncargosViaturasN3(pBundle)), 12);
+            if (pBundle.declaration.hasEncargosViaturasN4) {
+                writer.writeNumber(Math.abs(getEncargosViaturasN4(pBundle)), 12);
             } else {
                 final String string = "";
                 writer.writeZeroPadded(string, 12);
@@ -660,8 +660,8 @@ public class IrcRegisto11Codec {
             }
 
             i = i + 1;
-            if (pBundle.value.hasDeducoesDuplaTribInt) {
-                writer.writeNumber(Math.abs(getDeducoesDuplaTribInt(pBundle)), 12);
+            if (pBundle.value.impostoTxNormalSet) {
+                writer.writeNumber(Math.abs(getImpostoTxNormal(pBundle)), 12);
             } else {
                 final String string = "";
                 writer.writeZeroPadded(string, 12);
@@ -670,7 +670,7 @@ public class IrcRegisto11Codec {
             i = i + 1;
             // Width 3 matches the three-digit range of this short field. Math.abs on a short
             // yields an int, which writeNumber receives.
-            if (pBundle.value.hasImpostoTxReduzidaTx) {
+            if (pBundle.value.impostoTxReduzidaTxSet) {
                 writer.writeNumber(Math.abs(getImpostoTxReduzidaTx(pBundle)), 3);
             } else {
                 final String string = "";
@@ -678,41 +678,15 @@ public class IrcRegisto11Codec {
             }
 
             i = i + 1;
-            if (pBundle.value.hasImpostoTxRegAutMadeira) {
-                writer.writeNumber(Math.abs(getImpostoTxRegAutMadeira(pBundle)), 12);
+            if (pBundle.value.impostoTxReduzidaSet) {
+                writer.writeNumber(Math.abs(getImpostoTxReduzida(pBundle)), 12);
             } else {
                 final String string = "";
                 writer.writeZeroPadded(string, 12);
             }
 
             i = i + 1;
-            if (pBundle.value.hasColecta) {
-                writer.writeNumber(Math.abs(getColecta(pBundle)), 12);
-            } else {
-                final String string = "";
-                writer.writeZeroPadded(string, 12);
-            }
-
-            i = i + 1;
-            if (pBundle.value.hasImpostoTxNormal) {
-                writer.writeNumber(Math.abs(getImpostoTxNormal(pBundle)), 12);
-            } else {
-                final String string = "";
-                writer.writeZeroPadded(string, 12);
-            }
-
-            i = i + 1;
-            if (pBundle.value.hasDeducoesDuplaTribEco) {
-                // This field is written 14 wide; all the other amounts use 12. Together with the
-                // 2, 3 and 8 of the fixed fields, the written record also totals 171 characters.
-                writer.writeNumber(Math.abs(getDeducoesDuplaTribEco(pBundle)), 14);
-            } else {
-                final String string = "";
-                writer.writeZeroPadded(string, 14);
-            }
-
-            i = i + 1;
-            if (pBundle.value.hasImpostoTxRegAutAcores) {
+            if (pBundle.value.impostoTxRegAutAcoresSet) {
                 writer.writeNumber(Math.abs(getImpostoTxRegAutAcores(pBundle)), 12);
             } else {
                 final String string = "";
@@ -720,23 +694,41 @@ public class IrcRegisto11Codec {
             }
 
             i = i + 1;
-            if (pBundle.value.hasDeducoesPagEspConta) {
-                writer.writeNumber(Math.abs(getDeducoesPagEspConta(pBundle)), 12);
+            if (pBundle.value.impostoTxRegAutMadeiraSet) {
+                writer.writeNumber(Math.abs(getImpostoTxRegAutMadeira(pBundle)), 12);
             } else {
                 final String string = "";
                 writer.writeZeroPadded(string, 12);
             }
 
             i = i + 1;
-            if (pBundle.value.hasDeducoesBenefFiscais) {
-                writer.writeNumber(Math.abs(getDeducoesBenefFiscais(pBundle)), 12);
+            if (pBundle.value.colectaSet) {
+                // This field is written 14 wide; all the other amounts use 12. Together with the
+                // 2, 3 and 8 of the fixed fields, the written record also totals 171 characters.
+                writer.writeNumber(Math.abs(getColecta(pBundle)), 14);
+            } else {
+                final String string = "";
+                writer.writeZeroPadded(string, 14);
+            }
+
+            i = i + 1;
+            if (pBundle.value.deducoesDuplaTribEcoSet) {
+                writer.writeNumber(Math.abs(getDeducoesDuplaTribEco(pBundle)), 12);
             } else {
                 final String string = "";
                 writer.writeZeroPadded(string, 12);
             }
 
             i = i + 1;
-            if (pBundle.value.hasDeducoesCA) {
+            if (pBundle.value.deducoesDuplaTribIntSet) {
+                writer.writeNumber(Math.abs(getDeducoesDuplaTribInt(pBundle)), 12);
+            } else {
+                final String string = "";
+                writer.writeZeroPadded(string, 12);
+            }
+
+            i = i + 1;
+            if (pBundle.value.deducoesCASet) {
                 writer.writeNumber(Math.abs(getDeducoesCA(pBundle)), 12);
             } else {
                 final String string = "";
@@ -744,8 +736,16 @@ public class IrcRegisto11Codec {
             }
 
             i = i + 1;
-            if (pBundle.value.hasImpostoTxReduzida) {
-                writer.writeNumber(Math.abs(getImpostoTxReduzida(pBundle)), 12);
+            if (pBundle.value.deducoesBenefFiscaisSet) {
+                writer.writeNumber(Math.abs(getDeducoesBenefFiscais(pBundle)), 12);
+            } else {
+                final String string = "";
+                writer.writeZeroPadded(string, 12);
+            }
+
+            i = i + 1;
+            if (pBundle.value.deducoesPagEspContaSet) {
+                writer.writeNumber(Math.abs(getDeducoesPagEspConta(pBundle)), 12);
             } else {
                 final String string = "";
                 writer.writeZeroPadded(string, 12);

@@ -254,18 +254,18 @@ public class Registo02Record {
         _o.writeZeroPadded("", 9);
       }
 
-      // Data Fim do período a que se refere e declaração
-      field++;
-      if (b.identity.dataFim != null) {
-        _o.writeFormatted(this.getDataFim(b), "yyyyMMdd");
-      } else {
-        _o.writeFormatted(null, "yyyyMMdd");
-      }
-
       // Data Inicio do período a que se refere a declaração
       field++;
       if (b.identity.dataInicio != null) {
         _o.writeFormatted(this.getDataInicio(b), "yyyyMMdd");
+      } else {
+        _o.writeFormatted(null, "yyyyMMdd");
+      }
+
+      // Data Fim do período a que se refere e declaração
+      field++;
+      if (b.identity.dataFim != null) {
+        _o.writeFormatted(this.getDataFim(b), "yyyyMMdd");
       } else {
         _o.writeFormatted(null, "yyyyMMdd");
       }
