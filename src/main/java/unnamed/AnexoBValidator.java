@@ -32,7 +32,7 @@ public class AnexoBValidator {
 
         if(!unicoModo){
             if(isEmptyTable()) {
-                this.record.quadro3.addMessage(
+                this.record.quadro3.addError(
                         new ValidationMessage("Z29", new String[]{"AnexoB.t3.f1"}));
                 counter++;
             }
@@ -57,79 +57,79 @@ public class AnexoBValidator {
 	/**
 	 * Each deduction must equal its amount times a rate, rounded by Math.round: A, C, D and G use
 	 * 0.2; B, E and H use 0.45; F uses 0.65. A pair is checked only when both values are set.
-	 * Example: valorA 1003 gives 200.6, which rounds to 201.
+	 * Example: vendasProd 1003 gives 200.6, which rounds to 201.
 	 */
 	private int checkAmounts(){
 		int counter = 0;
 
-        if (this.record.quadro3.deducaoASet && this.record.quadro3.valorASet) {
-            if (this.record.quadro3.getDeducaoA() != Math.round(this.record.quadro3.getValorA() * 0.2)) {
-                this.record.quadro3.addMessage(new ValidationMessage("B03",
+        if (this.record.quadro3.lucroVendasMercadoriasSet && this.record.quadro3.vendasProdSet) {
+            if (this.record.quadro3.getLucroVendasMercadorias() != Math.round(this.record.quadro3.getVendasProd() * 0.2)) {
+                this.record.quadro3.addError(new ValidationMessage("B03",
                     new String[]{"AnexoB.t3.f6", "AnexoB.t3.f1"}));
                 counter++;
             }
         }
 
-        if (this.record.quadro3.deducaoBSet && this.record.quadro3.valorBSet) {
-            if (this.record.quadro3.getDeducaoB() != Math.round(this.record.quadro3.getValorB() * 0.45)) {
-                this.record.quadro3.addMessage(new ValidationMessage("B04",
-                    new String[]{"AnexoB.t3.f7", "Rosto.t3.f4f"}));
+        if (this.record.quadro3.lucroPrestServicosSet && this.record.quadro3.prestServicosSet) {
+            if (this.record.quadro3.getLucroPrestServicos() != Math.round(this.record.quadro3.getPrestServicos() * 0.45)) {
+                this.record.quadro3.addError(new ValidationMessage("B04",
+                    new String[]{"AnexoB.t3.f7", "AnexoB.t3.f2"}));
                 counter++;
             }
         }
 
-        if (this.record.quadro3.deducaoCSet && this.record.quadro3.valorCSet) {
-            if (this.record.quadro3.getDeducaoC() != Math.round(this.record.quadro3.getValorC() * 0.2)) {
-                this.record.quadro3.addMessage(new ValidationMessage("B05",
+        if (this.record.quadro3.lucroPrestServicosHotelariaSet && this.record.quadro3.prestServicosHotelariaSet) {
+            if (this.record.quadro3.getLucroPrestServicosHotelaria() != Math.round(this.record.quadro3.getPrestServicosHotelaria() * 0.2)) {
+                this.record.quadro3.addError(new ValidationMessage("B05",
                     new String[]{"AnexoB.t3.f8", "AnexoB.t3.f3"}));
                 counter++;
             }
         }
 
-        if (this.record.quadro3.deducaoDSet && this.record.quadro3.valorDSet) {
-            if (this.record.quadro3.getDeducaoD() != Math.round(this.record.quadro3.getValorD() * 0.2)) {
-                this.record.quadro3.addMessage(new ValidationMessage("B06",
+        if (this.record.quadro3.lucroSubsidiosExploracaoSet && this.record.quadro3.subsidiosExploracaoSet) {
+            if (this.record.quadro3.getLucroSubsidiosExploracao() != Math.round(this.record.quadro3.getSubsidiosExploracao() * 0.2)) {
+                this.record.quadro3.addError(new ValidationMessage("B06",
                     new String[]{"AnexoB.t3.f9", "AnexoB.t3.f4"}));
                 counter++;
             }
         }
 
-        if (this.record.quadro3.deducaoESet && this.record.quadro3.valorESet) {
-            if (this.record.quadro3.getDeducaoE() != Math.round(this.record.quadro3.getValorE() * 0.45)) {
-                this.record.quadro3.addMessage(new ValidationMessage("B07",
+        if (this.record.quadro3.lucroRestantesProveitosSet && this.record.quadro3.restantesProveitosSet) {
+            if (this.record.quadro3.getLucroRestantesProveitos() != Math.round(this.record.quadro3.getRestantesProveitos() * 0.45)) {
+                this.record.quadro3.addError(new ValidationMessage("B07",
                     new String[]{"AnexoB.t3.f10", "AnexoB.t3.f5"}));
                 counter++;
             }
         }
 
-        if (this.record.quadro3.deducaoFSet && this.record.quadro3.valorFSet) {
-            if (this.record.quadro3.getDeducaoF() != Math.round(this.record.quadro3.getValorF() * 0.65)) {
-                this.record.quadro3.addMessage(new ValidationMessage("B10",
+        if (this.record.quadro3.lucroPrestServicosProfSet && this.record.quadro3.prestServicosProfSet) {
+            if (this.record.quadro3.getLucroPrestServicosProf() != Math.round(this.record.quadro3.getPrestServicosProf() * 0.65)) {
+                this.record.quadro3.addError(new ValidationMessage("B10",
                     new String[]{"AnexoB.t3.f16", "AnexoB.t3.f13"}));
                 counter++;
             }
         }
 
-        // A positive F deduction requires both field4f and field4g to be "S".
-        if (this.record.quadro3.deducaoFSet && this.record.quadro3.getDeducaoF() > 0L) {
-            if (!isYes(this.anexoB.address.field4f) || !isYes(this.anexoB.address.field4g)) {
-                this.record.quadro3.addMessage(new ValidationMessage("B13",
+        // A positive F deduction requires both rendimentos7 and rendimentos8 (4f and 4g) to be "S".
+        if (this.record.quadro3.lucroPrestServicosProfSet && this.record.quadro3.getLucroPrestServicosProf() > 0L) {
+            if (!isYes(this.anexoB.address.rendimentos7) || !isYes(this.anexoB.address.rendimentos8)) {
+                this.record.quadro3.addError(new ValidationMessage("B13",
                     new String[]{"AnexoB.t3.f13", "Rosto.t3.f4f", "Rosto.t3.f4g"}));
                 counter++;
             }
         }
 
-        if (this.record.quadro3.deducaoGSet && this.record.quadro3.valorGSet) {
-            if (this.record.quadro3.getDeducaoG() != Math.round(this.record.quadro3.getValorG() * 0.2)) {
-                this.record.quadro3.addMessage(new ValidationMessage("B11",
+        if (this.record.quadro3.lucroAjustePositivoVendasSet && this.record.quadro3.ajustePositivoVendasSet) {
+            if (this.record.quadro3.getLucroAjustePositivoVendas() != Math.round(this.record.quadro3.getAjustePositivoVendas() * 0.2)) {
+                this.record.quadro3.addError(new ValidationMessage("B11",
                     new String[]{"AnexoB.t3.f17", "AnexoB.t3.f14"}));
                 counter++;
             }
         }
 
-        if (this.record.quadro3.deducaoHSet && this.record.quadro3.valorHSet) {
-            if (this.record.quadro3.getDeducaoH() != Math.round(this.record.quadro3.getValorH() * 0.45)) {
-                this.record.quadro3.addMessage(new ValidationMessage("B12",
+        if (this.record.quadro3.lucroAjustePositivoProveitosSet && this.record.quadro3.ajustePositivoProveitosSet) {
+            if (this.record.quadro3.getLucroAjustePositivoProveitos() != Math.round(this.record.quadro3.getAjustePositivoProveitos() * 0.45)) {
+                this.record.quadro3.addError(new ValidationMessage("B12",
                     new String[]{"AnexoB.t3.f18", "AnexoB.t3.f15"}));
                 counter++;
             }
@@ -137,9 +137,9 @@ public class AnexoBValidator {
 
         // Total A is compared only when it and all eight amounts are set. One unset amount skips
         // the check.
-        if (this.record.quadro3.totalASet && this.record.quadro3.valorASet && this.record.quadro3.valorBSet && this.record.quadro3.valorCSet && this.record.quadro3.valorDSet && this.record.quadro3.valorESet && this.record.quadro3.valorFSet && this.record.quadro3.valorGSet && this.record.quadro3.valorHSet) {
-            if (this.record.quadro3.getTotalA() != this.record.quadro3.getValorA() + this.record.quadro3.getValorB() + this.record.quadro3.getValorC() + this.record.quadro3.getValorD() + this.record.quadro3.getValorE() + this.record.quadro3.getValorF() + this.record.quadro3.getValorG() + this.record.quadro3.getValorH()) {
-                this.record.quadro3.addMessage(new ValidationMessage("B08",
+        if (this.record.quadro3.totalProveitosSet && this.record.quadro3.vendasProdSet && this.record.quadro3.prestServicosSet && this.record.quadro3.prestServicosHotelariaSet && this.record.quadro3.subsidiosExploracaoSet && this.record.quadro3.restantesProveitosSet && this.record.quadro3.prestServicosProfSet && this.record.quadro3.ajustePositivoVendasSet && this.record.quadro3.ajustePositivoProveitosSet) {
+            if (this.record.quadro3.getTotalProveitos() != this.record.quadro3.getVendasProd() + this.record.quadro3.getPrestServicos() + this.record.quadro3.getPrestServicosHotelaria() + this.record.quadro3.getSubsidiosExploracao() + this.record.quadro3.getRestantesProveitos() + this.record.quadro3.getPrestServicosProf() + this.record.quadro3.getAjustePositivoVendas() + this.record.quadro3.getAjustePositivoProveitos()) {
+                this.record.quadro3.addError(new ValidationMessage("B08",
                     new String[]{"AnexoB.t3.f11", "AnexoB.t3.f1", "AnexoB.t3.f5", "AnexoB.t3.f13", "AnexoB.t3.f15"}));
                 counter++;
             }
@@ -147,10 +147,10 @@ public class AnexoBValidator {
 
         // Total B is checked in the same way, against the sum of all eight deductions, and only
         // when every deduction is set.
-        if (this.record.quadro3.totalBSet && this.record.quadro3.deducaoASet && this.record.quadro3.deducaoBSet && this.record.quadro3.deducaoCSet && this.record.quadro3.deducaoDSet && this.record.quadro3.deducaoESet && this.record.quadro3.deducaoFSet && this.record.quadro3.deducaoGSet && this.record.quadro3.deducaoHSet) {
-            if (this.record.quadro3.getTotalB() != this.record.quadro3.getDeducaoA() + this.record.quadro3.getDeducaoB() + this.record.quadro3.getDeducaoC() + this.record.quadro3.getDeducaoD() + this.record.quadro3.getDeducaoE() + this.record.quadro3.getDeducaoF() + this.record.quadro3.getDeducaoG() + this.record.quadro3.getDeducaoH()) {
-                this.record.quadro3.addMessage(new ValidationMessage("B09",
-                    new String[]{"AnexoB.t3.f11", "AnexoB.t3.f6", "AnexoB.t3.f10", "AnexoB.t3.f16", "AnexoB.t3.f18"}));
+        if (this.record.quadro3.totalLucroTributavelSet && this.record.quadro3.lucroVendasMercadoriasSet && this.record.quadro3.lucroPrestServicosSet && this.record.quadro3.lucroPrestServicosHotelariaSet && this.record.quadro3.lucroSubsidiosExploracaoSet && this.record.quadro3.lucroRestantesProveitosSet && this.record.quadro3.lucroPrestServicosProfSet && this.record.quadro3.lucroAjustePositivoVendasSet && this.record.quadro3.lucroAjustePositivoProveitosSet) {
+            if (this.record.quadro3.getTotalLucroTributavel() != this.record.quadro3.getLucroVendasMercadorias() + this.record.quadro3.getLucroPrestServicos() + this.record.quadro3.getLucroPrestServicosHotelaria() + this.record.quadro3.getLucroSubsidiosExploracao() + this.record.quadro3.getLucroRestantesProveitos() + this.record.quadro3.getLucroPrestServicosProf() + this.record.quadro3.getLucroAjustePositivoVendas() + this.record.quadro3.getLucroAjustePositivoProveitos()) {
+                this.record.quadro3.addError(new ValidationMessage("B09",
+                    new String[]{"AnexoB.t3.f12", "AnexoB.t3.f6", "AnexoB.t3.f10", "AnexoB.t3.f16", "AnexoB.t3.f18"}));
                 counter++;
             }
         }
@@ -170,16 +170,16 @@ public class AnexoBValidator {
      * A to E or either total is set and non-zero. F, G and H are not consulted.
      */
     private boolean isEmptyTable() {
-        if ((this.record.quadro3.valorASet)
-            || (this.record.quadro3.valorBSet) || (this.record.quadro3.valorCSet)
-            || (this.record.quadro3.valorDSet) || (this.record.quadro3.valorESet)
-            || ((this.record.quadro3.deducaoASet) && (this.record.quadro3.getDeducaoA() != 0L))
-            || ((this.record.quadro3.deducaoBSet) && (this.record.quadro3.getDeducaoB() != 0L))
-            || ((this.record.quadro3.deducaoCSet) && (this.record.quadro3.getDeducaoC() != 0L))
-            || ((this.record.quadro3.deducaoDSet) && (this.record.quadro3.getDeducaoD() != 0L))
-            || ((this.record.quadro3.deducaoESet) && (this.record.quadro3.getDeducaoE() != 0L))
-            || ((this.record.quadro3.totalASet) && (this.record.quadro3.getTotalA() != 0L))
-            || ((this.record.quadro3.totalBSet) && (this.record.quadro3.getTotalB() != 0L))) {
+        if ((this.record.quadro3.vendasProdSet)
+            || (this.record.quadro3.prestServicosSet) || (this.record.quadro3.prestServicosHotelariaSet)
+            || (this.record.quadro3.subsidiosExploracaoSet) || (this.record.quadro3.restantesProveitosSet)
+            || ((this.record.quadro3.lucroVendasMercadoriasSet) && (this.record.quadro3.getLucroVendasMercadorias() != 0L))
+            || ((this.record.quadro3.lucroPrestServicosSet) && (this.record.quadro3.getLucroPrestServicos() != 0L))
+            || ((this.record.quadro3.lucroPrestServicosHotelariaSet) && (this.record.quadro3.getLucroPrestServicosHotelaria() != 0L))
+            || ((this.record.quadro3.lucroSubsidiosExploracaoSet) && (this.record.quadro3.getLucroSubsidiosExploracao() != 0L))
+            || ((this.record.quadro3.lucroRestantesProveitosSet) && (this.record.quadro3.getLucroRestantesProveitos() != 0L))
+            || ((this.record.quadro3.totalProveitosSet) && (this.record.quadro3.getTotalProveitos() != 0L))
+            || ((this.record.quadro3.totalLucroTributavelSet) && (this.record.quadro3.getTotalLucroTributavel() != 0L))) {
             return false;
         }
         return true;

@@ -33,7 +33,7 @@ public class AnnexAValidator
         int i = 0;
         if(isEmptyAnnex())
         {
-            annexA.t4.addError(new ValidationMessage("A01", new String[] {"AnexoA.t4.l0.f1.c1"}));
+            annexA.quadro04.addError(new ValidationMessage("A01", new String[] {"AnexoA.t4.l0.f1.c1"}));
             i++;
         }
         // validateRows must run before T5 and T6, because it fills filledRows, taxableTotal and
@@ -55,7 +55,7 @@ public class AnnexAValidator
         int i = 0;
         // j is the zero-based row index used in the field paths "AnexoA.t4.l<j>...".
         int j = 0;
-        Iterator iterator = annexA.t4.items.iterator();
+        Iterator iterator = annexA.quadro04.items.iterator();
         do
         {
             if(!iterator.hasNext())
@@ -63,41 +63,41 @@ public class AnnexAValidator
             DerramaLine annexarow = (DerramaLine)iterator.next();
             if(annexarow.code != null && (!StringUtils.isUnsignedNumber(annexarow.code) || annexarow.code.length() != 4))
             {
-                annexA.t4.addError(new ValidationMessage("A02", new String[] {"AnexoA.t4.l" + j + ".f1.c1"}));
+                annexA.quadro04.addError(new ValidationMessage("A02", new String[] {"AnexoA.t4.l" + j + ".f1.c1"}));
                 i++;
             }
             // This range check and the length check above can both fire for one code. For example,
             // "12" gets A02 twice.
             if(annexarow.code != null && StringUtils.isUnsignedNumber(annexarow.code) && (Integer.parseInt(annexarow.code) < 65 || Integer.parseInt(annexarow.code) > 2299))
             {
-                annexA.t4.addError(new ValidationMessage("A02", new String[] {"AnexoA.t4.l" + j + ".f1.c1"}));
+                annexA.quadro04.addError(new ValidationMessage("A02", new String[] {"AnexoA.t4.l" + j + ".f1.c1"}));
                 i++;
             }
             // The first sighting of a code is recorded, so only the second and later rows with the
             // same code get A03.
             if(annexarow.code != null && StringUtils.isUnsignedNumber(annexarow.code) && isDuplicateCode(Integer.parseInt(annexarow.getCode())))
             {
-                annexA.t4.addError(new ValidationMessage("A03", new String[] {"AnexoA.t4.l" + j + ".f1.c1"}));
+                annexA.quadro04.addError(new ValidationMessage("A03", new String[] {"AnexoA.t4.l" + j + ".f1.c1"}));
                 i++;
             }
             if(annexarow.code != null && !annexarow.hasAmount && !annexarow.hasRate)
             {
-                annexA.t4.addError(new ValidationMessage("A04", new String[] {
+                annexA.quadro04.addError(new ValidationMessage("A04", new String[] {
                     "AnexoA.t4.l" + j + ".f1.c1", "AnexoA.t4.l" + j + ".f1.c2", "AnexoA.t4.l" + j + ".f1.c3"
                 }));
                 i++;
             }
             // A row counts as filled if any one of its four fields is present.
-            if(annexarow.code != null || annexarow.hasAmount || annexarow.hasRate || annexarow.hasTotal)
+            if(annexarow.code != null || annexarow.hasAmount || annexarow.hasRate || annexarow.hasProduct)
                 filledRows++;
             if(annexarow.hasAmount && annexarow.getAmount() == 0L)
             {
-                annexA.t4.addError(new ValidationMessage("A06", new String[] {"AnexoA.t4.l" + j + ".f1.c2"}));
+                annexA.quadro04.addError(new ValidationMessage("A06", new String[] {"AnexoA.t4.l" + j + ".f1.c2"}));
                 i++;
             }
             if(annexarow.hasAmount && annexarow.code == null && !annexarow.hasRate)
             {
-                annexA.t4.addError(new ValidationMessage("A07", new String[] {
+                annexA.quadro04.addError(new ValidationMessage("A07", new String[] {
                     "AnexoA.t4.l" + j + ".f1.c1", "AnexoA.t4.l" + j + ".f1.c2", "AnexoA.t4.l" + j + ".f1.c3"
                 }));
                 i++;
@@ -109,34 +109,34 @@ public class AnnexAValidator
             // Rates are scaled by 10000, so the limit of 1000 means a factor of 0.1.
             if(annexarow.hasRate && annexarow.getRate() > 1000)
             {
-                annexA.t4.addError(new ValidationMessage("A09", new String[] {
+                annexA.quadro04.addError(new ValidationMessage("A09", new String[] {
                     "AnexoA.t4.l" + j + ".f1.c3"
                 }));
                 i++;
             }
             if(annexarow.hasRate && annexarow.code == null && !annexarow.hasAmount)
             {
-                annexA.t4.addError(new ValidationMessage("A10", new String[] {
+                annexA.quadro04.addError(new ValidationMessage("A10", new String[] {
                     "AnexoA.t4.l" + j + ".f1.c1", "AnexoA.t4.l" + j + ".f1.c2", "AnexoA.t4.l" + j + ".f1.c3"
                 }));
                 i++;
             }
             // The expected total is round(amount * rate / 10000). For example, amount 50000 at
             // rate 150 gives 750.
-            if(annexarow.hasAmount && annexarow.hasRate && annexarow.hasTotal && annexarow.getTotal() != Math.round(annexarow.getAmount() * (annexarow.getRate() / 10000D)))
+            if(annexarow.hasAmount && annexarow.hasRate && annexarow.hasProduct && annexarow.getProduct() != Math.round(annexarow.getAmount() * (annexarow.getRate() / 10000D)))
             {
-                annexA.t4.addError(new ValidationMessage("A11", new String[] {
+                annexA.quadro04.addError(new ValidationMessage("A11", new String[] {
                     "AnexoA.t4.l" + j + ".f1.c4", "AnexoA.t4.l" + j + ".f1.c2", "AnexoA.t4.l" + j + ".f1.c3"
                 }));
                 i++;
             }
-            if(annexarow.hasTotal)
-                totalWithholding += annexarow.getTotal();
+            if(annexarow.hasProduct)
+                totalWithholding += annexarow.getProduct();
             // A row with no field set is itself an error, even though it was not counted as
             // filled.
-            if(annexarow.code == null && !annexarow.hasAmount && !annexarow.hasRate && !annexarow.hasTotal)
+            if(annexarow.code == null && !annexarow.hasAmount && !annexarow.hasRate && !annexarow.hasProduct)
             {
-                annexA.t4.addError(new ValidationMessage("Z75", new String[] {
+                annexA.quadro04.addError(new ValidationMessage("Z75", new String[] {
                     "AnexoA.t4.l" + j + ".f1.c1"
                 }));
                 i++;
@@ -147,7 +147,7 @@ public class AnnexAValidator
         // not trigger it.
         if(filledRows > 0 && filledRows < 2)
         {
-            annexA.t4.addError(new ValidationMessage("A05", new String[] {
+            annexA.quadro04.addError(new ValidationMessage("A05", new String[] {
                 "AnexoA.t4.l" + (j - 1) + ".f1.c1"
             }));
             i++;
@@ -159,33 +159,33 @@ public class AnnexAValidator
     {
         int i = 0;
         // A missing total is an error only when the row sum is positive.
-        if((annexA.t5.hasMassaSalarial && annexA.t5.getMassaSalarial() != taxableTotal) || (!annexA.t5.hasMassaSalarial && taxableTotal > 0L))
+        if((annexA.quadro5.hasMassaSalarial && annexA.quadro5.getMassaSalarial() != taxableTotal) || (!annexA.quadro5.hasMassaSalarial && taxableTotal > 0L))
         {
-            annexA.t5.addError(new ValidationMessage("A13", new String[] {
+            annexA.quadro5.addError(new ValidationMessage("A13", new String[] {
                 "AnexoA.t5.f1", "AnexoA.t4.l0.f1.c2"
             }));
             i++;
         }
-        if((annexA.t5.hasProduto && annexA.t5.getProduto() != totalWithholding) || (!annexA.t5.hasProduto && totalWithholding > 0L))
+        if((annexA.quadro5.hasProduto && annexA.quadro5.getProduto() != totalWithholding) || (!annexA.quadro5.hasProduto && totalWithholding > 0L))
         {
-            annexA.t5.addError(new ValidationMessage("A14", new String[] {
+            annexA.quadro5.addError(new ValidationMessage("A14", new String[] {
                 "AnexoA.t5.f2", "AnexoA.t4.l0.f1.c4"
             }));
             i++;
         }
         // The average rate is round(produto / massa * 10000). For example, 750 over 50000 gives
         // 150. The division is in double, so a zero massa does not throw.
-        if(annexA.t5.hasMassaSalarial && annexA.t5.hasProduto && annexA.t5.hasTaxaMedia && annexA.t5.getTaxaMedia() != Math.round((double)annexA.t5.getProduto() / annexA.t5.getMassaSalarial() * 10000D))
+        if(annexA.quadro5.hasMassaSalarial && annexA.quadro5.hasProduto && annexA.quadro5.hasTaxaMedia && annexA.quadro5.getTaxaMedia() != Math.round((double)annexA.quadro5.getProduto() / annexA.quadro5.getMassaSalarial() * 10000D))
         {
-            annexA.t5.addError(new ValidationMessage("A15", new String[] {
+            annexA.quadro5.addError(new ValidationMessage("A15", new String[] {
                 "AnexoA.t5.f3", "AnexoA.t5.f2", "AnexoA.t5.f1"
             }));
             i++;
         }
         // Any table 5 value with no filled row in table 4 is flagged.
-        if((annexA.t5.hasMassaSalarial || annexA.t5.hasProduto || (annexA.t5.hasTaxaMedia && annexA.t5.getTaxaMedia() > 0)) && filledRows == 0)
+        if((annexA.quadro5.hasMassaSalarial || annexA.quadro5.hasProduto || (annexA.quadro5.hasTaxaMedia && annexA.quadro5.getTaxaMedia() > 0)) && filledRows == 0)
         {
-            annexA.t5.addError(new ValidationMessage("A33", new String[] {
+            annexA.quadro5.addError(new ValidationMessage("A33", new String[] {
                 "AnexoA.t5.f1", "AnexoA.t4.l0.f1.c1"
             }));
             i++;
@@ -198,54 +198,54 @@ public class AnnexAValidator
         int i = 0;
         // Colecta must equal the cover sheet's massa plus produto totals, but only when both are
         // present. A missing colecta is an error if either one is present.
-        if(filledRows > 0 && ((annexA.t6.hasColecta && t5Section.value.hasMassa && t5Section.value.hasProduto && annexA.t6.getColecta() != t5Section.value.getTotalMassa() + t5Section.value.getTotalProduto()) || (!annexA.t6.hasColecta && (t5Section.value.hasMassa || t5Section.value.hasProduto))))
+        if(filledRows > 0 && ((annexA.quadro6.hasColecta && t5Section.value.colectaSet && t5Section.value.ircExercAnterioresSet && annexA.quadro6.getColecta() != t5Section.value.getColecta() + t5Section.value.getIrcExercAnteriores()) || (!annexA.quadro6.hasColecta && (t5Section.value.colectaSet || t5Section.value.ircExercAnterioresSet))))
         {
-            annexA.t6.addError(new ValidationMessage("A16", new String[] {
+            annexA.quadro6.addError(new ValidationMessage("A16", new String[] {
                 "AnexoA.t6.f1", "Rosto.t10.f351", "Rosto.t10.f363"
             }));
             i++;
         }
-        if(annexA.t6.hasDerrama && annexA.t5.hasTaxaMedia && annexA.t6.getTaxaMediaDerrama() != annexA.t5.getTaxaMedia())
+        if(annexA.quadro6.hasTaxaMediaDerrama && annexA.quadro5.hasTaxaMedia && annexA.quadro6.getTaxaMediaDerrama() != annexA.quadro5.getTaxaMedia())
         {
-            annexA.t6.addError(new ValidationMessage("A17", new String[] {
+            annexA.quadro6.addError(new ValidationMessage("A17", new String[] {
                 "AnexoA.t6.f2", "AnexoA.t5.f3"
             }));
             i++;
         }
         // The expected derrama is round(colecta * rate / 10000). For example, 20000 at 150 gives
         // 300.
-        if(annexA.t6.hasTaxaMediaDerrama && annexA.t6.hasColecta && annexA.t6.hasDerrama && annexA.t6.getDerrama() != Math.round(annexA.t6.getColecta() * (annexA.t6.getTaxaMediaDerrama() / 10000D)))
+        if(annexA.quadro6.hasDerrama && annexA.quadro6.hasColecta && annexA.quadro6.hasTaxaMediaDerrama && annexA.quadro6.getDerrama() != Math.round(annexA.quadro6.getColecta() * (annexA.quadro6.getTaxaMediaDerrama() / 10000D)))
         {
-            annexA.t6.addError(new ValidationMessage("A18", new String[] {
+            annexA.quadro6.addError(new ValidationMessage("A18", new String[] {
                 "AnexoA.t6.f3", "AnexoA.t6.f1", "AnexoA.t6.f2"
             }));
             i++;
         }
-        if(annexA.t6.hasTaxaMediaDerrama && (!t5Section.value.hasTaxaDerrama || (t5Section.value.hasTaxaDerrama && annexA.t6.getDerrama() != t5Section.value.getTaxaDerrama())))
+        if(annexA.quadro6.hasDerrama && (!t5Section.value.derramaSet || (t5Section.value.derramaSet && annexA.quadro6.getDerrama() != t5Section.value.getDerrama())))
         {
-            annexA.t6.addError(new ValidationMessage("A36", new String[] {
+            annexA.quadro6.addError(new ValidationMessage("A36", new String[] {
                 "AnexoA.t6.f3", "Rosto.t10.f364"
             }));
             i++;
         }
         // Each table 6 value present without a filled row gets its own code: A34A, A34B or A34C.
-        if(annexA.t6.hasColecta && filledRows == 0)
+        if(annexA.quadro6.hasColecta && filledRows == 0)
         {
-            annexA.t6.addError(new ValidationMessage("A34A", new String[] {
+            annexA.quadro6.addError(new ValidationMessage("A34A", new String[] {
                 "AnexoA.t6.f1", "AnexoA.t4.l0"
             }));
             i++;
         }
-        if(annexA.t6.hasDerrama && filledRows == 0)
+        if(annexA.quadro6.hasTaxaMediaDerrama && filledRows == 0)
         {
-            annexA.t6.addError(new ValidationMessage("A34B", new String[] {
+            annexA.quadro6.addError(new ValidationMessage("A34B", new String[] {
                 "AnexoA.t6.f2", "AnexoA.t4.l0"
             }));
             i++;
         }
-        if(annexA.t6.hasTaxaMediaDerrama && filledRows == 0)
+        if(annexA.quadro6.hasDerrama && filledRows == 0)
         {
-            annexA.t6.addError(new ValidationMessage("A34C", new String[] {
+            annexA.quadro6.addError(new ValidationMessage("A34C", new String[] {
                 "AnexoA.t6.f3", "AnexoA.t4.l0"
             }));
             i++;
@@ -259,11 +259,11 @@ public class AnnexAValidator
      */
     private boolean isEmptyAnnex()
     {
-        if(!annexA.t4.items.isEmpty())
+        if(!annexA.quadro04.items.isEmpty())
             return false;
-        if(annexA.t5.hasMassaSalarial || annexA.t5.hasProduto || (annexA.t5.hasTaxaMedia && annexA.t5.getTaxaMedia() > 0))
+        if(annexA.quadro5.hasMassaSalarial || annexA.quadro5.hasProduto || (annexA.quadro5.hasTaxaMedia && annexA.quadro5.getTaxaMedia() > 0))
             return false;
-        return !annexA.t6.hasColecta && (!annexA.t6.hasDerrama || annexA.t6.getTaxaMediaDerrama() <= 0) && (!annexA.t6.hasTaxaMediaDerrama || annexA.t6.getDerrama() <= 0L);
+        return !annexA.quadro6.hasColecta && (!annexA.quadro6.hasTaxaMediaDerrama || annexA.quadro6.getTaxaMediaDerrama() <= 0) && (!annexA.quadro6.hasDerrama || annexA.quadro6.getDerrama() <= 0L);
     }
 
     /**
