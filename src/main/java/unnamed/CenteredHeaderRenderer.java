@@ -25,6 +25,7 @@ public class CenteredHeaderRenderer extends DefaultTableCellRenderer
 	/** @return the cell */
 	public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column)
 	{
+		setText((value == null) ? "" : value.toString());
 		if(table != null)
 		{
 			JTableHeader header = table.getTableHeader();
@@ -48,7 +49,6 @@ public class CenteredHeaderRenderer extends DefaultTableCellRenderer
 			}
 		}
 
-		setText((value == null) ? "" : value.toString());
 		setBorder(UIManager.getBorder("TableHeader.cellBorder"));
 
 		// The same instance is returned for every cell, so its state is reset on each call.

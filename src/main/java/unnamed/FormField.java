@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusListener;
+import java.awt.event.KeyListener;
 
 import javax.swing.BorderFactory;
 import javax.swing.JComponent;
@@ -32,7 +33,7 @@ public abstract class FormField {
 	public FormField(String strCaption, String strTitle) {
 		// With an empty caption no label is built, and label stays null.
 		if (strCaption != "") {
-			String toolTipText = TooltipText.wrapInHtml(strCaption);
+			String toolTipText = ResourceLoader.wrapInHtml(strCaption);
 			label = new JLabel(strCaption);
 			label.setToolTipText(toolTipText);
 			label.setHorizontalAlignment(JLabel.LEFT);
@@ -43,7 +44,7 @@ public abstract class FormField {
 			panel = new JPanel(new BorderLayout());
 			Color bg = panel.getBackground();
 			// The title strip is drawn slightly darker than the default panel background.
-			bg = Colors.darken(bg, 0.9);
+			bg = ColorUtils.darken(bg, 0.9);
 			panel.setBackground(bg);
 			panel.setBorder(BorderFactory.createEtchedBorder());
 			panel.add(new JLabel(" " + strTitle + " "), BorderLayout.CENTER);
@@ -58,6 +59,23 @@ public abstract class FormField {
     public abstract void addFocusListener(FocusListener listener);
 
     public abstract JComponent createComponent();
+
+    public abstract boolean isEmpty();
+
+    public abstract void clear();
+
+    public void addKeyListener(KeyListener listener) {
+        component.addKeyListener(listener);
+    }
+
+    /**
+     * Enables or disables the caption, the number box and the input together.
+     */
+    public void setEnabled(boolean enabled) {
+        if (label != null) label.setEnabled(enabled);
+        if (panel != null) panel.setEnabled(enabled);
+        component.setEnabled(enabled);
+    }
 	
 	/**
 	 * Set the nominal width of the widget.

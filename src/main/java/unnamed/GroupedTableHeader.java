@@ -41,7 +41,7 @@ public class GroupedTableHeader extends JTableHeader {
     * Adds a column group.<br>
     */
     public void addColumnGroup(ColumnHeader g) {
-        // The vector is created on first add. Until then findColumnGroups returns null.
+        // The vector is created on first add. Until then getGroupHeaders returns null.
         if ( columnGroups == null ) {
             columnGroups = new Vector();
         }
@@ -51,7 +51,7 @@ public class GroupedTableHeader extends JTableHeader {
     /************************************************************************
     * Return an Enumeration of columngroups to which the given column belongs.<br>
     */
-    public Enumeration findColumnGroups(TableColumn col) {
+    public Enumeration getGroupHeaders(TableColumn col) {
         // Returns null, not an empty enumeration, when no group was added or no group contains the
         // column. Otherwise it returns the path from the first top-level group whose findPath
         // gives non-null.

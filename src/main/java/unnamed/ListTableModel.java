@@ -32,6 +32,7 @@ public abstract class ListTableModel extends AbstractTableModel implements ListM
 		// The data changes before listeners are told, so they see the new row.
 		insertData(row);
 		fireIntervalAdded(this, row, row);
+		fireTableRowsInserted(row, row);
 	}//insert
 
 	/**
@@ -47,6 +48,7 @@ public abstract class ListTableModel extends AbstractTableModel implements ListM
 		boolean status = deleteData(row);
 		if (status) {
 			fireIntervalRemoved(this, row, row);
+			fireTableRowsDeleted(row, row);
 		}
 		return status;
 	}
@@ -126,7 +128,7 @@ public abstract class ListTableModel extends AbstractTableModel implements ListM
 	 */
 	public void addListDataListener(ListDataListener l) {
 		// This listenerList hides AbstractTableModel's own field, so list listeners are kept apart
-		// from table model listeners. insertRow and removeRow notify only the list listeners.
+		// from table model listeners. insertRow and removeRow notify both.
 		listenerList.add(ListDataListener.class, l);
 	}
 

@@ -76,7 +76,7 @@ public class ResizableTable extends JTable
         return super.processKeyBinding( keyStroke, e, condition, pressed );
     }
 
-    /** create ExtendedTableHeader */
+    /** create GroupedTableHeader */
     public JTableHeader createDefaultTableHeader()
     {
         // Uses the column model already held by the table.

@@ -5,7 +5,6 @@ import java.awt.event.ActionListener;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyListener;
 
-import javax.swing.DefaultCellEditor;
 import javax.swing.JComponent;
 import javax.swing.JTable;
 import javax.swing.table.TableCellEditor;
@@ -125,19 +124,15 @@ public class ShortField extends FormField {
 						(isSelected && !cellHasFocus ? table.getSelectionBackground() : table.getBackground()));
 				field.setForeground(
 						(isSelected && !cellHasFocus ? table.getSelectionForeground() : table.getForeground()));
-				field.setBorder(cellHasFocus ? Borders.focusedBorder : Borders.normalBorder);
+				field.setBorder(cellHasFocus ? Borders.FOCUS_BORDER : Borders.NO_FOCUS_BORDER);
 				return field;
 			}};		
 	}
 
 	@Override
 	public TableCellEditor createTableCellEditor(){
-		// The editor shares textField with the form. This initializer swaps DefaultCellEditor's
+		// The editor shares textField with the form. ShortFieldEditor swaps DefaultCellEditor's
 		// delegate for the numeric one.
-		return new DefaultCellEditor(textField) { {
-				delegate = new NumericCellEditorDelegate(this, ShortField.this, textField);
-				textField.addActionListener(delegate);
-				textField.setBorder(Borders.focusedBorder);
-		}};
+		return new ShortFieldEditor(this, textField);
 	}
 }

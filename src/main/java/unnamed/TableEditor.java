@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.EventObject;
+
 import javax.swing.DefaultCellEditor;
 
 public class TableEditor extends DefaultCellEditor {
@@ -14,4 +16,40 @@ public class TableEditor extends DefaultCellEditor {
             textField.addActionListener(delegate);
             textField.setBorder(Borders.FOCUS_BORDER);
         }
+
+    /**
+     * Delegate of a NumericField column: the cell value is a Short, or null for an empty cell.
+     */
+    public static class TaxValueCellEditor extends DefaultCellEditor.EditorDelegate {
+
+        private final NumericField field;
+
+        private final TextValue textField;
+
+        public TaxValueCellEditor(TableEditor editor, NumericField field, TextValue textField) {
+            editor.super();
+            this.field = field;
+            this.textField = textField;
+        }
+
+        public void setValue(Object value) {
+            if (value != null) {
+                textField.setFieldText(value.toString());
+            } else {
+                textField.setFieldText("0");
+                textField.setFieldText("");
+            }
+        }
+
+        public Object getCellEditorValue() {
+            if (field.isEmpty()) {
+                return null;
+            }
+            return new Short(field.getShortValue());
+        }
+
+        public boolean isCellEditable(EventObject event) {
+            return true;
+        }
+    }
     }
