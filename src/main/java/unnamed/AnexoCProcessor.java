@@ -60,9 +60,9 @@ public class AnexoCProcessor {
 
             // Sums the turnover of each active regime. For example, normal 1000 and Madeira 200
             // with Azores off gives 1200.
-            long total =    (annexC.data.normalRegime ?    annexC.data.getTotalTurnover() : 0)
-                          + (annexC.data.madeiraRegime ? annexC.data.getMadeiraTurnover() : 0)
-                          + (annexC.data.azoresRegime ?   annexC.data.getAzoresTurnover() : 0);
+            long total =    (annexC.data.hasVGlobalNaoIsento ?    annexC.data.getVGlobalNaoIsento() : 0)
+                          + (annexC.data.hasVNaoIsentoMadeira ? annexC.data.getVNaoIsentoMadeira() : 0)
+                          + (annexC.data.hasVNaoIsentoAcores ?   annexC.data.getVNaoIsentoAcores() : 0);
 
             // The total goes into the shared map before the closing record is formatted, replacing
             // the previous annex's value.
@@ -95,14 +95,14 @@ public class AnexoCProcessor {
 
             // The sum is checked only when all three regimes apply, and must be 0 when none
             // applies. Other combinations pass unchecked.
-            if (annex.data.normalRegime && annex.data.madeiraRegime && annex.data.azoresRegime) {
-                if (checksum != (annex.data.getTotalTurnover()    + 
-                        annex.data.getMadeiraTurnover() + 
-                        annex.data.getAzoresTurnover()))
+            if (annex.data.hasVGlobalNaoIsento && annex.data.hasVNaoIsentoMadeira && annex.data.hasVNaoIsentoAcores) {
+                if (checksum != (annex.data.getVGlobalNaoIsento()    + 
+                        annex.data.getVNaoIsentoMadeira() + 
+                        annex.data.getVNaoIsentoAcores()))
                     throw new RecordException("A soma de controlo do Anexo C está incorrecta!");
             }
             else
-                if (!annex.data.normalRegime && !annex.data.madeiraRegime && !annex.data.azoresRegime) {
+                if (!annex.data.hasVGlobalNaoIsento && !annex.data.hasVNaoIsentoMadeira && !annex.data.hasVNaoIsentoAcores) {
                     if (checksum != 0)
                         throw new RecordException("A soma de controlo do Anexo C está incorrecta!");
                 }

@@ -43,24 +43,24 @@ public class DeclarationIO  {
             // Values from others replace those read from the file. A non-numeric Exerc or Nif
             // throws NumberFormatException.
             if (others.get("Exerc")!=null) {
-                declaration.identity.setExercise(Short.parseShort((String)others.get("Exerc")));
+                declaration.identity.setExercicio(Short.parseShort((String)others.get("Exerc")));
             }
             if (others.get("RepFin")!=null) {
-                declaration.contact.setReportPeriod((String)others.get("RepFin"));
+                declaration.contact.setAno((String)others.get("RepFin"));
             }
             if (others.get("Nif")!=null) {
                 declaration.address.setNif(Long.parseLong((String)others.get("Nif")));
             } 
             if (others.get("Nome")!=null) {
-                declaration.address.setName((String)others.get("Nome"));
+                declaration.address.setNome((String)others.get("Nome"));
             }
         }
         
         DerramaForm annexA = null;
         // A null flag, or any value other than "S", means the annex is absent and none of its
         // records are read.
-        if ((declaration.activity.annexAFlag != null) && 
-            (declaration.activity.getAnnexAFlag().equals("S"))){
+        if ((declaration.activity.anexoA != null) && 
+            (declaration.activity.getAnexoA().equals("S"))){
             annexA = new DerramaForm();
             count += IrcFileIo.readRecords(data,reader,annexA);
             // The check runs after readRecords because the nifAnexoA and exercicioAnexoA keys come
@@ -70,18 +70,18 @@ public class DeclarationIO  {
         
         // anexo B
         AnexoBRecord annexB = null;
-        if ((declaration.activity.annexBFlag != null) && 
-            (declaration.activity.getAnnexBFlag().equals("S"))) {            
+        if ((declaration.activity.anexoB != null) && 
+            (declaration.activity.getAnexoB().equals("S"))) {            
             annexB = new AnexoBRecord();
             // lê todos os registos do anexo B
-            count += IrcFileCodec.readRecords(data,reader,annexB);
+            count += IrcFileCodec.readHeader(data,reader,annexB);
             checkAnexoB(declaration);
         }
 
         // anexo C
         AnnexC annexC = null;
-        if ((declaration.activity.annexCFlag != null) && 
-            (declaration.activity.getAnnexCFlag().equals("S"))) {            
+        if ((declaration.activity.anexoC != null) && 
+            (declaration.activity.getAnexoC().equals("S"))) {            
             annexC = new AnnexC();
             // lê todos os registos do anexo C
             count += AnexoCProcessor.readHeaderRecords(data,reader,annexC);
@@ -123,8 +123,6 @@ public class DeclarationIO  {
             form.put(DeclarationSlot.ANEXO_C,annexC);
         }
         
-        // Runs after all parts are stored in the form.
-        AnnexMapper.mapEmpty(data, form);
         form.setModelName("Modelo 22");
         // The cast throws ClassCastException if the file data put anything other than a DateTime
         // under this key.
@@ -139,8 +137,6 @@ public class DeclarationIO  {
         if (data == null) {
             data = new HashMap();        
         }
-        // pass the contents of the annexes to the writing procedure formatter
-        AnnexMapper.mapAnnexes(data, form);
         // complete any missing formatting fields
         data.put("dataFicheiro", new DateTime());        
                 
@@ -156,7 +152,7 @@ public class DeclarationIO  {
         // write annex B
         if ((form.getByName("AnexoB")!=null) &&
             (!form.getByName("AnexoB").isEmpty())) {
-            count += IrcFileCodec.writeAnexoB(form, data, writer);
+            count += IrcFileCodec.writeAnnexB(form, data, writer);
         }
         // write annex C
         if ((form.getByName("AnexoC")!=null) &&
@@ -238,8 +234,8 @@ public class DeclarationIO  {
 	        // The int is compared with the declaration's short exercise.
 	        exerc = Integer.parseInt(exercAux);
 	        // compare it to the one in the declaration, if it exists
-            if (declaration.identity.hasExercise) {
-                if (exerc != declaration.identity.getExercise()) {
+            if (declaration.identity.hasExercicio) {
+                if (exerc != declaration.identity.getExercicio()) {
                     throw new RecordException("O Exercício do Anexo A é diferente do Exercício da declaração!");
                 }
             }
@@ -278,8 +274,8 @@ public class DeclarationIO  {
         	}
 	        exerc = Integer.parseInt(exercAux);
     	    // compare it to the one in the declaration, if it exists
-            if (declaration.identity.hasExercise) {
-        	    if (exerc != declaration.identity.getExercise()) {
+            if (declaration.identity.hasExercicio) {
+        	    if (exerc != declaration.identity.getExercicio()) {
             	    throw new RecordException("O Exercício do Anexo B é diferente do Exercício da declaração!");
 	            }
     	    }
@@ -317,8 +313,8 @@ public class DeclarationIO  {
         	}
 	        exerc = Integer.parseInt(exercAux);
     	    // compare it to the one in the declaration, if it exists
-            if (declaration.identity.hasExercise) {
-        	    if (exerc != declaration.identity.getExercise()) {
+            if (declaration.identity.hasExercicio) {
+        	    if (exerc != declaration.identity.getExercicio()) {
             	    throw new RecordException("O Exercício do Anexo C é diferente do Exercício da declaração!");
 	            }
     	    }

@@ -19,17 +19,17 @@ public class IrcFileCodec {
                 throw new RecordException("Soma de controlo do Anexo B com formato inválido!");
             }
             long totalAnexo = Long.parseLong(totalAnexoBValueStr);
-            if ( anexoBRecord.section.hasTotalLucroTributavel && anexoBRecord.section.hasTotalProveitos ) {
+            if ( anexoBRecord.quadro3.totalLucroTributavelSet && anexoBRecord.quadro3.totalProveitosSet ) {
                 if ( totalAnexo != (
-                            anexoBRecord.section.getTotalLucroTributavel() +
-                            anexoBRecord.section.getTotalProveitos()
+                            anexoBRecord.quadro3.getTotalLucroTributavel() +
+                            anexoBRecord.quadro3.getTotalProveitos()
                         )
                    ) {
                     throw new RecordException("A soma de controlo do Anexo B está incorrecta!");
                 }
             } else if (
-                    !anexoBRecord.section.hasTotalLucroTributavel &&
-                    !anexoBRecord.section.hasTotalProveitos
+                    !anexoBRecord.quadro3.totalLucroTributavelSet &&
+                    !anexoBRecord.quadro3.totalProveitosSet
             ) {
                 if ( totalAnexo != 0 ) {
                     throw new RecordException("A soma de controlo do Anexo B está incorrecta!");
@@ -70,7 +70,7 @@ public class IrcFileCodec {
             new IRCFileRegisto69().parse(
                 new FieldReader(line3), fileData
             );
-            // This must run after records 61 and 62 have filled anexoBRecord.section, or the sum
+            // This must run after records 61 and 62 have filled anexoBRecord.quadro3, or the sum
             // would compare unset values.
             checkAnnexBTotal(anexoBRecord, fileData);
         }
@@ -105,8 +105,8 @@ public class IrcFileCodec {
                         records++;
 
                         // control total of the annex, written by the closing record
-                        long total = ((anexoBRecord.section.hasTotalLucroTributavel) ? anexoBRecord.section.getTotalLucroTributavel() : 0L) +
-                                    ((anexoBRecord.section.hasTotalProveitos)       ? anexoBRecord.section.getTotalProveitos()       : 0L);
+                        long total = ((anexoBRecord.quadro3.totalLucroTributavelSet) ? anexoBRecord.quadro3.getTotalLucroTributavel() : 0L) +
+                                    ((anexoBRecord.quadro3.totalProveitosSet)       ? anexoBRecord.quadro3.getTotalProveitos()       : 0L);
                         fileData.put("totaal", String.valueOf(total));
 
                         new IRCFileRegisto69().write(writer, fileData);

@@ -31,7 +31,7 @@ public class IrcFileIo
         }
         
         IrcRegisto49Codec r99 = new IrcRegisto49Codec();
-        r99.parse(new FieldReader(l), form, dataMap);
+        r99.parseRecord(new FieldReader(l), form, dataMap);
         
         return line + 2; // somar r40 e r99 que não estao agrupados
     }
@@ -53,14 +53,14 @@ public class IrcFileIo
             writer.newLine();
             
             int i=0;    
-            for(i=0; i<form.section.records.size(); i++) {
+            for(i=0; i<form.quadro04.items.size(); i++) {
                 dataMap.put("numLinha", String.valueOf(i+1));
                 new AnexoALine(i).write(writer, form, dataMap);
                 writer.newLine();
             }
             count+=i;
             dataMap.put("numRegistos", String.valueOf(count));
-            new IrcRegisto49Codec().write(writer, form, dataMap);
+            new IrcRegisto49Codec().writeRecord(writer, form, dataMap);
             writer.newLine();
             records+= count+2;
         }

@@ -25,56 +25,56 @@ public class IrcRecord61Codec {
      * zero look the same to callers. Only the has-flag tells them apart.
      */
     public long getVendasProd(AnexoBRecord record) {
-        if (record.fields.hasVendasProd) {
-            return record.fields.getVendasProd();
+        if (record.quadro3.vendasProdSet) {
+            return record.quadro3.getVendasProd();
         } else {
             return 0;
         }
     }
 
     public long getPrestServicos(AnexoBRecord record) {
-        if (record.fields.hasPrestServicos) {
-            return record.fields.getPrestServicos();
+        if (record.quadro3.prestServicosSet) {
+            return record.quadro3.getPrestServicos();
         } else {
             return 0;
         }
     }
 
     public long getPrestServicosHotelaria(AnexoBRecord record) {
-        if (record.fields.hasPrestServicosHotelaria) {
-            return record.fields.getPrestServicosHotelaria();
+        if (record.quadro3.prestServicosHotelariaSet) {
+            return record.quadro3.getPrestServicosHotelaria();
         } else {
             return 0;
         }
     }
 
     public long getSubsidiosExploracao(AnexoBRecord record) {
-        if (record.fields.hasSubsidiosExploracao) {
-            return record.fields.getSubsidiosExploracao();
+        if (record.quadro3.subsidiosExploracaoSet) {
+            return record.quadro3.getSubsidiosExploracao();
         } else {
             return 0;
         }
     }
 
     public long getRestantesProveitos(AnexoBRecord record) {
-        if (record.fields.hasRestantesProveitos) {
-            return record.fields.getRestantesProveitos();
+        if (record.quadro3.restantesProveitosSet) {
+            return record.quadro3.getRestantesProveitos();
         } else {
             return 0;
         }
     }
 
     public long getLucroVendasMercadorias(AnexoBRecord record) {
-        if (record.fields.hasLucroVendasMercadorias) {
-            return record.fields.getLucroVendasMercadorias();
+        if (record.quadro3.lucroVendasMercadoriasSet) {
+            return record.quadro3.getLucroVendasMercadorias();
         } else {
             return 0;
         }
     }
 
     public long getLucroPrestServicos(AnexoBRecord record) {
-        if (record.fields.hasLucroPrestServicos) {
-            return record.fields.getLucroPrestServicos();
+        if (record.quadro3.lucroPrestServicosSet) {
+            return record.quadro3.getLucroPrestServicos();
         } else {
             return 0;
         }
@@ -82,24 +82,24 @@ public class IrcRecord61Codec {
 
 
     public long getLucroPrestServicosHotelaria(AnexoBRecord record) {
-        if (record.fields.hasLucroPrestServicosHotelaria) {
-            return record.fields.getLucroPrestServicosHotelaria();
+        if (record.quadro3.lucroPrestServicosHotelariaSet) {
+            return record.quadro3.getLucroPrestServicosHotelaria();
         } else {
             return 0;
         }
     }
 
     public long getLucroSubsidiosExploracao(AnexoBRecord record) {
-        if (record.fields.hasLucroSubsidiosExploracao) {
-            return record.fields.getLucroSubsidiosExploracao();
+        if (record.quadro3.lucroSubsidiosExploracaoSet) {
+            return record.quadro3.getLucroSubsidiosExploracao();
         } else {
             return 0;
         }
     }
 
     public long getLucroRestantesProveitos(AnexoBRecord record) {
-        if (record.fields.hasLucroRestantesProveitos) {
-            return record.fields.getLucroRestantesProveitos();
+        if (record.quadro3.lucroRestantesProveitosSet) {
+            return record.quadro3.getLucroRestantesProveitos();
         } else {
             return 0;
         }
@@ -110,16 +110,16 @@ public class IrcRecord61Codec {
      * against this total.
      */
     public long getTotalProveitos(AnexoBRecord record) {
-        if (record.fields.hasTotalProveitos) {
-            return record.fields.getTotalProveitos();
+        if (record.quadro3.totalProveitosSet) {
+            return record.quadro3.getTotalProveitos();
         } else {
             return 0;
         }
     }
 
     public long getTotalLucroTributavel(AnexoBRecord record) {
-        if (record.fields.hasTotalLucroTributavel) {
-            return record.fields.getTotalLucroTributavel();
+        if (record.quadro3.totalLucroTributavelSet) {
+            return record.quadro3.getTotalLucroTributavel();
         } else {
             return 0;
         }
@@ -158,7 +158,7 @@ public class IrcRecord61Codec {
                 // At most 12 digits are read for this field, well within a long's 19 digits, so
                 // the parse cannot overflow for input from readRecord.
                 pVendasProdParsed = Long.parseLong(pVendasProd);
-                record.fields.setVendasProd(pVendasProdParsed);
+                record.quadro3.setVendasProd(pVendasProdParsed);
             } else if (StringUtils.isSignedNumber(pVendasProd)) {
                 // This branch uses the three-argument exception that also names the record and the
                 // field, unlike the invalid-number branch below.
@@ -174,7 +174,7 @@ public class IrcRecord61Codec {
         if (pPrestServicos != null) {
             if (StringUtils.isUnsignedNumber(pPrestServicos)) {
                 pPrestServicosParsed = Long.parseLong(pPrestServicos);
-                record.fields.setPrestServicos(pPrestServicosParsed);
+                record.quadro3.setPrestServicos(pPrestServicosParsed);
             } else if (StringUtils.isSignedNumber(pPrestServicos)) {
                 throw new RecordException("prestServicos - Valor indicado com sinal em campo sem sinal", "IRCFileRegisto61", "prestServicos");
             } else {
@@ -188,7 +188,7 @@ public class IrcRecord61Codec {
         if (pPrestServicosHotelaria != null) {
             if (StringUtils.isUnsignedNumber(pPrestServicosHotelaria)) {
                 pPrestServicosHotelariaParsed = Long.parseLong(pPrestServicosHotelaria);
-                record.fields.setPrestServicosHotelaria(pPrestServicosHotelariaParsed);
+                record.quadro3.setPrestServicosHotelaria(pPrestServicosHotelariaParsed);
             } else if (StringUtils.isSignedNumber(pPrestServicosHotelaria)) {
                 throw new RecordException("prestServicosHotelaria - Valor indicado com sinal em campo sem sinal", "IRCFileRegisto61", "prestServicosHotelaria");
             } else {
@@ -202,7 +202,7 @@ public class IrcRecord61Codec {
         if (pSubsidiosExploracao != null) {
             if (StringUtils.isUnsignedNumber(pSubsidiosExploracao)) {
                 pSubsidiosExploracaoParsed = Long.parseLong(pSubsidiosExploracao);
-                record.fields.setSubsidiosExploracao(pSubsidiosExploracaoParsed);
+                record.quadro3.setSubsidiosExploracao(pSubsidiosExploracaoParsed);
             } else if (StringUtils.isSignedNumber(pSubsidiosExploracao)) {
                 throw new RecordException("subsidiosExploracao - Valor indicado com sinal em campo sem sinal", "IRCFileRegisto61", "subsidiosExploracao");
             } else {
@@ -216,7 +216,7 @@ public class IrcRecord61Codec {
         if (pRestantesProveitos != null) {
             if (StringUtils.isUnsignedNumber(pRestantesProveitos)) {
                 pRestantesProveitosParsed = Long.parseLong(pRestantesProveitos);
-                record.fields.setRestantesProveitos(pRestantesProveitosParsed);
+                record.quadro3.setRestantesProveitos(pRestantesProveitosParsed);
             } else if (StringUtils.isSignedNumber(pRestantesProveitos)) {
                 throw new RecordException("restantesProveitos - Valor indicado com sinal em campo sem sinal", "IRCFileRegisto61", "restantesProveitos");
             } else {
@@ -230,7 +230,7 @@ public class IrcRecord61Codec {
         if (pLucroVendasMercadorias != null) {
             if (StringUtils.isUnsignedNumber(pLucroVendasMercadorias)) {
                 pLucroVendasMercadoriasParsed = Long.parseLong(pLucroVendasMercadorias);
-                record.fields.setLucroVendasMercadorias(pLucroVendasMercadoriasParsed);
+                record.quadro3.setLucroVendasMercadorias(pLucroVendasMercadoriasParsed);
             } else if (StringUtils.isSignedNumber(pLucroVendasMercadorias)) {
                 throw new RecordException("lucroVendasMercadorias - Valor indicado com sinal em campo sem sinal", "IRCFileRegisto61", "lucroVendasMercadorias");
             } else {
@@ -245,7 +245,7 @@ public class IrcRecord61Codec {
         if (pLucroPrestServicos != null) {
             if (StringUtils.isUnsignedNumber(pLucroPrestServicos)) {
                 pLucroPrestServicosParsed = Long.parseLong(pLucroPrestServicos);
-                record.fields.setLucroPrestServicos(pLucroPrestServicosParsed);
+                record.quadro3.setLucroPrestServicos(pLucroPrestServicosParsed);
             } else if (StringUtils.isSignedNumber(pLucroPrestServicos)) {
                 throw new RecordException("lucroPrestServicos - Valor indicado com sinal em campo sem sinal", "IRCFileRegisto61", "lucroPrestServicos");
             } else {
@@ -259,7 +259,7 @@ public class IrcRecord61Codec {
         if (pLucroPrestServicosHotelaria != null) {
             if (StringUtils.isUnsignedNumber(pLucroPrestServicosHotelaria)) {
                 pLucroPrestServicosHotelariaParsed = Long.parseLong(pLucroPrestServicosHotelaria);
-                record.fields.setLucroPrestServicosHotelaria(pLucroPrestServicosHotelariaParsed);
+                record.quadro3.setLucroPrestServicosHotelaria(pLucroPrestServicosHotelariaParsed);
             } else if (StringUtils.isSignedNumber(pLucroPrestServicosHotelaria)) {
                 throw new RecordException("lucroPrestServicosHotelaria - Valor indicado com sinal em campo sem sinal", "IRCFileRegisto61", "lucroPrestServicosHotelaria");
             } else {
@@ -273,7 +273,7 @@ public class IrcRecord61Codec {
         if (pLucroSubsidiosExploracao != null) {
             if (StringUtils.isUnsignedNumber(pLucroSubsidiosExploracao)) {
                 pLucroSubsidiosExploracaoParsed = Long.parseLong(pLucroSubsidiosExploracao);
-                record.fields.setLucroSubsidiosExploracao(pLucroSubsidiosExploracaoParsed);
+                record.quadro3.setLucroSubsidiosExploracao(pLucroSubsidiosExploracaoParsed);
             } else if (StringUtils.isSignedNumber(pLucroSubsidiosExploracao)) {
                 throw new RecordException("lucroSubsidiosExploracao - Valor indicado com sinal em campo sem sinal", "IRCFileRegisto61", "lucroSubsidiosExploracao");
             } else {
@@ -287,7 +287,7 @@ public class IrcRecord61Codec {
         if (pLucroRestantesProveitos != null) {
             if (StringUtils.isUnsignedNumber(pLucroRestantesProveitos)) {
                 pLucroRestantesProveitosParsed = Long.parseLong(pLucroRestantesProveitos);
-                record.fields.setLucroRestantesProveitos(pLucroRestantesProveitosParsed);
+                record.quadro3.setLucroRestantesProveitos(pLucroRestantesProveitosParsed);
             } else if (StringUtils.isSignedNumber(pLucroRestantesProveitos)) {
                 throw new RecordException("lucroRestantesProveitos - Valor indicado com sinal em campo sem sinal", "IRCFileRegisto61", "lucroRestantesProveitos");
             } else {
@@ -304,7 +304,7 @@ public class IrcRecord61Codec {
         if (pTotalProveitos != null) {
             if (StringUtils.isUnsignedNumber(pTotalProveitos)) {
                 pTotalProveitosParsed = Long.parseLong(pTotalProveitos);
-                record.fields.setTotalProveitos(pTotalProveitosParsed);
+                record.quadro3.setTotalProveitos(pTotalProveitosParsed);
             } else if (StringUtils.isSignedNumber(pTotalProveitos)) {
                 throw new RecordException("totalProveitos - Valor indicado com sinal em campo sem sinal", "IRCFileRegisto61", "totalProveitos");
             } else {
@@ -318,7 +318,7 @@ public class IrcRecord61Codec {
         if (pTotalLucroTributavel != null) {
             if (StringUtils.isUnsignedNumber(pTotalLucroTributavel)) {
                 pTotalLucroTributavelParsed = Long.parseLong(pTotalLucroTributavel);
-                record.fields.setTotalLucroTributavel(pTotalLucroTributavelParsed);
+                record.quadro3.setTotalLucroTributavel(pTotalLucroTributavelParsed);
             } else if (StringUtils.isSignedNumber(pTotalLucroTributavel)) {
                 throw new RecordException("totalLucroTributavel - Valor indicado com sinal em campo sem sinal", "IRCFileRegisto61", "totalLucroTributavel");
             } else {
@@ -497,7 +497,7 @@ public class IrcRecord61Codec {
 
             // field 1
             ++fieldNumber;
-            if (record.fields.hasVendasProd) {
+            if (record.quadro3.vendasProdSet) {
                 // Only the magnitude is written; these fields carry no sign column, and the
                 // setters accept only unsigned digits.
                 buffer.writeNumber(Math.abs(getVendasProd(record)), 12);
@@ -508,7 +508,7 @@ public class IrcRecord61Codec {
 
             // field 2
             ++fieldNumber;
-            if (record.fields.hasPrestServicos) {
+            if (record.quadro3.prestServicosSet) {
                 buffer.writeNumber(Math.abs(getPrestServicos(record)), 12);
             } else {
                 buffer.writeZeroPadded("", 12);
@@ -516,7 +516,7 @@ public class IrcRecord61Codec {
 
             // field 3
             ++fieldNumber;
-            if (record.fields.hasPrestServicosHotelaria) {
+            if (record.quadro3.prestServicosHotelariaSet) {
                 buffer.writeNumber(Math.abs(getPrestServicosHotelaria(record)), 12);
             } else {
                 buffer.writeZeroPadded("", 12);
@@ -524,7 +524,7 @@ public class IrcRecord61Codec {
 
             // field 4
             ++fieldNumber;
-            if (record.fields.hasSubsidiosExploracao) {
+            if (record.quadro3.subsidiosExploracaoSet) {
                 buffer.writeNumber(Math.abs(getSubsidiosExploracao(record)), 12);
             } else {
                 buffer.writeZeroPadded("", 12);
@@ -532,7 +532,7 @@ public class IrcRecord61Codec {
 
             // field 5
             ++fieldNumber;
-            if (record.fields.hasRestantesProveitos) {
+            if (record.quadro3.restantesProveitosSet) {
                 buffer.writeNumber(Math.abs(getRestantesProveitos(record)), 12);
             } else {
                 buffer.writeZeroPadded("", 12);
@@ -540,7 +540,7 @@ public class IrcRecord61Codec {
 
             // field 6
             ++fieldNumber;
-            if (record.fields.hasLucroVendasMercadorias) {
+            if (record.quadro3.lucroVendasMercadoriasSet) {
                 buffer.writeNumber(Math.abs(getLucroVendasMercadorias(record)), 12);
             } else {
                 buffer.writeZeroPadded("", 12);
@@ -548,7 +548,7 @@ public class IrcRecord61Codec {
 
             // field 7
             ++fieldNumber;
-            if (record.fields.hasLucroPrestServicos) {
+            if (record.quadro3.lucroPrestServicosSet) {
                 buffer.writeNumber(Math.abs(getLucroPrestServicos(record)), 12);
             } else {
                 buffer.writeZeroPadded("", 12);
@@ -556,7 +556,7 @@ public class IrcRecord61Codec {
 
             // field 8
             ++fieldNumber;
-            if (record.fields.hasLucroPrestServicosHotelaria) {
+            if (record.quadro3.lucroPrestServicosHotelariaSet) {
                 buffer.writeNumber(Math.abs(getLucroPrestServicosHotelaria(record)), 12);
             } else {
                 buffer.writeZeroPadded("", 12);
@@ -564,7 +564,7 @@ public class IrcRecord61Codec {
 
             // field 9
             ++fieldNumber;
-            if (record.fields.hasLucroSubsidiosExploracao) {
+            if (record.quadro3.lucroSubsidiosExploracaoSet) {
                 buffer.writeNumber(Math.abs(getLucroSubsidiosExploracao(record)), 12);
             } else {
                 buffer.writeZeroPadded("", 12);
@@ -572,7 +572,7 @@ public class IrcRecord61Codec {
 
             // field 10
             ++fieldNumber;
-            if (record.fields.hasLucroRestantesProveitos) {
+            if (record.quadro3.lucroRestantesProveitosSet) {
                 buffer.writeNumber(Math.abs(getLucroRestantesProveitos(record)), 12);
             } else {
                 buffer.writeZeroPadded("", 12);
@@ -580,7 +580,7 @@ public class IrcRecord61Codec {
 
             // field 11
             ++fieldNumber;
-            if (record.fields.hasTotalProveitos) {
+            if (record.quadro3.totalProveitosSet) {
                 // Totals are written 14 wide to match readRecord.
                 buffer.writeNumber(Math.abs(getTotalProveitos(record)), 14);
             } else {
@@ -589,7 +589,7 @@ public class IrcRecord61Codec {
 
             // field 12
             ++fieldNumber;
-            if (record.fields.hasTotalLucroTributavel) {
+            if (record.quadro3.totalLucroTributavelSet) {
                 buffer.writeNumber(Math.abs(getTotalLucroTributavel(record)), 14);
             } else {
                 buffer.writeZeroPadded("", 14);

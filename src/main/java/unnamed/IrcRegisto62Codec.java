@@ -42,38 +42,38 @@ public class IrcRegisto62Codec {
      * "absent" from "zero". writeRecord checks the has-flag itself for that reason.
      */
     public long getPrestServicosProf(AnexoBRecord anexoBRecord) {
-        if ( anexoBRecord.section.hasPrestServicosProf ) {
-            return anexoBRecord.section.getPrestServicosProf();
+        if ( anexoBRecord.quadro3.prestServicosProfSet ) {
+            return anexoBRecord.quadro3.getPrestServicosProf();
         }
         return 0L;
     }
     public long getAjustePositivoVendas(AnexoBRecord anexoBRecord) {
-        if ( anexoBRecord.section.hasAjustePositivoVendas ) {
-            return anexoBRecord.section.getAjustePositivoVendas();
+        if ( anexoBRecord.quadro3.ajustePositivoVendasSet ) {
+            return anexoBRecord.quadro3.getAjustePositivoVendas();
         }
         return 0L;
     }
     public long getAjustePositivoProveitos(AnexoBRecord anexoBRecord) {
-        if ( anexoBRecord.section.hasAjustePositivoProveitos ) {
-            return anexoBRecord.section.getAjustePositivoProveitos();
+        if ( anexoBRecord.quadro3.ajustePositivoProveitosSet ) {
+            return anexoBRecord.quadro3.getAjustePositivoProveitos();
         }
         return 0L;
     }
     public long getLucroPrestServicosProf(AnexoBRecord anexoBRecord) {
-        if ( anexoBRecord.section.hasLucroPrestServicosProf ) {
-            return anexoBRecord.section.getLucroPrestServicosProf();
+        if ( anexoBRecord.quadro3.lucroPrestServicosProfSet ) {
+            return anexoBRecord.quadro3.getLucroPrestServicosProf();
         }
         return 0L;
     }
     public long getLucroAjustePositivoVendas(AnexoBRecord anexoBRecord) {
-        if ( anexoBRecord.section.hasLucroAjustePositivoVendas ) {
-            return anexoBRecord.section.getLucroAjustePositivoVendas();
+        if ( anexoBRecord.quadro3.lucroAjustePositivoVendasSet ) {
+            return anexoBRecord.quadro3.getLucroAjustePositivoVendas();
         }
         return 0L;
     }
     public long getLucroAjustePositivoProveitos(AnexoBRecord anexoBRecord) {
-        if ( anexoBRecord.section.hasLucroAjustePositivoProveitos ) {
-            return anexoBRecord.section.getLucroAjustePositivoProveitos();
+        if ( anexoBRecord.quadro3.lucroAjustePositivoProveitosSet ) {
+            return anexoBRecord.quadro3.getLucroAjustePositivoProveitos();
         }
         return 0L;
     }
@@ -118,7 +118,7 @@ public class IrcRegisto62Codec {
         }
         // Twelve digits always fit a long, so "000000012345" gives 12345.
         tmpNum = Long.parseLong(prestServicosProfNum);
-        anexoBRecord.section.setPrestServicosProf(tmpNum);
+        anexoBRecord.quadro3.setPrestServicosProf(tmpNum);
     }
 
     /**
@@ -140,7 +140,7 @@ public class IrcRegisto62Codec {
             throw new RecordException("ajustePositivoVendas contém um número inválido:" + ajustePositivoVendasNum);
         }
         tmpNum = Long.parseLong(ajustePositivoVendasNum);
-        anexoBRecord.section.setAjustePositivoVendas(tmpNum);
+        anexoBRecord.quadro3.setAjustePositivoVendas(tmpNum);
     }
 
     /**
@@ -162,7 +162,7 @@ public class IrcRegisto62Codec {
             throw new RecordException("ajustePositivoProveitos contém um número inválido:" + ajustePositivoProveitosNum);
         }
         tmpNum = Long.parseLong(ajustePositivoProveitosNum);
-        anexoBRecord.section.setAjustePositivoProveitos(tmpNum);
+        anexoBRecord.quadro3.setAjustePositivoProveitos(tmpNum);
     }
 
     /**
@@ -184,7 +184,7 @@ public class IrcRegisto62Codec {
             throw new RecordException("lucroPrestServicosProf contém um número inválido:" + lucroPrestServicosProfNum);
         }
         tmpNum = Long.parseLong(lucroPrestServicosProfNum);
-        anexoBRecord.section.setLucroPrestServicosProf(tmpNum);
+        anexoBRecord.quadro3.setLucroPrestServicosProf(tmpNum);
     }
 
     /**
@@ -206,7 +206,7 @@ public class IrcRegisto62Codec {
             throw new RecordException("lucroAjustePositivoVendas contém um número inválido:" + lucroAjustePositivoVendasNum);
         }
         tmpNum = Long.parseLong(lucroAjustePositivoVendasNum);
-        anexoBRecord.section.setLucroAjustePositivoVendas(tmpNum);
+        anexoBRecord.quadro3.setLucroAjustePositivoVendas(tmpNum);
     }
 
     /**
@@ -228,7 +228,7 @@ public class IrcRegisto62Codec {
             throw new RecordException("lucroAjustePositivoProveitos contém um número inválido:" + lucroAjustePositivoProveitosNum);
         }
         tmpNum = Long.parseLong(lucroAjustePositivoProveitosNum);
-        anexoBRecord.section.setLucroAjustePositivoProveitos(tmpNum);
+        anexoBRecord.quadro3.setLucroAjustePositivoProveitos(tmpNum);
     }
 
 
@@ -391,7 +391,7 @@ public class IrcRegisto62Codec {
 
             // 'prestServicosProf'
             fieldCounter++;
-            if ( anexoBRecord.section.hasPrestServicosProf ) {
+            if ( anexoBRecord.quadro3.prestServicosProfSet ) {
                 writer.writeNumber(
                     Math.abs(getPrestServicosProf(anexoBRecord)),
                     12
@@ -402,7 +402,7 @@ public class IrcRegisto62Codec {
 
             // 'ajustePositivoVendas'
             fieldCounter++;
-            if ( anexoBRecord.section.hasAjustePositivoVendas ) {
+            if ( anexoBRecord.quadro3.ajustePositivoVendasSet ) {
                 writer.writeNumber(
                     Math.abs(getAjustePositivoVendas(anexoBRecord)),
                     12
@@ -413,7 +413,7 @@ public class IrcRegisto62Codec {
 
             // 'ajustePositivoProveitos'
             fieldCounter++;
-            if ( anexoBRecord.section.hasAjustePositivoProveitos ) {
+            if ( anexoBRecord.quadro3.ajustePositivoProveitosSet ) {
                 writer.writeNumber(
                     Math.abs(getAjustePositivoProveitos(anexoBRecord)),
                     12
@@ -424,7 +424,7 @@ public class IrcRegisto62Codec {
 
             // 'lucroPrestServicosProf'
             fieldCounter++;
-            if ( anexoBRecord.section.hasLucroPrestServicosProf ) {
+            if ( anexoBRecord.quadro3.lucroPrestServicosProfSet ) {
                 writer.writeNumber(
                     Math.abs(getLucroPrestServicosProf(anexoBRecord)),
                     12
@@ -435,7 +435,7 @@ public class IrcRegisto62Codec {
 
             // 'lucroAjustePositivoVendas'
             fieldCounter++;
-            if ( anexoBRecord.section.hasLucroAjustePositivoVendas ) {
+            if ( anexoBRecord.quadro3.lucroAjustePositivoVendasSet ) {
                 writer.writeNumber(
                     Math.abs(getLucroAjustePositivoVendas(anexoBRecord)),
                     12
@@ -446,7 +446,7 @@ public class IrcRegisto62Codec {
 
             // 'lucroAjustePositivoProveitos'
             fieldCounter++;
-            if ( anexoBRecord.section.hasLucroAjustePositivoProveitos ) {
+            if ( anexoBRecord.quadro3.lucroAjustePositivoProveitosSet ) {
                 writer.writeNumber(
                     Math.abs(getLucroAjustePositivoProveitos(anexoBRecord)),
                     12

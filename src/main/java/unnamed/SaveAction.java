@@ -1,11 +1,12 @@
 package unnamed;
 
+import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 
 import javax.swing.KeyStroke;
 
-public abstract class SaveAction extends NamedAction implements Saveable {
+public class SaveAction extends NamedAction {
     public DocumentModel document;
     public SaveAsAction saveAsAction;
 
@@ -21,9 +22,23 @@ public abstract class SaveAction extends NamedAction implements Saveable {
         this.saveAsAction = saveAs;
     }
 
+    public void actionPerformed(ActionEvent e) {
+        try {
+            // A field that vetoes its input cancels the save.
+            super.actionPerformed(e);
+        } catch (CancelException cex) {
+            return;
+        }
+        save();
+    }
+
     /**
-     * Does nothing at this level.
+     * Writes the document to its file, or goes through the save-as action when it has none.
      */
     public void save() {
+        if (document.getFile() == null)
+            saveAsAction.actionPerformed(null);
+        else
+            saveAsAction.saveTo(document.getFile());
     }
 }
