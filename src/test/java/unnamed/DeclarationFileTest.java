@@ -1,10 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.lang.reflect.Field;
@@ -18,14 +21,49 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * The native declaration file: what is written comes back equal when read, and a bad field is
- * refused naming its record and field.
+ * The whole declaration file through DeclarationIO: Save As and Open give back what was saved,
+ * Open refuses a bad file naming the record and field, Save writes to the document's file.
  */
 public class DeclarationFileTest {
 
-	@Test
-	public void annexBlocksComeBackEqual() throws Exception {
+	/**
+	 * Every quadro filled: each number a value of its own, each flag "S", the coded fields a value
+	 * from their lists; two quadro 12 rows, two quadro 04 rows of annex A, annexes B and C.
+	 */
+	private static DocumentModel fullDeclaration() throws Exception {
 		DocumentModel doc = new DocumentModel("v2005", "IRC");
+		SectionBundle rosto = new SectionBundle();
+		List sections = rosto.toList();
+		for (int i = 0; i < sections.size(); i++) {
+			fill(sections.get(i), 100 * i);
+			Method[] methods = sections.get(i).getClass().getMethods();
+			for (int m = 0; m < methods.length; m++) {
+				Class[] types = methods[m].getParameterTypes();
+				if (methods[m].getName().startsWith("set") && types.length == 1 && types[0] == String.class) {
+					methods[m].invoke(sections.get(i), new Object[] {"S"});
+				}
+			}
+		}
+		rosto.address.setNome("Empresa");
+		rosto.contact.setAno("1503");
+		rosto.identity.setDataInicio(new DateTime(2005, 0, 1));
+		rosto.identity.setDataFim(new DateTime(2005, 11, 31));
+		rosto.identity.setExercicio((short) 2005);
+		rosto.address.setTipoSujPassivo((byte) 2);
+		rosto.activity.setTipoDecl((byte) 1);
+		rosto.activity.setResultadoDecl((byte) 3);
+		rosto.activity.setResultadoLiqPagar((byte) 2);
+		rosto.activity.setResultadoLiqRecuperar((byte) 4);
+		rosto.activity.setDataDecl(new DateTime(2005, 10, 15));
+		rosto.value.setImpostoTxReduzidaTx((short) 20);
+		rosto.bank.setSoma204(-204);
+		rosto.exemption.setValorLiquido(-382);
+		for (int i = 0; i < 2; i++) {
+			NullableLong row = new NullableLong();
+			row.setValue(500000001L + i);
+			rosto.retentionModel.items.add(row);
+		}
+		doc.put(DeclarationSlot.ROSTO, rosto);
 		DerramaForm annexA = new DerramaForm();
 		for (int i = 0; i < 2; i++) {
 			DerramaLine row = new DerramaLine();
@@ -35,51 +73,75 @@ public class DeclarationFileTest {
 		}
 		fill(annexA.quadro5, 20);
 		fill(annexA.quadro6, 30);
+		doc.put(DeclarationSlot.ANEXO_A, annexA);
 		AnexoBRecord annexB = new AnexoBRecord();
 		fill(annexB.quadro3, 40);
+		doc.put(DeclarationSlot.ANEXO_B, annexB);
 		AnnexC annexC = new AnnexC();
 		fill(annexC.data, 70);
-		doc.put(DeclarationSlot.ANEXO_A, annexA);
-		doc.put(DeclarationSlot.ANEXO_B, annexB);
 		doc.put(DeclarationSlot.ANEXO_C, annexC);
-
-		Map data = new HashMap();
-		StringWriter out = new StringWriter();
-		FixedWidthWriter writer = new FixedWidthWriter(out, Integer.MAX_VALUE);
-		assertEquals(4, IrcFileIo.writeAnexoA(doc, data, writer));
-		assertEquals(4, IrcFileCodec.writeAnnexB(doc, data, writer));
-		assertEquals(3, AnexoCProcessor.writeAnexoC(doc, data, writer));
-		writer.close();
-
-		BufferedReader in = new BufferedReader(new StringReader(out.toString()));
-		DerramaForm readA = new DerramaForm();
-		AnexoBRecord readB = new AnexoBRecord();
-		AnnexC readC = new AnnexC();
-		Map read = new HashMap();
-		assertEquals(4, IrcFileIo.readRecords(read, in, readA));
-		assertEquals(4, IrcFileCodec.readHeader(read, in, readB));
-		assertEquals(3, AnexoCProcessor.readHeaderRecords(read, in, readC));
-		assertSame(annexA, readA, "AnexoA");
-		assertSame(annexB, readB, "AnexoB");
-		assertSame(annexC, readC, "AnexoC");
+		return doc;
 	}
 
 	@Test
-	public void signedAmountInAnUnsignedFieldIsRefusedNamingRecordAndField() {
-		String line = StringUtils.padRight("410010101" + "+00000001000", 171);
+	public void declarationWithEveryQuadroAndAllAnnexesComesBackEqual() throws Exception {
+		DocumentModel doc = fullDeclaration();
+		StringWriter out = new StringWriter();
+		new DeclarationIO(doc).write(out);
+		BufferedReader lines = new BufferedReader(new StringReader(out.toString()));
+		for (String line = lines.readLine(); line != null; line = lines.readLine()) {
+			assertEquals(line, 171, line.length());
+		}
+
+		DocumentModel read = new DocumentModel("v2005", "IRC");
+		Map others = new HashMap();
+		others.put("Nome", "Empresa");
+		new DeclarationIO(read).read(new StringReader(out.toString()), others);
+		for (int i = 0; i < DeclarationSlot.ALL.length; i++) {
+			Form form = DeclarationSlot.ALL[i];
+			assertSame(doc.get(form), read.get(form), form.getName());
+		}
+	}
+
+	@Test
+	public void badRecordCountIsRefusedNamingRecordAndField() throws Exception {
+		StringWriter out = new StringWriter();
+		new DeclarationIO(fullDeclaration()).write(out);
+		String text = out.toString();
+		int at = text.indexOf("\n88") + 1;
+		text = text.substring(0, at) + "88999" + text.substring(at + 5);
 		try {
-			new AnexoALine(0).parse(new FieldReader(line), new DerramaForm(), new HashMap());
+			new DeclarationIO(new DocumentModel("v2005", "IRC")).read(new StringReader(text), null);
 			fail();
 		} catch (RecordException e) {
-			assertEquals("Error parsing field '4' in record 'IRCFileRegisto41' : "
-					+ "massaSalarial - Valor indicado com sinal em campo sem sinal", e.getMessage());
+			assertEquals("88", e.getRecord());
+			assertEquals("numRegistos", e.getField());
 		}
+	}
+
+	@Test
+	public void saveWritesToTheDocumentsFileAndLeavesItUnmodified() throws Exception {
+		DocumentModel doc = fullDeclaration();
+		File file = File.createTempFile("modelo22", ".txt");
+		file.deleteOnExit();
+		doc.setFile(file);
+		((SectionBundle) doc.get(DeclarationSlot.ROSTO)).value.setImpostoTxNormal(4321);
+		Titled window = new Titled() {
+			public void setTitle(String title) {
+			}
+		};
+		new SaveAction(doc, new IrcReportDocument(window, doc)).save();
+		assertFalse(doc.isModified());
+
+		DocumentModel read = new DocumentModel("v2005", "IRC");
+		new DeclarationIO(read).read(new FileReader(file), null);
+		assertEquals(4321, ((SectionBundle) read.get(DeclarationSlot.ROSTO)).value.getImpostoTxNormal());
 	}
 
 	/**
 	 * Calls every setter of a number with a value of its own, starting from base.
 	 */
-	static void fill(Object section, int base) throws Exception {
+	private static void fill(Object section, int base) throws Exception {
 		Method[] methods = section.getClass().getMethods();
 		for (int i = 0; i < methods.length; i++) {
 			Method m = methods[i];
@@ -91,7 +153,7 @@ public class DeclarationFileTest {
 			if (types[0] == long.class) {
 				m.invoke(section, new Object[] {new Long(value * 1000L + 7)});
 			} else if (types[0] == short.class) {
-				m.invoke(section, new Object[] {new Short((short) value)});
+				m.invoke(section, new Object[] {new Short((short) (1 + value % 999))});
 			}
 		}
 	}
@@ -99,7 +161,7 @@ public class DeclarationFileTest {
 	/**
 	 * Field by field through the model classes, lists element by element.
 	 */
-	static void assertSame(Object expected, Object actual, String path) throws Exception {
+	private static void assertSame(Object expected, Object actual, String path) throws Exception {
 		if (expected == null || actual == null) {
 			assertTrue(path + ": " + expected + " / " + actual, expected == actual);
 		} else if (expected instanceof List) {
