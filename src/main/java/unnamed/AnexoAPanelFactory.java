@@ -19,9 +19,9 @@ public class AnexoAPanelFactory {
 		FormPanel formPanel = new FormPanel("AnexoA", beanName, modelUpdater, lookup);
 		formPanel.addTable("04", "4", new Quadro04Panel(formPanel,derramaForm.quadro04,editable));
 
-		formPanel.addTable("05", "5", new TotalGeralPanel(formPanel,derramaForm.quadro05,editable));
+		formPanel.addTable("05", "5", new TotalGeralPanel(formPanel,derramaForm.quadro5,editable));
 
-		formPanel.addTable("06", "6", new DerramaPanel(formPanel,derramaForm.derrama,editable));
+		formPanel.addTable("06", "6", new DerramaPanel(formPanel,derramaForm.quadro6,editable));
 
         return formPanel;
     }

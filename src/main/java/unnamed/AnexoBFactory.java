@@ -10,13 +10,13 @@ public class AnexoBFactory
 	}
 
 	/**
-	 * The form holds one table, "03"/"3", edited through a TaxableProfitDialog over data.data.
+	 * The form holds one table, "03"/"3", edited through a TaxableProfitDialog over data.quadro3.
 	 */
 	public static FormPanel createAnexoB(RecordLookup slt, String title, AnexoBRecord data, ChangeListener modelListener, boolean readOnly)
 	{
 		FormPanel form = new FormPanel("AnexoB", title, modelListener, slt);
 
-		TablePanel dialog = new TaxableProfitDialog(form, data.data, readOnly);
+		TablePanel dialog = new TaxableProfitDialog(form, data.quadro3, readOnly);
 
 		form.addTable("03", "3", dialog);
 		return form;

@@ -11,7 +11,8 @@ import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 
 /**
- * Panel for box 06. colecta, taxa and derrama map to amountA, code and amountB of Quadro6.
+ * Panel for box 06. colecta, taxa and derrama map to colecta, taxaMediaDerrama and derrama of
+ * Quadro6.
  */
 public class DerramaPanel
 extends TablePanel {
@@ -59,36 +60,36 @@ extends TablePanel {
 
         // ROW 1
 
-        setGridConstraints(c, 0, 0, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+        setConstraints(c, 0, 0, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
         table.add(createLabel("", SwingConstants.CENTER,
                               BorderFactory.createEmptyBorder()), c);
 
-        setGridConstraints(c, 1, 0, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+        setConstraints(c, 1, 0, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
         table.add(colectaField.label, c);
 
         JPanel tmpPanel = new JPanel();
-        setGridConstraints(c, 2, 0, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+        setConstraints(c, 2, 0, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
         table.add(tmpPanel, c);
         tmpPanel.setLayout(new BorderLayout());
         tmpPanel.add(colectaField.panel, BorderLayout.WEST);
         tmpPanel.add(colectaField.component, BorderLayout.CENTER);
-        bindShortcut("f1", colectaField.component);
+        registerField("f1", colectaField.component);
 
-        setGridConstraints(c, 3, 0, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+        setConstraints(c, 3, 0, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
         table.add(createLabel("", SwingConstants.CENTER,
                               BorderFactory.createEmptyBorder()), c);
 
         // ROW 2
 
-        setGridConstraints(c, 0, 1, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+        setConstraints(c, 0, 1, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
         table.add(createLabel("", SwingConstants.CENTER,
                               BorderFactory.createEmptyBorder()), c);
 
-        setGridConstraints(c, 1, 1, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+        setConstraints(c, 1, 1, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
         table.add(taxaField.label, c);
 
         tmpPanel = new JPanel();
-        setGridConstraints(c, 2, 1, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+        setConstraints(c, 2, 1, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
         table.add(tmpPanel, c);
         tmpPanel.setLayout(new BorderLayout());
         tmpPanel.add(taxaField.panel, BorderLayout.WEST);
@@ -96,42 +97,42 @@ extends TablePanel {
                                  BorderFactory.createEmptyBorder()),
                      BorderLayout.CENTER);
         tmpPanel.add(taxaField.component, BorderLayout.EAST);
-        bindShortcut("f2", taxaField.component);
+        registerField("f2", taxaField.component);
 
-        setGridConstraints(c, 3, 1, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+        setConstraints(c, 3, 1, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
         table.add(createLabel("", SwingConstants.CENTER,
                               BorderFactory.createEmptyBorder()), c);
 
         // ROW 3
 
-        setGridConstraints(c, 0, 2, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+        setConstraints(c, 0, 2, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
         table.add(createLabel("", SwingConstants.CENTER,
                               BorderFactory.createEmptyBorder()), c);
 
-        setGridConstraints(c, 1, 2, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+        setConstraints(c, 1, 2, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
         table.add(derramaField.label, c);
 
         tmpPanel = new JPanel();
-        setGridConstraints(c, 2, 2, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+        setConstraints(c, 2, 2, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
         table.add(tmpPanel, c);
         tmpPanel.setLayout(new BorderLayout());
         tmpPanel.add(derramaField.panel, BorderLayout.WEST);
         tmpPanel.add(derramaField.component, BorderLayout.CENTER);
-        bindShortcut("f3", derramaField.component);
+        registerField("f3", derramaField.component);
 
-        setGridConstraints(c, 3, 2, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+        setConstraints(c, 3, 2, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
         table.add(createLabel("", SwingConstants.CENTER,
                               BorderFactory.createEmptyBorder()), c);
 
         // ROW 4
 
-        setGridConstraints(c, 0, 3, 1, 1, 1.0, 1.0);
+        setConstraints(c, 0, 3, 1, 1, 1.0, 1.0);
         table.add(new JPanel(), c);
 
         this.add(table);
 
         // bind components to keys
-        initBindings();
+        afterLayout();
 
         // load data from model
         loadFromModel();
@@ -143,28 +144,28 @@ extends TablePanel {
         derramaField.addFocusListener(this);
     }
 
-    public void onDataChanged() {
+    public void reset() {
     }
 
-    public void initBindings() {
+    public void afterLayout() {
     }
 
     /**
      * The has flags choose between showing a value and clearing the field.
      */
     public final void loadFromModel() {
-        if (derramaData.hasAmountA)
-            colectaField.setValue(derramaData.getAmountA());
+        if (derramaData.hasColecta)
+            colectaField.setValue(derramaData.getColecta());
         else
             colectaField.clear();
 
-        if (derramaData.hasCode)
-            taxaField.setShortValue(derramaData.getCode());
+        if (derramaData.hasTaxaMediaDerrama)
+            taxaField.setShortValue(derramaData.getTaxaMediaDerrama());
         else
             taxaField.clear();
 
-        if (derramaData.hasAmountB)
-            derramaField.setValue(derramaData.getAmountB());
+        if (derramaData.hasDerrama)
+            derramaField.setValue(derramaData.getDerrama());
         else
             derramaField.clear();
     }
@@ -176,35 +177,35 @@ extends TablePanel {
     public final void saveToModel() {
         // save colecta
         if (!colectaField.isEmpty())
-            derramaData.setAmountA(colectaField.getValue());
+            derramaData.setColecta(colectaField.getValue());
         else
-            derramaData.hasAmountA = false;
+            derramaData.hasColecta = false;
 
         // save taxa
         if (!taxaField.isEmpty())
-            derramaData.setCode(taxaField.getValue());
+            derramaData.setTaxaMediaDerrama(taxaField.getShortValue());
         else
-            derramaData.hasCode = false;
+            derramaData.hasTaxaMediaDerrama = false;
 
         // save derrama
         if (!derramaField.isEmpty())
-            derramaData.setAmountB(derramaField.getValue());
+            derramaData.setDerrama(derramaField.getValue());
         else
-            derramaData.hasAmountB = false;
+            derramaData.hasDerrama = false;
     }
 
     /**
      * A missing colecta or taxa counts as 0, which makes derrama 0.
      */
-    public final void computeDerrama() {
-        long c = derramaData.hasAmountA ? derramaData.getAmountA() : 0;
-        short t = derramaData.hasCode ? derramaData.getCode() : 0;
+    public final void computeTotals() {
+        long c = derramaData.hasColecta ? derramaData.getColecta() : 0;
+        short t = derramaData.hasTaxaMediaDerrama ? derramaData.getTaxaMediaDerrama() : 0;
 
         // The rate is scaled by 10000 and the result rounded, e.g. colecta 100000 with taxa 150
-        // gives 100000 × 150 / 10000 = 1500.
-        long derrama = (long) Math.round(((double) c) * ((double) t) / 10000);
+        // gives 100000 × (150 / 10000) = 1500, worked out as AnnexAValidator checks it (A18).
+        long derrama = (long) Math.round(((double) c) * (((double) t) / 10000));
 
-        derramaData.setAmountB(derrama);
+        derramaData.setDerrama(derrama);
     }
 
 

@@ -84,7 +84,7 @@ public class TaxDeclarationPanel extends TablePanel {
 		panel.add(globalTurnoverRow.panel, BorderLayout.WEST);
 		panel.add(globalTurnoverRow.component, BorderLayout.CENTER);
 		// Focus keys are "f" plus the field's hint number.
-		registerFocus("f1", globalTurnoverRow.component);
+		registerField("f1", globalTurnoverRow.component);
 
 		setConstraints(gbc, 3, 0, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
 		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
@@ -103,7 +103,7 @@ public class TaxDeclarationPanel extends TablePanel {
 		panel2.setLayout(new BorderLayout());
 		panel2.add(madeiraTurnoverRow.panel, BorderLayout.WEST);
 		panel2.add(madeiraTurnoverRow.component, BorderLayout.CENTER);
-		registerFocus("f2", madeiraTurnoverRow.component);
+		registerField("f2", madeiraTurnoverRow.component);
 
 		setConstraints(gbc, 3, 1, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
 		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
@@ -122,7 +122,7 @@ public class TaxDeclarationPanel extends TablePanel {
 		panel3.setLayout(new BorderLayout());
 		panel3.add(azoresTurnoverRow.panel, BorderLayout.WEST);
 		panel3.add(azoresTurnoverRow.component, BorderLayout.CENTER);
-		registerFocus("f3", azoresTurnoverRow.component);
+		registerField("f3", azoresTurnoverRow.component);
 
 		setConstraints(gbc, 3, 2, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
 		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
@@ -144,7 +144,7 @@ public class TaxDeclarationPanel extends TablePanel {
 		// at the right edge instead of stretched like the amount inputs.
 		panel4.add(createLabel("", 0, BorderFactory.createEmptyBorder()), BorderLayout.CENTER);
 		panel4.add(ratioOneRow.component, BorderLayout.EAST);
-		registerFocus("f4", ratioOneRow.component);
+		registerField("f4", ratioOneRow.component);
 
 		setConstraints(gbc, 3, 3, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
 		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
@@ -164,7 +164,7 @@ public class TaxDeclarationPanel extends TablePanel {
 		panel5.add(ratioTwoRow.panel, BorderLayout.WEST);
 		panel5.add(createLabel("", 0, BorderFactory.createEmptyBorder()), BorderLayout.CENTER);
 		panel5.add(ratioTwoRow.component, BorderLayout.EAST);
-		registerFocus("f5", ratioTwoRow.component);
+		registerField("f5", ratioTwoRow.component);
 
 		setConstraints(gbc, 3, 4, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
 		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
@@ -183,7 +183,7 @@ public class TaxDeclarationPanel extends TablePanel {
 		panel6.setLayout(new BorderLayout());
 		panel6.add(normalRateBaseRow.panel, BorderLayout.WEST);
 		panel6.add(normalRateBaseRow.component, BorderLayout.CENTER);
-		registerFocus("f6", normalRateBaseRow.component);
+		registerField("f6", normalRateBaseRow.component);
 
 		setConstraints(gbc, 3, 5, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
 		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
@@ -202,7 +202,7 @@ public class TaxDeclarationPanel extends TablePanel {
 		panel7.setLayout(new BorderLayout());
 		panel7.add(reducedRateBaseRow.panel, BorderLayout.WEST);
 		panel7.add(reducedRateBaseRow.component, BorderLayout.CENTER);
-		registerFocus("f7", reducedRateBaseRow.component);
+		registerField("f7", reducedRateBaseRow.component);
 
 		setConstraints(gbc, 3, 6, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
 		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
@@ -221,7 +221,7 @@ public class TaxDeclarationPanel extends TablePanel {
 		panel8.setLayout(new BorderLayout());
 		panel8.add(normalRateTaxRow.panel, BorderLayout.WEST);
 		panel8.add(normalRateTaxRow.component, BorderLayout.CENTER);
-		registerFocus("f8", normalRateTaxRow.component);
+		registerField("f8", normalRateTaxRow.component);
 
 		setConstraints(gbc, 3, 7, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
 		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
@@ -248,7 +248,7 @@ public class TaxDeclarationPanel extends TablePanel {
 		short1.setLayout(new BorderLayout());
 		short1.add(shortCodeField.panel, BorderLayout.WEST);
 		short1.add(shortCodeField.component, BorderLayout.CENTER);
-		registerFocus("f9", shortCodeField.component);
+		registerField("f9", shortCodeField.component);
 		short1.add(shortCodeField.label, BorderLayout.EAST);
 		short_.add(createLabel("", 0, BorderFactory.createEmptyBorder()), BorderLayout.CENTER);
 		
@@ -258,7 +258,7 @@ public class TaxDeclarationPanel extends TablePanel {
 		panel9.setLayout(new BorderLayout());
 		panel9.add(reducedRateTaxRow.panel, BorderLayout.WEST);
 		panel9.add(reducedRateTaxRow.component, BorderLayout.CENTER);
-		registerFocus("f10", reducedRateTaxRow.component);
+		registerField("f10", reducedRateTaxRow.component);
 		
 		setConstraints(gbc, 3, 8, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
 		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
@@ -278,7 +278,7 @@ public class TaxDeclarationPanel extends TablePanel {
 		panel10.setLayout(new BorderLayout());
 		panel10.add(azoresTaxRow.panel, BorderLayout.WEST);
 		panel10.add(azoresTaxRow.component, BorderLayout.CENTER);
-		registerFocus("f11", azoresTaxRow.component);
+		registerField("f11", azoresTaxRow.component);
 		
 		setConstraints(gbc, 3, 9, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
 		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
@@ -298,7 +298,7 @@ public class TaxDeclarationPanel extends TablePanel {
 		panel11.setLayout(new BorderLayout());
 		panel11.add(madeiraTaxRow.panel, BorderLayout.WEST);
 		panel11.add(madeiraTaxRow.component, BorderLayout.CENTER);
-		registerFocus("f13", madeiraTaxRow.component);
+		registerField("f13", madeiraTaxRow.component);
 
 		setConstraints(gbc, 3, 10, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
 		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
@@ -318,7 +318,7 @@ public class TaxDeclarationPanel extends TablePanel {
 		panel12.setLayout(new BorderLayout());
 		panel12.add(remainingTaxRow.panel, BorderLayout.WEST);
 		panel12.add(remainingTaxRow.component, BorderLayout.CENTER);
-		registerFocus("f12", remainingTaxRow.component);
+		registerField("f12", remainingTaxRow.component);
 
 		setConstraints(gbc, 3, 11, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
 		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
@@ -332,10 +332,10 @@ public class TaxDeclarationPanel extends TablePanel {
 		
 		add(topPanel);
 
-		// onInit runs before the fields are filled from the declaration. Key and focus listeners
+		// afterLayout runs before the fields are filled from the declaration. Key and focus listeners
 		// are attached only after that first load.
-		onInit();
-		readFromDeclaration();
+		afterLayout();
+		loadFromModel();
 		
 		globalTurnoverRow.addFocusListener(this);
 		globalTurnoverRow.addKeyListener(this);
@@ -382,100 +382,100 @@ public class TaxDeclarationPanel extends TablePanel {
 	
 	/**
 	 * Copies every field into the declaration. An empty field only clears its has-flag and leaves
-	 * the old value in place. readFromDeclaration and computeTaxes both skip a value whose flag is
+	 * the old value in place. loadFromModel and computeTotals both skip a value whose flag is
 	 * false.
 	 */
-	public void writeToDeclaration() {
+	public void saveToModel() {
 		if (!globalTurnoverRow.isEmpty()) {
-			declaration.setGlobalTurnover(globalTurnoverRow.getText());
-		} else declaration.hasGlobalTurnover = false;
+			declaration.setVGlobalNaoIsento(globalTurnoverRow.getValue());
+		} else declaration.hasVGlobalNaoIsento = false;
 		if (!madeiraTurnoverRow.isEmpty()) {
-			declaration.setMadeiraTurnover(madeiraTurnoverRow.getText());
-		} else declaration.hasMadeiraTurnover = false;
+			declaration.setVNaoIsentoMadeira(madeiraTurnoverRow.getValue());
+		} else declaration.hasVNaoIsentoMadeira = false;
 		if (!azoresTurnoverRow.isEmpty()) {
-			declaration.setAzoresTurnover(azoresTurnoverRow.getText());
-		} else declaration.hasAzoresTurnover = false;
+			declaration.setVNaoIsentoAcores(azoresTurnoverRow.getValue());
+		} else declaration.hasVNaoIsentoAcores = false;
 		if (!ratioOneRow.isEmpty()) {
-			// Ratios and the short code are stored as short; the other fields are passed as text.
-			declaration.setRatioOne(ratioOneRow.getShortValue());
-		} else declaration.hasRatioOne = false;
+			// Ratios and the short code are stored as short; the other fields as long amounts.
+			declaration.setRacio1(ratioOneRow.getShortValue());
+		} else declaration.hasRacio1 = false;
 		if (!ratioTwoRow.isEmpty()) {
-			declaration.setRatioTwo(ratioTwoRow.getShortValue());
-		} else declaration.hasRatioTwo = false;
+			declaration.setRacio2(ratioTwoRow.getShortValue());
+		} else declaration.hasRacio2 = false;
 		if (!normalRateBaseRow.isEmpty()) {
-			declaration.setNormalRateBase(normalRateBaseRow.getText());
-		} else declaration.hasNormalRateBase = false;
+			declaration.setMatColectavelTxNormal(normalRateBaseRow.getValue());
+		} else declaration.hasMatColectavelTxNormal = false;
 		if (!reducedRateBaseRow.isEmpty()) {
-			declaration.setReducedRateBase(reducedRateBaseRow.getText());
-		} else declaration.hasReducedRateBase = false;
+			declaration.setMatColectavelTxReduz(reducedRateBaseRow.getValue());
+		} else declaration.hasMatColectavelTxReduz = false;
 		if (!normalRateTaxRow.isEmpty()) {
-			declaration.setNormalRateTax(normalRateTaxRow.getText());
-		} else declaration.hasNormalRateTax = false;
+			declaration.setColectaTxNormal(normalRateTaxRow.getValue());
+		} else declaration.hasColectaTxNormal = false;
 		if (!shortCodeField.isEmpty()) {
-			declaration.setShortCode(shortCodeField.getValue());
-		} else declaration.hasShortCode = false;
+			declaration.setPercentColectaTxReduz(shortCodeField.getValue());
+		} else declaration.hasPercentColectaTxReduz = false;
 		if (!reducedRateTaxRow.isEmpty()) {
-			declaration.setReducedRateTax(reducedRateTaxRow.getText());
-		} else declaration.hasReducedRateTax = false;
+			declaration.setColectaTxReduz(reducedRateTaxRow.getValue());
+		} else declaration.hasColectaTxReduz = false;
 		if (!azoresTaxRow.isEmpty()) {
-			declaration.setAzoresTax(azoresTaxRow.getText());
-		} else declaration.hasAzoresTax = false;
+			declaration.setColectaAcores(azoresTaxRow.getValue());
+		} else declaration.hasColectaAcores = false;
 		if (!madeiraTaxRow.isEmpty()) {
-			declaration.setMadeiraTax(madeiraTaxRow.getText());
-		} else declaration.hasMadeiraTax = false;
+			declaration.setColectaMadeira(madeiraTaxRow.getValue());
+		} else declaration.hasColectaMadeira = false;
 		if (!remainingTaxRow.isEmpty()) {
-			declaration.setRemainingTax(remainingTaxRow.getText());
-		} else declaration.hasRemainingTax = false;
+			declaration.setColectaRestante(remainingTaxRow.getValue());
+		} else declaration.hasColectaRestante = false;
 		
 
 	}
 
 	@Override
-	public void onHide() {
+	public void reset() {
 	}
 
 	/**
 	 * A field whose has-flag is false is cleared, not set to zero.
 	 */
-	public void readFromDeclaration() {
-		if (declaration.hasGlobalTurnover) {
-			globalTurnoverRow.setValue(declaration.getGlobalTurnover());
+	public void loadFromModel() {
+		if (declaration.hasVGlobalNaoIsento) {
+			globalTurnoverRow.setValue(declaration.getVGlobalNaoIsento());
 		} else globalTurnoverRow.clear();
-		if (declaration.hasMadeiraTurnover) {
-			madeiraTurnoverRow.setValue(declaration.getMadeiraTurnover());
+		if (declaration.hasVNaoIsentoMadeira) {
+			madeiraTurnoverRow.setValue(declaration.getVNaoIsentoMadeira());
 		} else madeiraTurnoverRow.clear();
-		if (declaration.hasAzoresTurnover) {
-			azoresTurnoverRow.setValue(declaration.getAzoresTurnover());
+		if (declaration.hasVNaoIsentoAcores) {
+			azoresTurnoverRow.setValue(declaration.getVNaoIsentoAcores());
 		} else azoresTurnoverRow.clear();
-		if (declaration.hasRatioOne) {
-			ratioOneRow.setShortValue(declaration.getRatioOne());
+		if (declaration.hasRacio1) {
+			ratioOneRow.setShortValue(declaration.getRacio1());
 		} else ratioOneRow.clear();
-		if (declaration.hasRatioTwo) {
-			ratioTwoRow.setShortValue(declaration.getRatioTwo());
+		if (declaration.hasRacio2) {
+			ratioTwoRow.setShortValue(declaration.getRacio2());
 		} else ratioTwoRow.clear();
-		if (declaration.hasNormalRateBase) {
-			normalRateBaseRow.setValue(declaration.getNormalRateBase());
+		if (declaration.hasMatColectavelTxNormal) {
+			normalRateBaseRow.setValue(declaration.getMatColectavelTxNormal());
 		} else normalRateBaseRow.clear();
-		if (declaration.hasReducedRateBase) {
-			reducedRateBaseRow.setValue(declaration.getReducedRateBase());
+		if (declaration.hasMatColectavelTxReduz) {
+			reducedRateBaseRow.setValue(declaration.getMatColectavelTxReduz());
 		} else reducedRateBaseRow.clear();
-		if (declaration.hasNormalRateTax) {
-			normalRateTaxRow.setValue(declaration.getNormalRateTax());
+		if (declaration.hasColectaTxNormal) {
+			normalRateTaxRow.setValue(declaration.getColectaTxNormal());
 		} else normalRateTaxRow.clear();
-		if (declaration.hasShortCode) {
-			shortCodeField.setValue(declaration.getShortCode());
+		if (declaration.hasPercentColectaTxReduz) {
+			shortCodeField.setValue(declaration.getPercentColectaTxReduz());
 		} else shortCodeField.clear();
-		if (declaration.hasReducedRateTax) {
-			reducedRateTaxRow.setValue(declaration.getReducedRateTax());
+		if (declaration.hasColectaTxReduz) {
+			reducedRateTaxRow.setValue(declaration.getColectaTxReduz());
 		} else reducedRateTaxRow.clear();
-		if (declaration.hasAzoresTax) {
-			azoresTaxRow.setValue(declaration.getAzoresTax());
+		if (declaration.hasColectaAcores) {
+			azoresTaxRow.setValue(declaration.getColectaAcores());
 		} else azoresTaxRow.clear();
-		if (declaration.hasMadeiraTax) {
-			madeiraTaxRow.setValue(declaration.getMadeiraTax());
+		if (declaration.hasColectaMadeira) {
+			madeiraTaxRow.setValue(declaration.getColectaMadeira());
 		} else madeiraTaxRow.clear();
-		if (declaration.hasRemainingTax) {
-			remainingTaxRow.setValue(declaration.getRemainingTax());
+		if (declaration.hasColectaRestante) {
+			remainingTaxRow.setValue(declaration.getColectaRestante());
 		} else remainingTaxRow.clear();
 		
 	}
@@ -485,17 +485,17 @@ public class TaxDeclarationPanel extends TablePanel {
 	 * 0. Field 10 = round(field 7 × short code / 1000). For example, 50000 × 125 / 1000 = 6250.
 	 * Field 10 is stored first because the Azores line below reads it back from the declaration.
 	 */
-	public void computeTaxes() {
-		declaration.setReducedRateTax(Math.round(
-				(double) (declaration.hasReducedRateBase ? declaration.getReducedRateBase() : 0L) * 
-					(declaration.hasShortCode ? declaration.getShortCode() : (short) 0) / 1000D));
+	public void computeTotals() {
+		declaration.setColectaTxReduz(Math.round(
+				(double) (declaration.hasMatColectavelTxReduz ? declaration.getMatColectavelTxReduz() : 0L) * 
+					(declaration.hasPercentColectaTxReduz ? declaration.getPercentColectaTxReduz() : (short) 0) / 1000D));
 		// Colecta -> ((Taxa Normal + Taxa Reduzida) * Rácio 2 (Campo 3) * 70%) 
-		declaration.setAzoresTax(Math.round((declaration.hasRatioTwo ? declaration.getRatioTwo() : (short) 0) * 
-				((double) (declaration.hasNormalRateTax ? declaration.getNormalRateTax() : 0L) +
-						(declaration.hasReducedRateTax ? declaration.getReducedRateTax() : 0L)) * 0.7 / 100D));
+		declaration.setColectaAcores(Math.round((declaration.hasRacio2 ? declaration.getRacio2() : (short) 0) * 
+				((double) (declaration.hasColectaTxNormal ? declaration.getColectaTxNormal() : 0L) +
+						(declaration.hasColectaTxReduz ? declaration.getColectaTxReduz() : 0L)) * 0.7 / 100D));
 		
 	}
 	
-	public void onInit() {
+	public void afterLayout() {
 	}
 }

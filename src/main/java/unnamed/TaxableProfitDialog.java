@@ -14,10 +14,13 @@ import javax.swing.border.LineBorder;
 
 /**
  * Form panel "03" pairs each revenue line with a derived line in a second column, and sums each
- * column into a TOTAL (line 11) and a result line (line 12). The field-to-data mapping:
- * goodsSales/line6 to A, services/line7 to B, professionalServices/line16 to F,
- * hotelServices/line8 to C, subsidies/line9 to D, otherIncome/line10 to E, salesAdjustment/line17
- * to G, otherAdjustment/line18 to H. totalLine maps to TotalA and summaryLine to TotalB.
+ * column into a TOTAL (line 11) and a result line (line 12). Each field maps to the Quadro3Amounts
+ * member of its box number: goodsSales/line6 to vendasProd/lucroVendasMercadorias (1/6),
+ * services/line7 to prestServicos (2/7), professionalServices/line16 to prestServicosProf
+ * (13/16), hotelServices/line8 to prestServicosHotelaria (3/8), subsidies/line9 to
+ * subsidiosExploracao (4/9), otherIncome/line10 to restantesProveitos (5/10), salesAdjustment/line17
+ * to ajustePositivoVendas (14/17), otherAdjustment/line18 to ajustePositivoProveitos (15/18).
+ * totalLine maps to totalProveitos (11) and summaryLine to totalLucroTributavel (12).
  */
 public class TaxableProfitDialog extends TablePanel
 {
@@ -111,7 +114,7 @@ public class TaxableProfitDialog extends TablePanel
     summaryLine.setEditable(false);
 
     setLayout(new BorderLayout());
-    add(createHeaderPanel(),"North");
+    add(createHeader(),"North");
     JPanel panel = new JPanel();
     panel.setBorder(new LineBorder(Color.BLACK));
     GridBagConstraints gridbag = new GridBagConstraints();
@@ -138,7 +141,7 @@ public class TaxableProfitDialog extends TablePanel
     // The description column is the only one whose fifth argument is 1 rather than 0, so it alone
     // takes extra width.
     setConstraints(gridbag,1,1,1,1,1,0,5,5,5,5,1);
-    panel.add(goodsSales.descriptionLabel,gridbag);
+    panel.add(goodsSales.label,gridbag);
 
     // Each box is a small BorderLayout panel, so the line code sits left of its number inside one
     // grid cell.
@@ -146,22 +149,22 @@ public class TaxableProfitDialog extends TablePanel
     setConstraints(gridbag,2,1,1,1,0,0,5,5,5,5,1);
     panel.add(goodsPanel,gridbag);
     goodsPanel.setLayout(new BorderLayout());
-    goodsPanel.add(goodsSales.codeLabel,BorderLayout.WEST);
-    goodsPanel.add(goodsSales.valueField,BorderLayout.CENTER);
+    goodsPanel.add(goodsSales.panel,BorderLayout.WEST);
+    goodsPanel.add(goodsSales.component,BorderLayout.CENTER);
     // Help keys follow each line's code, not its position in the grid. Row 4 shows code 13 and so
     // uses "f13". Keep them in step if codes change.
-    setHelpKey("f1",goodsSales.valueField);
+    registerField("f1",goodsSales.component);
 
     setConstraints(gridbag,3,1,1,1,0,0,5,5,5,5,1);
-    panel.add(line6Field.descriptionLabel,gridbag);
+    panel.add(line6Field.label,gridbag);
 
     JPanel line6Panel = new JPanel();
     setConstraints(gridbag,4,1,1,1,0,0,5,5,5,5,1);
     panel.add(line6Panel,gridbag);
     line6Panel.setLayout(new BorderLayout());
-    line6Panel.add(line6Field.codeLabel,BorderLayout.WEST);
-    line6Panel.add(line6Field.valueField,BorderLayout.CENTER);
-    setHelpKey("f6",line6Field.valueField);
+    line6Panel.add(line6Field.panel,BorderLayout.WEST);
+    line6Panel.add(line6Field.component,BorderLayout.CENTER);
+    registerField("f6",line6Field.component);
 
     setConstraints(gridbag,5,1,1,1,0,0,5,5,5,5,1);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
@@ -171,26 +174,26 @@ public class TaxableProfitDialog extends TablePanel
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
     setConstraints(gridbag,1,2,1,1,1,0,5,5,5,5,1);
-    panel.add(services.descriptionLabel,gridbag);
+    panel.add(services.label,gridbag);
 
     JPanel servicesPanel = new JPanel();
     setConstraints(gridbag,2,2,1,1,0,0,5,5,5,5,1);
     panel.add(servicesPanel,gridbag);
     servicesPanel.setLayout(new BorderLayout());
-    servicesPanel.add(services.codeLabel,BorderLayout.WEST);
-    servicesPanel.add(services.valueField,BorderLayout.CENTER);
-    setHelpKey("f2",services.valueField);
+    servicesPanel.add(services.panel,BorderLayout.WEST);
+    servicesPanel.add(services.component,BorderLayout.CENTER);
+    registerField("f2",services.component);
 
     setConstraints(gridbag,3,2,1,1,0,0,5,5,5,5,1);
-    panel.add(line7Field.descriptionLabel,gridbag);
+    panel.add(line7Field.label,gridbag);
 
     JPanel line7Panel = new JPanel();
     setConstraints(gridbag,4,2,1,1,0,0,5,5,5,5,1);
     panel.add(line7Panel,gridbag);
     line7Panel.setLayout(new BorderLayout());
-    line7Panel.add(line7Field.codeLabel,BorderLayout.WEST);
-    line7Panel.add(line7Field.valueField,BorderLayout.CENTER);
-    setHelpKey("f7",line7Field.valueField);
+    line7Panel.add(line7Field.panel,BorderLayout.WEST);
+    line7Panel.add(line7Field.component,BorderLayout.CENTER);
+    registerField("f7",line7Field.component);
 
     setConstraints(gridbag,5,2,1,1,0,0,5,5,5,5,1);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
@@ -200,26 +203,26 @@ public class TaxableProfitDialog extends TablePanel
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
     setConstraints(gridbag,1,3,1,1,1,0,5,5,5,5,1);
-    panel.add(professionalServices.descriptionLabel,gridbag);
+    panel.add(professionalServices.label,gridbag);
 
     JPanel professionalPanel = new JPanel();
     setConstraints(gridbag,2,3,1,1,0,0,5,5,5,5,1);
     panel.add(professionalPanel,gridbag);
     professionalPanel.setLayout(new BorderLayout());
-    professionalPanel.add(professionalServices.codeLabel,BorderLayout.WEST);
-    professionalPanel.add(professionalServices.valueField,BorderLayout.CENTER);
-    setHelpKey("f13",professionalServices.valueField);
+    professionalPanel.add(professionalServices.panel,BorderLayout.WEST);
+    professionalPanel.add(professionalServices.component,BorderLayout.CENTER);
+    registerField("f13",professionalServices.component);
 
     setConstraints(gridbag,3,3,1,1,0,0,5,5,5,5,1);
-    panel.add(line16Field.descriptionLabel,gridbag);
+    panel.add(line16Field.label,gridbag);
 
     JPanel line16Panel = new JPanel();
     setConstraints(gridbag,4,3,1,1,0,0,5,5,5,5,1);
     panel.add(line16Panel,gridbag);
     line16Panel.setLayout(new BorderLayout());
-    line16Panel.add(line16Field.codeLabel,BorderLayout.WEST);
-    line16Panel.add(line16Field.valueField,BorderLayout.CENTER);
-    setHelpKey("f16",line16Field.valueField);
+    line16Panel.add(line16Field.panel,BorderLayout.WEST);
+    line16Panel.add(line16Field.component,BorderLayout.CENTER);
+    registerField("f16",line16Field.component);
 
     setConstraints(gridbag,5,3,1,1,0,0,5,5,5,5,1);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
@@ -229,26 +232,26 @@ public class TaxableProfitDialog extends TablePanel
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
     setConstraints(gridbag,1,4,1,1,1,0,5,5,5,5,1);
-    panel.add(hotelServices.descriptionLabel,gridbag);
+    panel.add(hotelServices.label,gridbag);
 
     JPanel hotelPanel = new JPanel();
     setConstraints(gridbag,2,4,1,1,0,0,5,5,5,5,1);
     panel.add(hotelPanel,gridbag);
     hotelPanel.setLayout(new BorderLayout());
-    hotelPanel.add(hotelServices.codeLabel,BorderLayout.WEST);
-    hotelPanel.add(hotelServices.valueField,BorderLayout.CENTER);
-    setHelpKey("f3",hotelServices.valueField);
+    hotelPanel.add(hotelServices.panel,BorderLayout.WEST);
+    hotelPanel.add(hotelServices.component,BorderLayout.CENTER);
+    registerField("f3",hotelServices.component);
 
     setConstraints(gridbag,3,4,1,1,0,0,5,5,5,5,1);
-    panel.add(line8Field.descriptionLabel,gridbag);
+    panel.add(line8Field.label,gridbag);
 
     JPanel line8Panel = new JPanel();
     setConstraints(gridbag,4,4,1,1,0,0,5,5,5,5,1);
     panel.add(line8Panel,gridbag);
     line8Panel.setLayout(new BorderLayout());
-    line8Panel.add(line8Field.codeLabel,BorderLayout.WEST);
-    line8Panel.add(line8Field.valueField,BorderLayout.CENTER);
-    setHelpKey("f8",line8Field.valueField);
+    line8Panel.add(line8Field.panel,BorderLayout.WEST);
+    line8Panel.add(line8Field.component,BorderLayout.CENTER);
+    registerField("f8",line8Field.component);
 
     setConstraints(gridbag,5,4,1,1,0,0,5,5,5,5,1);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
@@ -258,26 +261,26 @@ public class TaxableProfitDialog extends TablePanel
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
     setConstraints(gridbag,1,5,1,1,1,0,5,5,5,5,1);
-    panel.add(subsidies.descriptionLabel,gridbag);
+    panel.add(subsidies.label,gridbag);
 
     JPanel subsidiesPanel = new JPanel();
     setConstraints(gridbag,2,5,1,1,0,0,5,5,5,5,1);
     panel.add(subsidiesPanel,gridbag);
     subsidiesPanel.setLayout(new BorderLayout());
-    subsidiesPanel.add(subsidies.codeLabel,BorderLayout.WEST);
-    subsidiesPanel.add(subsidies.valueField,BorderLayout.CENTER);
-    setHelpKey("f4",subsidies.valueField);
+    subsidiesPanel.add(subsidies.panel,BorderLayout.WEST);
+    subsidiesPanel.add(subsidies.component,BorderLayout.CENTER);
+    registerField("f4",subsidies.component);
 
     setConstraints(gridbag,3,5,1,1,0,0,5,5,5,5,1);
-    panel.add(line9Field.descriptionLabel,gridbag);
+    panel.add(line9Field.label,gridbag);
 
     JPanel line9Panel = new JPanel();
     setConstraints(gridbag,4,5,1,1,0,0,5,5,5,5,1);
     panel.add(line9Panel,gridbag);
     line9Panel.setLayout(new BorderLayout());
-    line9Panel.add(line9Field.codeLabel,BorderLayout.WEST);
-    line9Panel.add(line9Field.valueField,BorderLayout.CENTER);
-    setHelpKey("f9",line9Field.valueField);
+    line9Panel.add(line9Field.panel,BorderLayout.WEST);
+    line9Panel.add(line9Field.component,BorderLayout.CENTER);
+    registerField("f9",line9Field.component);
 
     setConstraints(gridbag,5,5,1,1,0,0,5,5,5,5,1);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
@@ -287,26 +290,26 @@ public class TaxableProfitDialog extends TablePanel
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
     setConstraints(gridbag,1,6,1,1,1,0,5,5,5,5,1);
-    panel.add(otherIncome.descriptionLabel,gridbag);
+    panel.add(otherIncome.label,gridbag);
 
     JPanel otherIncomePanel = new JPanel();
     setConstraints(gridbag,2,6,1,1,0,0,5,5,5,5,1);
     panel.add(otherIncomePanel,gridbag);
     otherIncomePanel.setLayout(new BorderLayout());
-    otherIncomePanel.add(otherIncome.codeLabel,BorderLayout.WEST);
-    otherIncomePanel.add(otherIncome.valueField,BorderLayout.CENTER);
-    setHelpKey("f5",otherIncome.valueField);
+    otherIncomePanel.add(otherIncome.panel,BorderLayout.WEST);
+    otherIncomePanel.add(otherIncome.component,BorderLayout.CENTER);
+    registerField("f5",otherIncome.component);
 
     setConstraints(gridbag,3,6,1,1,0,0,5,5,5,5,1);
-    panel.add(line10Field.descriptionLabel,gridbag);
+    panel.add(line10Field.label,gridbag);
 
     JPanel line10Panel = new JPanel();
     setConstraints(gridbag,4,6,1,1,0,0,5,5,5,5,1);
     panel.add(line10Panel,gridbag);
     line10Panel.setLayout(new BorderLayout());
-    line10Panel.add(line10Field.codeLabel,BorderLayout.WEST);
-    line10Panel.add(line10Field.valueField,BorderLayout.CENTER);
-    setHelpKey("f10",line10Field.valueField);
+    line10Panel.add(line10Field.panel,BorderLayout.WEST);
+    line10Panel.add(line10Field.component,BorderLayout.CENTER);
+    registerField("f10",line10Field.component);
 
     setConstraints(gridbag,5,6,1,1,0,0,5,5,5,5,1);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
@@ -316,26 +319,26 @@ public class TaxableProfitDialog extends TablePanel
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
     setConstraints(gridbag,1,7,1,1,1,0,5,5,5,5,1);
-    panel.add(salesAdjustment.descriptionLabel,gridbag);
+    panel.add(salesAdjustment.label,gridbag);
 
     JPanel salesAdjPanel = new JPanel();
     setConstraints(gridbag,2,7,1,1,0,0,5,5,5,5,1);
     panel.add(salesAdjPanel,gridbag);
     salesAdjPanel.setLayout(new BorderLayout());
-    salesAdjPanel.add(salesAdjustment.codeLabel,BorderLayout.WEST);
-    salesAdjPanel.add(salesAdjustment.valueField,BorderLayout.CENTER);
-    setHelpKey("f14",salesAdjustment.valueField);
+    salesAdjPanel.add(salesAdjustment.panel,BorderLayout.WEST);
+    salesAdjPanel.add(salesAdjustment.component,BorderLayout.CENTER);
+    registerField("f14",salesAdjustment.component);
 
     setConstraints(gridbag,3,7,1,1,0,0,5,5,5,5,1);
-    panel.add(line17Field.descriptionLabel,gridbag);
+    panel.add(line17Field.label,gridbag);
 
     JPanel line17Panel = new JPanel();
     setConstraints(gridbag,4,7,1,1,0,0,5,5,5,5,1);
     panel.add(line17Panel,gridbag);
     line17Panel.setLayout(new BorderLayout());
-    line17Panel.add(line17Field.codeLabel,BorderLayout.WEST);
-    line17Panel.add(line17Field.valueField,BorderLayout.CENTER);
-    setHelpKey("f17",line17Field.valueField);
+    line17Panel.add(line17Field.panel,BorderLayout.WEST);
+    line17Panel.add(line17Field.component,BorderLayout.CENTER);
+    registerField("f17",line17Field.component);
 
     setConstraints(gridbag,5,7,1,1,0,0,5,5,5,5,1);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
@@ -345,26 +348,26 @@ public class TaxableProfitDialog extends TablePanel
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
     setConstraints(gridbag,1,8,1,1,1,0,5,5,5,5,1);
-    panel.add(otherAdjustment.descriptionLabel,gridbag);
+    panel.add(otherAdjustment.label,gridbag);
 
     JPanel otherAdjPanel = new JPanel();
     setConstraints(gridbag,2,8,1,1,0,0,5,5,5,5,1);
     panel.add(otherAdjPanel,gridbag);
     otherAdjPanel.setLayout(new BorderLayout());
-    otherAdjPanel.add(otherAdjustment.codeLabel,BorderLayout.WEST);
-    otherAdjPanel.add(otherAdjustment.valueField,BorderLayout.CENTER);
-    setHelpKey("f15",otherAdjustment.valueField);
+    otherAdjPanel.add(otherAdjustment.panel,BorderLayout.WEST);
+    otherAdjPanel.add(otherAdjustment.component,BorderLayout.CENTER);
+    registerField("f15",otherAdjustment.component);
 
     setConstraints(gridbag,3,8,1,1,0,0,5,5,5,5,1);
-    panel.add(line18Field.descriptionLabel,gridbag);
+    panel.add(line18Field.label,gridbag);
 
     JPanel line18Panel = new JPanel();
     setConstraints(gridbag,4,8,1,1,0,0,5,5,5,5,1);
     panel.add(line18Panel,gridbag);
     line18Panel.setLayout(new BorderLayout());
-    line18Panel.add(line18Field.codeLabel,BorderLayout.WEST);
-    line18Panel.add(line18Field.valueField,BorderLayout.CENTER);
-    setHelpKey("f18",line18Field.valueField);
+    line18Panel.add(line18Field.panel,BorderLayout.WEST);
+    line18Panel.add(line18Field.component,BorderLayout.CENTER);
+    registerField("f18",line18Field.component);
 
     setConstraints(gridbag,5,8,1,1,0,0,5,5,5,5,1);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
@@ -374,26 +377,26 @@ public class TaxableProfitDialog extends TablePanel
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
     setConstraints(gridbag,1,9,1,1,1,0,5,5,5,5,1);
-    panel.add(totalLine.descriptionLabel,gridbag);
+    panel.add(totalLine.label,gridbag);
 
     JPanel totalPanel = new JPanel();
     setConstraints(gridbag,2,9,1,1,0,0,5,5,5,5,1);
     panel.add(totalPanel,gridbag);
     totalPanel.setLayout(new BorderLayout());
-    totalPanel.add(totalLine.codeLabel,BorderLayout.WEST);
-    totalPanel.add(totalLine.valueField,BorderLayout.CENTER);
-    setHelpKey("f11",totalLine.valueField);
+    totalPanel.add(totalLine.panel,BorderLayout.WEST);
+    totalPanel.add(totalLine.component,BorderLayout.CENTER);
+    registerField("f11",totalLine.component);
 
     setConstraints(gridbag,3,9,1,1,0,0,5,5,5,5,1);
-    panel.add(summaryLine.descriptionLabel,gridbag);
+    panel.add(summaryLine.label,gridbag);
 
     JPanel summaryPanel = new JPanel();
     setConstraints(gridbag,4,9,1,1,0,0,5,5,5,5,1);
     panel.add(summaryPanel,gridbag);
     summaryPanel.setLayout(new BorderLayout());
-    summaryPanel.add(summaryLine.codeLabel,BorderLayout.WEST);
-    summaryPanel.add(summaryLine.valueField,BorderLayout.CENTER);
-    setHelpKey("f12",summaryLine.valueField);
+    summaryPanel.add(summaryLine.panel,BorderLayout.WEST);
+    summaryPanel.add(summaryLine.component,BorderLayout.CENTER);
+    registerField("f12",summaryLine.component);
 
     setConstraints(gridbag,5,9,1,1,0,0,5,5,5,5,1);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
@@ -444,13 +447,13 @@ public class TaxableProfitDialog extends TablePanel
 
 
     add(panel);
-    // Called after the grid panel is added and before loadValues, so an override sees all fields
+    // Called after the grid panel is added and before loadFromModel, so an override sees all fields
     // built but still empty.
-    afterInit();
+    afterLayout();
 
- loadValues();
+ loadFromModel();
  // These casts require this panel to be a FocusListener and KeyListener through its superclass, or
- // construction fails with a ClassCastException. Listeners are attached only after loadValues, so
+ // construction fails with a ClassCastException. Listeners are attached only after loadFromModel, so
  // filling the fields does not reach them.
  goodsSales.addFocusListener((FocusListener) this);
  goodsSales.addKeyListener((KeyListener) this);
@@ -493,173 +496,173 @@ public class TaxableProfitDialog extends TablePanel
 
   /**
    * Copies every field into profitData, the read-only computed lines included. An empty field
-   * clears the matching Set flag but leaves the stored amount as it was. Together with loadValues,
+   * clears the matching Set flag but leaves the stored amount as it was. Together with loadFromModel,
    * this makes an empty field come back empty rather than as 0.
    */
-  public final void saveValues()
+  public final void saveToModel()
   {
      if(!goodsSales.isEmpty())
-        profitData.setValorA(goodsSales.getAmount());
+        profitData.setVendasProd(goodsSales.getValue());
      else
-        profitData.valorASet = false;
+        profitData.vendasProdSet = false;
      if(!services.isEmpty())
-        profitData.setValorB(services.getAmount());
+        profitData.setPrestServicos(services.getValue());
      else
-        profitData.valorBSet = false;
+        profitData.prestServicosSet = false;
      if(!professionalServices.isEmpty())
-        profitData.setValorF(professionalServices.getAmount());
+        profitData.setPrestServicosProf(professionalServices.getValue());
      else
-        profitData.valorFSet = false;
+        profitData.prestServicosProfSet = false;
      if(!hotelServices.isEmpty())
-        profitData.setValorC(hotelServices.getAmount());
+        profitData.setPrestServicosHotelaria(hotelServices.getValue());
      else
-        profitData.valorCSet = false;
+        profitData.prestServicosHotelariaSet = false;
      if(!subsidies.isEmpty())
-        profitData.setValorD(subsidies.getAmount());
+        profitData.setSubsidiosExploracao(subsidies.getValue());
      else
-        profitData.valorDSet = false;
+        profitData.subsidiosExploracaoSet = false;
      if(!otherIncome.isEmpty())
-        profitData.setValorE(otherIncome.getAmount());
+        profitData.setRestantesProveitos(otherIncome.getValue());
      else
-        profitData.valorESet = false;
+        profitData.restantesProveitosSet = false;
      if(!salesAdjustment.isEmpty())
-        profitData.setValorG(salesAdjustment.getAmount());
+        profitData.setAjustePositivoVendas(salesAdjustment.getValue());
      else
-        profitData.valorGSet = false;
+        profitData.ajustePositivoVendasSet = false;
      if(!otherAdjustment.isEmpty())
-        profitData.setValorH(otherAdjustment.getAmount());
+        profitData.setAjustePositivoProveitos(otherAdjustment.getValue());
      else
-        profitData.valorHSet = false;
-     // From here on the fields cannot be edited by the user. They hold whatever loadValues last
-     // put in them, so saving without a prior loadValues after computeTotals writes back the old
+        profitData.ajustePositivoProveitosSet = false;
+     // From here on the fields cannot be edited by the user. They hold whatever loadFromModel last
+     // put in them, so saving without a prior loadFromModel after computeTotals writes back the old
      // results.
      if(!line6Field.isEmpty())
-        profitData.setDeducaoA(line6Field.getAmount());
+        profitData.setLucroVendasMercadorias(line6Field.getValue());
      else
-        profitData.deducaoASet = false;
+        profitData.lucroVendasMercadoriasSet = false;
      if(!line7Field.isEmpty())
-        profitData.setDeducaoB(line7Field.getAmount());
+        profitData.setLucroPrestServicos(line7Field.getValue());
      else
-        profitData.deducaoBSet = false;
+        profitData.lucroPrestServicosSet = false;
      if(!line16Field.isEmpty())
-        profitData.setDeducaoF(line16Field.getAmount());
+        profitData.setLucroPrestServicosProf(line16Field.getValue());
      else
-        profitData.deducaoFSet = false;
+        profitData.lucroPrestServicosProfSet = false;
      if(!line8Field.isEmpty())
-        profitData.setDeducaoC(line8Field.getAmount());
+        profitData.setLucroPrestServicosHotelaria(line8Field.getValue());
      else
-        profitData.deducaoCSet = false;
+        profitData.lucroPrestServicosHotelariaSet = false;
      if(!line9Field.isEmpty())
-        profitData.setDeducaoD(line9Field.getAmount());
+        profitData.setLucroSubsidiosExploracao(line9Field.getValue());
      else
-        profitData.deducaoDSet = false;
+        profitData.lucroSubsidiosExploracaoSet = false;
      if(!line10Field.isEmpty())
-        profitData.setDeducaoE(line10Field.getAmount());
+        profitData.setLucroRestantesProveitos(line10Field.getValue());
      else
-        profitData.deducaoESet = false;
+        profitData.lucroRestantesProveitosSet = false;
      if(!line17Field.isEmpty())
-        profitData.setDeducaoG(line17Field.getAmount());
+        profitData.setLucroAjustePositivoVendas(line17Field.getValue());
      else
-        profitData.deducaoGSet = false;
+        profitData.lucroAjustePositivoVendasSet = false;
      if(!line18Field.isEmpty())
-        profitData.setDeducaoH(line18Field.getAmount());
+        profitData.setLucroAjustePositivoProveitos(line18Field.getValue());
      else
-        profitData.deducaoHSet = false;
+        profitData.lucroAjustePositivoProveitosSet = false;
      if(!totalLine.isEmpty())
-        profitData.setTotalA(totalLine.getAmount());
+        profitData.setTotalProveitos(totalLine.getValue());
      else
-        profitData.totalASet = false;
+        profitData.totalProveitosSet = false;
      if(!summaryLine.isEmpty())
-        profitData.setTotalB(summaryLine.getAmount());
+        profitData.setTotalLucroTributavel(summaryLine.getValue());
      else
-        profitData.totalBSet = false;
+        profitData.totalLucroTributavelSet = false;
   }
 
-  public void onReady() {}
+  public void reset() {}
 
   /**
-   * Mirrors saveValues field by field. A Set flag that is false clears the field instead of
+   * Mirrors saveToModel field by field. A Set flag that is false clears the field instead of
    * showing the stored amount.
    */
-  public final void loadValues()
+  public final void loadFromModel()
   {
-     if(profitData.valorASet)
-        goodsSales.setAmount(profitData.getValorA());
+     if(profitData.vendasProdSet)
+        goodsSales.setValue(profitData.getVendasProd());
      else
         goodsSales.clear();
-     if(profitData.valorBSet)
-        services.setAmount(profitData.getValorB());
+     if(profitData.prestServicosSet)
+        services.setValue(profitData.getPrestServicos());
      else
         services.clear();
-     if(profitData.valorFSet)
-        professionalServices.setAmount(profitData.getValorF());
+     if(profitData.prestServicosProfSet)
+        professionalServices.setValue(profitData.getPrestServicosProf());
      else
         professionalServices.clear();
-     if(profitData.valorCSet)
-        hotelServices.setAmount(profitData.getValorC());
+     if(profitData.prestServicosHotelariaSet)
+        hotelServices.setValue(profitData.getPrestServicosHotelaria());
      else
         hotelServices.clear();
-     if(profitData.valorDSet)
-        subsidies.setAmount(profitData.getValorD());
+     if(profitData.subsidiosExploracaoSet)
+        subsidies.setValue(profitData.getSubsidiosExploracao());
      else
         subsidies.clear();
-     if(profitData.valorESet)
-        otherIncome.setAmount(profitData.getValorE());
+     if(profitData.restantesProveitosSet)
+        otherIncome.setValue(profitData.getRestantesProveitos());
      else
         otherIncome.clear();
-     if(profitData.valorGSet)
-        salesAdjustment.setAmount(profitData.getValorG());
+     if(profitData.ajustePositivoVendasSet)
+        salesAdjustment.setValue(profitData.getAjustePositivoVendas());
      else
         salesAdjustment.clear();
-     if(profitData.valorHSet)
-        otherAdjustment.setAmount(profitData.getValorH());
+     if(profitData.ajustePositivoProveitosSet)
+        otherAdjustment.setValue(profitData.getAjustePositivoProveitos());
      else
         otherAdjustment.clear();
-     if(profitData.deducaoASet)
-        line6Field.setAmount(profitData.getDeducaoA());
+     if(profitData.lucroVendasMercadoriasSet)
+        line6Field.setValue(profitData.getLucroVendasMercadorias());
      else
         line6Field.clear();
-     if(profitData.deducaoBSet)
-        line7Field.setAmount(profitData.getDeducaoB());
+     if(profitData.lucroPrestServicosSet)
+        line7Field.setValue(profitData.getLucroPrestServicos());
      else
         line7Field.clear();
-     if(profitData.deducaoFSet)
-        line16Field.setAmount(profitData.getDeducaoF());
+     if(profitData.lucroPrestServicosProfSet)
+        line16Field.setValue(profitData.getLucroPrestServicosProf());
      else
         line16Field.clear();
-     if(profitData.deducaoCSet)
-        line8Field.setAmount(profitData.getDeducaoC());
+     if(profitData.lucroPrestServicosHotelariaSet)
+        line8Field.setValue(profitData.getLucroPrestServicosHotelaria());
      else
         line8Field.clear();
-     if(profitData.deducaoDSet)
-        line9Field.setAmount(profitData.getDeducaoD());
+     if(profitData.lucroSubsidiosExploracaoSet)
+        line9Field.setValue(profitData.getLucroSubsidiosExploracao());
      else
         line9Field.clear();
-     if(profitData.deducaoESet)
-        line10Field.setAmount(profitData.getDeducaoE());
+     if(profitData.lucroRestantesProveitosSet)
+        line10Field.setValue(profitData.getLucroRestantesProveitos());
      else
         line10Field.clear();
-     if(profitData.deducaoGSet)
-        line17Field.setAmount(profitData.getDeducaoG());
+     if(profitData.lucroAjustePositivoVendasSet)
+        line17Field.setValue(profitData.getLucroAjustePositivoVendas());
      else
         line17Field.clear();
-     if(profitData.deducaoHSet)
-        line18Field.setAmount(profitData.getDeducaoH());
+     if(profitData.lucroAjustePositivoProveitosSet)
+        line18Field.setValue(profitData.getLucroAjustePositivoProveitos());
      else
         line18Field.clear();
-     if(profitData.totalASet)
-        totalLine.setAmount(profitData.getTotalA());
+     if(profitData.totalProveitosSet)
+        totalLine.setValue(profitData.getTotalProveitos());
      else
         totalLine.clear();
-     if(profitData.totalBSet)
-        summaryLine.setAmount(profitData.getTotalB());
+     if(profitData.totalLucroTributavelSet)
+        summaryLine.setValue(profitData.getTotalLucroTributavel());
      else
         summaryLine.clear();
   }
 
   /**
    * Recomputes the derived lines only inside profitData and never touches the fields. Call
-   * loadValues afterwards for the results to appear on screen. The factors here must match the "X
+   * loadFromModel afterwards for the results to appear on screen. The factors here must match the "X
    * 0,20", "X 0,45" and "X 0,65" labels in the constructor, because nothing links them.
    */
   public final void computeTotals()
@@ -667,38 +670,38 @@ public class TaxableProfitDialog extends TablePanel
      // Each deduction is its revenue line times a fixed factor, rounded half up by Math.round on
      // the double product. An unset revenue counts as 0, so its deduction becomes 0 rather than
      // staying unset. Example: 1003 * 0.45 = 451.35, stored as 451; 12345 * 0.2 = 2469.
-     profitData.setDeducaoA(Math.round((profitData.valorASet ? profitData.getValorA() : 0L) * 0.2));
-     profitData.setDeducaoB(Math.round((profitData.valorBSet ? profitData.getValorB() : 0L) * 0.45));
-     // Only line F uses 0.65. It matches the "X 0,65" label of line16Field.
-     profitData.setDeducaoF(Math.round((profitData.valorFSet ? profitData.getValorF() : 0L) * 0.65));
-     profitData.setDeducaoC(Math.round((profitData.valorCSet ? profitData.getValorC() : 0L) * 0.2));
-     profitData.setDeducaoD(Math.round((profitData.valorDSet ? profitData.getValorD() : 0L) * 0.2));
-     profitData.setDeducaoE(Math.round((profitData.valorESet ? profitData.getValorE() : 0L) * 0.45));
-     profitData.setDeducaoG(Math.round((profitData.valorGSet ? profitData.getValorG() : 0L) * 0.2));
-     profitData.setDeducaoH(Math.round((profitData.valorHSet ? profitData.getValorH() : 0L) * 0.45));
-     // TotalA adds the raw revenue amounts A to H, not the deductions. Unset lines add nothing.
+     profitData.setLucroVendasMercadorias(Math.round((profitData.vendasProdSet ? profitData.getVendasProd() : 0L) * 0.2));
+     profitData.setLucroPrestServicos(Math.round((profitData.prestServicosSet ? profitData.getPrestServicos() : 0L) * 0.45));
+     // Only box 16 uses 0.65. It matches the "X 0,65" label of line16Field.
+     profitData.setLucroPrestServicosProf(Math.round((profitData.prestServicosProfSet ? profitData.getPrestServicosProf() : 0L) * 0.65));
+     profitData.setLucroPrestServicosHotelaria(Math.round((profitData.prestServicosHotelariaSet ? profitData.getPrestServicosHotelaria() : 0L) * 0.2));
+     profitData.setLucroSubsidiosExploracao(Math.round((profitData.subsidiosExploracaoSet ? profitData.getSubsidiosExploracao() : 0L) * 0.2));
+     profitData.setLucroRestantesProveitos(Math.round((profitData.restantesProveitosSet ? profitData.getRestantesProveitos() : 0L) * 0.45));
+     profitData.setLucroAjustePositivoVendas(Math.round((profitData.ajustePositivoVendasSet ? profitData.getAjustePositivoVendas() : 0L) * 0.2));
+     profitData.setLucroAjustePositivoProveitos(Math.round((profitData.ajustePositivoProveitosSet ? profitData.getAjustePositivoProveitos() : 0L) * 0.45));
+     // Box 11 adds the eight raw revenue amounts, not the deductions. Unset lines add nothing.
      // This is plain long addition, so it wraps silently on overflow.
-     profitData.setTotalA(0L
-        + (profitData.valorASet ? profitData.getValorA() : 0L)
-        + (profitData.valorBSet ? profitData.getValorB() : 0L)
-        + (profitData.valorFSet ? profitData.getValorF() : 0L)
-        + (profitData.valorCSet ? profitData.getValorC() : 0L)
-        + (profitData.valorDSet ? profitData.getValorD() : 0L)
-        + (profitData.valorESet ? profitData.getValorE() : 0L)
-        + (profitData.valorGSet ? profitData.getValorG() : 0L)
-        + (profitData.valorHSet ? profitData.getValorH() : 0L));
-    // TotalB adds the deductions written just above. The eight deduction lines must therefore run
+     profitData.setTotalProveitos(0L
+        + (profitData.vendasProdSet ? profitData.getVendasProd() : 0L)
+        + (profitData.prestServicosSet ? profitData.getPrestServicos() : 0L)
+        + (profitData.prestServicosProfSet ? profitData.getPrestServicosProf() : 0L)
+        + (profitData.prestServicosHotelariaSet ? profitData.getPrestServicosHotelaria() : 0L)
+        + (profitData.subsidiosExploracaoSet ? profitData.getSubsidiosExploracao() : 0L)
+        + (profitData.restantesProveitosSet ? profitData.getRestantesProveitos() : 0L)
+        + (profitData.ajustePositivoVendasSet ? profitData.getAjustePositivoVendas() : 0L)
+        + (profitData.ajustePositivoProveitosSet ? profitData.getAjustePositivoProveitos() : 0L));
+    // Box 12 adds the deductions written just above. The eight deduction lines must therefore run
     // before this statement, or it would add stale values.
-    profitData.setTotalB(0L
-       + (profitData.deducaoASet ? profitData.getDeducaoA() : 0L)
-       + (profitData.deducaoBSet ? profitData.getDeducaoB() : 0L)
-       + (profitData.deducaoFSet ? profitData.getDeducaoF() : 0L)
-       + (profitData.deducaoCSet ? profitData.getDeducaoC() : 0L)
-       + (profitData.deducaoDSet ? profitData.getDeducaoD() : 0L)
-       + (profitData.deducaoESet ? profitData.getDeducaoE() : 0L)
-       + (profitData.deducaoGSet ? profitData.getDeducaoG() : 0L)
-       + (profitData.deducaoHSet ? profitData.getDeducaoH() : 0L));
+    profitData.setTotalLucroTributavel(0L
+       + (profitData.lucroVendasMercadoriasSet ? profitData.getLucroVendasMercadorias() : 0L)
+       + (profitData.lucroPrestServicosSet ? profitData.getLucroPrestServicos() : 0L)
+       + (profitData.lucroPrestServicosProfSet ? profitData.getLucroPrestServicosProf() : 0L)
+       + (profitData.lucroPrestServicosHotelariaSet ? profitData.getLucroPrestServicosHotelaria() : 0L)
+       + (profitData.lucroSubsidiosExploracaoSet ? profitData.getLucroSubsidiosExploracao() : 0L)
+       + (profitData.lucroRestantesProveitosSet ? profitData.getLucroRestantesProveitos() : 0L)
+       + (profitData.lucroAjustePositivoVendasSet ? profitData.getLucroAjustePositivoVendas() : 0L)
+       + (profitData.lucroAjustePositivoProveitosSet ? profitData.getLucroAjustePositivoProveitos() : 0L));
   }
 
-  public void afterInit() {}
+  public void afterLayout() {}
 }

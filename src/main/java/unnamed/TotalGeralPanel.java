@@ -24,9 +24,9 @@ public class TotalGeralPanel extends TablePanel
 	public AmountField salaryField;
 	public AmountField productField;
 
-	public TotalGeralPanel(FormPanel form, TotalSettings settings, boolean readOnly)
+	public TotalGeralPanel(FormPanel parentWindow, TotalSettings settings, boolean readOnly)
 	{
-		super(form," Total Geral "," 05 ");
+		super(parentWindow," Total Geral "," 05 ");
 		this.settings=settings;
 		salaryField=new AmountField("Massa Salarial","1");
 		salaryField.setColumns(12);
@@ -37,7 +37,7 @@ public class TotalGeralPanel extends TablePanel
 		taxRateField.setColumns(4);
 		taxRateField.setEditable(false);
 		setLayout(new BorderLayout());
-		add(createTitlePanel(),BorderLayout.NORTH);
+		add(createHeader(),BorderLayout.NORTH);
 
 		JPanel comp=null;
 		final JPanel panel=new JPanel();
@@ -49,7 +49,7 @@ public class TotalGeralPanel extends TablePanel
 		panel.setLayout(new GridBagLayout());
 		//first row
 	  setConstraints(c,0,0,1,1,1,0,5,5,5,5,1);
-	  panel.add(createSpacer("",SwingConstants.CENTER,
+	  panel.add(createLabel("",SwingConstants.CENTER,
 	  	BorderFactory.createEmptyBorder()),c);
 
 	  setConstraints(c,1,0,1,1,0,0,5,5,5,5,1);
@@ -60,14 +60,14 @@ public class TotalGeralPanel extends TablePanel
     comp.setLayout(new BorderLayout());
     comp.add(salaryField.panel,BorderLayout.WEST);
 	  comp.add(salaryField.component,BorderLayout.CENTER);
-	  bindHotkey("f1", salaryField.component);
+	  registerField("f1", salaryField.component);
 
 	  setConstraints(c,3,0,1,1,1,0,5,5,5,5,1);
-	  panel.add(createSpacer("",SwingConstants.CENTER,
+	  panel.add(createLabel("",SwingConstants.CENTER,
 	  	BorderFactory.createEmptyBorder()),c);
 
 	  setConstraints(c,0,1,1,1,1,0,5,5,5,5,1);
-	  panel.add(createSpacer("",SwingConstants.CENTER,
+	  panel.add(createLabel("",SwingConstants.CENTER,
 	  	BorderFactory.createEmptyBorder()),c);
 
 	  setConstraints(c,1,1,1,1,0,0,5,5,5,5,1);
@@ -78,14 +78,14 @@ public class TotalGeralPanel extends TablePanel
     comp.setLayout(new BorderLayout());
     comp.add(productField.panel,BorderLayout.WEST);
 	  comp.add(productField.component,BorderLayout.CENTER);
-	  bindHotkey("f2", productField.component);
+	  registerField("f2", productField.component);
 
 	  setConstraints(c,3,1,1,1,1,0,5,5,5,5,1);
-	  panel.add(createSpacer("",SwingConstants.CENTER,
+	  panel.add(createLabel("",SwingConstants.CENTER,
 	  	BorderFactory.createEmptyBorder()),c);
 
 	  setConstraints(c,0,2,1,1,1,0,5,5,5,5,1);
-	  panel.add(createSpacer("",SwingConstants.CENTER,
+	  panel.add(createLabel("",SwingConstants.CENTER,
 	  	BorderFactory.createEmptyBorder()),c);
 
 	  setConstraints(c,1,2,1,1,0,0,5,5,5,5,1);
@@ -95,13 +95,13 @@ public class TotalGeralPanel extends TablePanel
     panel.add(comp,c);
     comp.setLayout(new BorderLayout());
     comp.add(taxRateField.panel,BorderLayout.WEST);
-    comp.add(createSpacer("",SwingConstants.CENTER,
+    comp.add(createLabel("",SwingConstants.CENTER,
 	  	BorderFactory.createEmptyBorder()),BorderLayout.CENTER);
 	  comp.add(taxRateField.component,BorderLayout.EAST);
-	  bindHotkey("f3", taxRateField.component);
+	  registerField("f3", taxRateField.component);
 
 	  setConstraints(c,3,2,1,1,1,0,5,5,5,5,1);
-	  panel.add(createSpacer("",SwingConstants.CENTER,
+	  panel.add(createLabel("",SwingConstants.CENTER,
 	  	BorderFactory.createEmptyBorder()),c);
 
 	  // A filler panel in the final row.
@@ -111,8 +111,8 @@ public class TotalGeralPanel extends TablePanel
 	  add(panel);
 
 	  // Fields are filled from settings before any listener is attached.
-	  onShow();
-	  loadSettings();
+	  afterLayout();
+	  loadFromModel();
 
 	  // These casts require this panel to implement FocusListener and KeyListener, or construction
 	  // fails with ClassCastException.
@@ -124,21 +124,21 @@ public class TotalGeralPanel extends TablePanel
 	  taxRateField.addFocusListener((FocusListener) this);
   }
 
-	public void onShow() {}
-	public void onHide() {}
+	public void afterLayout() {}
+	public void reset() {}
 
 	/**
 	 * An empty field only clears the matching enabled flag. The value stored before is left in
 	 * settings.
 	 */
-	public void saveSettings() {
-		if (!salaryField.isEmpty()) settings.setSalary(salaryField.getText());
-		else settings.salaryEnabled=false;
-		if (!productField.isEmpty()) settings.setProduct(productField.getText());
-		else settings.productEnabled=false;
+	public void saveToModel() {
+		if (!salaryField.isEmpty()) settings.setMassaSalarial(salaryField.getValue());
+		else settings.hasMassaSalarial=false;
+		if (!productField.isEmpty()) settings.setProduto(productField.getValue());
+		else settings.hasProduto=false;
 		if (!taxRateField.isEmpty())
-			settings.setTaxRate(taxRateField.getShortValue());
-		else settings.taxRateEnabled=false;
+			settings.setTaxaMedia(taxRateField.getShortValue());
+		else settings.hasTaxaMedia=false;
 	}
 
 	/**
@@ -146,8 +146,8 @@ public class TotalGeralPanel extends TablePanel
 	 * empty, and refreshes each. A null list or null entries are skipped. Every entry must be a
 	 * DerramaPanel.
 	 */
-	public void applyTaxRateToAnnexA() {
-		List derramaForms = form.getTables("AnexoA.6");
+	public void computeTotals() {
+		List derramaForms = parentWindow.getTables("AnexoA.6");
 		if (derramaForms!=null) {
 		  for (Iterator it=derramaForms.iterator(); it.hasNext(); ) {
 		    DerramaPanel derramaForm=(DerramaPanel) it.next();
@@ -162,14 +162,14 @@ public class TotalGeralPanel extends TablePanel
 	}
 
 	/**
-	 * Reverse of saveSettings: a disabled setting clears its field.
+	 * Reverse of saveToModel: a disabled setting clears its field.
 	 */
-	public void loadSettings() {
-		if (settings.salaryEnabled) salaryField.setValue(settings.getSalary());
+	public void loadFromModel() {
+		if (settings.hasMassaSalarial) salaryField.setValue(settings.getMassaSalarial());
 		else salaryField.clear();
-		if (settings.productEnabled) productField.setValue(settings.getProduct());
+		if (settings.hasProduto) productField.setValue(settings.getProduto());
 		else productField.clear();
-		if (settings.taxRateEnabled) taxRateField.setShortValue(settings.getTaxRate());
+		if (settings.hasTaxaMedia) taxRateField.setShortValue(settings.getTaxaMedia());
 		else taxRateField.clear();
 	}
  }
