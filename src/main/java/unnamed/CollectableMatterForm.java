@@ -13,16 +13,16 @@ import javax.swing.border.LineBorder;
 
 /**
  * Dialog for line codes 301 to 333, 345, 346, 380 to 382 and 400 to 409. Each AmountField is tied
- * to exactly one model line through its code. The field with code NNN is read through hasLineNNN
- * and getLineNNN and written through setLineNNN, and is registered as "fNNN". Adding or
+ * to exactly one model line through its code. The field with code NNN is read through the has flag
+ * and getter of box NNN's model member, written through its setter, and registered as "fNNN". Adding or
  * renumbering a field means keeping five places in step: the constructor, the grid, the
  * registerField key, the listener calls, and both copy methods.
  */
 public class CollectableMatterForm extends TablePanel {
     /**
      * This builds the whole grid, fills every field from dataModel, and only then attaches
-     * listeners. The dialog keeps the dataModel reference it was given. applyToModel and
-     * recalculateTotals therefore change the caller's object directly.
+     * listeners. The dialog keeps the dataModel reference it was given. saveToModel and
+     * computeTotals therefore change the caller's object directly.
      */
     public CollectableMatterForm(FormPanel parent, CalculationContext dataModel, boolean flag) {
         super(parent, " Apuramento da Matéria Colectável ", " 09 ");
@@ -58,8 +58,8 @@ public class CollectableMatterForm extends TablePanel {
         fiscalBenefits = new AmountField("Benefícios fiscais", "310");
         fiscalBenefits.setColumns(12);
 
-        // Read-only because recalculateTotals derives 311 from 302, 382, 309 and 310. A value
-        // placed here is still copied back by applyToModel.
+        // Read-only because computeTotals derives 311 from 302, 382, 309 and 310. A value
+        // placed here is still copied back by saveToModel.
         collectableMatter = new AmountField("4. MATÉRIA COLECTÁVEL (2-3)", "311");
         collectableMatter.setColumns(12);
         collectableMatter.setEditable(false);
@@ -99,7 +99,7 @@ public class CollectableMatterForm extends TablePanel {
 
         line322 = new AmountField(" ", "322");
         line322.setColumns(12);
-        // Read-only; recalculateTotals derives 322 from 313, 320 and 321.
+        // Read-only; computeTotals derives 322 from 313, 320 and 321.
         line322.setEditable(false);
 
         line323 = new AmountField(" ", "323");
@@ -134,7 +134,7 @@ public class CollectableMatterForm extends TablePanel {
 
         line333 = new AmountField(" ", "333");
         line333.setColumns(12);
-        // Read-only; recalculateTotals derives 333 from 324, 331 and 332.
+        // Read-only; computeTotals derives 333 from 324, 331 and 332.
         line333.setEditable(false);
 
         addendumToCollectable = new AmountField("Acréscimo a matéria colectável (lucro consolidado) Só aplicável para exercícios anteriores a 2001", "345");
@@ -142,7 +142,7 @@ public class CollectableMatterForm extends TablePanel {
 
         collectableTotal = new AmountField("MATÉRIA COLECTÁVEL TOTAL (311 + 322 + 345 ou 409) ", "346");
         collectableTotal.setColumns(14);
-        // Read-only; recalculateTotals adds 311, 322, 345 and 409. It is two columns wider than
+        // Read-only; computeTotals adds 311, 322, 345 and 409. It is two columns wider than
         // the other amount fields.
         collectableTotal.setEditable(false);
 
@@ -158,7 +158,7 @@ public class CollectableMatterForm extends TablePanel {
         netValue = new AmountField("Valor Líquido", "382");
         netValue.setColumns(12);
         // 382 allows negatives like 380. It is added directly into the 311 sum in
-        // recalculateTotals.
+        // computeTotals.
         netValue.allowNegative();
 
         // Lines 400 to 408 fill column 5 from the second data row down, and 409 closes that
@@ -192,7 +192,7 @@ public class CollectableMatterForm extends TablePanel {
 
         line409 = new AmountField(" ", "409");
         line409.setColumns(12);
-        // Read-only; recalculateTotals sets 409 from 400, 407 and 408, with a floor of zero.
+        // Read-only; computeTotals sets 409 from 400, 407 and 408, with a floor of zero.
         line409.setEditable(false);
 
         this.setLayout(new BorderLayout());
@@ -209,7 +209,7 @@ public class CollectableMatterForm extends TablePanel {
         // horizontal weight of 1 in the main grid. It takes any extra width, so the amount columns
         // keep their size.
         this.setConstraints(constraints, 0, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        Component cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        Component cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 1, 0, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
@@ -233,7 +233,7 @@ public class CollectableMatterForm extends TablePanel {
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 6, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         // Each data row has the same shape. Column 0 is a blank cell, column 1 the description,
@@ -241,7 +241,7 @@ public class CollectableMatterForm extends TablePanel {
         // 323 to 333, column 5 a line from 400 to 409, and column 6 a blank cell. This first row
         // has no field in column 5 and puts a blank cell there instead.
         this.setConstraints(constraints, 0, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 1, 1, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
@@ -253,36 +253,36 @@ public class CollectableMatterForm extends TablePanel {
         this.setConstraints(constraints, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.fiscalLoss.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.fiscalLoss.textField, BorderLayout.CENTER);
+        fieldPanel.add(this.fiscalLoss.panel, BorderLayout.WEST);
+        fieldPanel.add(this.fiscalLoss.component, BorderLayout.CENTER);
         // The key is "f" followed by the line code given to the AmountField. Keep the two in step,
         // and keep keys unique across the dialog.
-        this.registerField("f301", this.fiscalLoss.textField);
+        this.registerField("f301", this.fiscalLoss.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 3, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line312.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line312.textField, BorderLayout.CENTER);
-        this.registerField("f312", this.line312.textField);
+        fieldPanel.add(this.line312.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line312.component, BorderLayout.CENTER);
+        this.registerField("f312", this.line312.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 4, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line323.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line323.textField, BorderLayout.CENTER);
-        this.registerField("f323", this.line323.textField);
+        fieldPanel.add(this.line323.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line323.component, BorderLayout.CENTER);
+        this.registerField("f323", this.line323.component);
         // The 301 row has no column-5 line, so a blank cell keeps the grid square.
         this.setConstraints(constraints, 5, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 6, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 0, 2, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 1, 2, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
@@ -292,36 +292,36 @@ public class CollectableMatterForm extends TablePanel {
         this.setConstraints(constraints, 2, 2, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.taxableProfit.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.taxableProfit.textField, BorderLayout.CENTER);
-        this.registerField("f302", this.taxableProfit.textField);
+        fieldPanel.add(this.taxableProfit.panel, BorderLayout.WEST);
+        fieldPanel.add(this.taxableProfit.component, BorderLayout.CENTER);
+        this.registerField("f302", this.taxableProfit.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 3, 2, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line313.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line313.textField, BorderLayout.CENTER);
-        this.registerField("f313", this.line313.textField);
+        fieldPanel.add(this.line313.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line313.component, BorderLayout.CENTER);
+        this.registerField("f313", this.line313.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 4, 2, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line324.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line324.textField, BorderLayout.CENTER);
-        this.registerField("f324", this.line324.textField);
+        fieldPanel.add(this.line324.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line324.component, BorderLayout.CENTER);
+        this.registerField("f324", this.line324.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 5, 2, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line400.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line400.textField, BorderLayout.CENTER);
-        this.registerField("f400", this.line400.textField);
+        fieldPanel.add(this.line400.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line400.component, BorderLayout.CENTER);
+        this.registerField("f400", this.line400.component);
         this.setConstraints(constraints, 6, 2, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 0, 3, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         // 380 to 382 sit in their own nested GridBagLayout spanning columns 1 to 5. Their inner
@@ -344,17 +344,17 @@ public class CollectableMatterForm extends TablePanel {
         this.setConstraints(constraints, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         groupPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.algebraicResultSum.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.algebraicResultSum.textField, BorderLayout.CENTER);
-        this.registerField("f380", this.algebraicResultSum.textField);
+        fieldPanel.add(this.algebraicResultSum.panel, BorderLayout.WEST);
+        fieldPanel.add(this.algebraicResultSum.component, BorderLayout.CENTER);
+        this.registerField("f380", this.algebraicResultSum.component);
         // Inner column 3 is the only one given horizontal weight in this panel. It takes the spare
         // width, so the label and field stay at the left.
         this.setConstraints(constraints, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         groupPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 0, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         groupPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
@@ -364,15 +364,15 @@ public class CollectableMatterForm extends TablePanel {
         this.setConstraints(constraints, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         groupPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.distributedProfits.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.distributedProfits.textField, BorderLayout.CENTER);
-        this.registerField("f381", this.distributedProfits.textField);
+        fieldPanel.add(this.distributedProfits.panel, BorderLayout.WEST);
+        fieldPanel.add(this.distributedProfits.component, BorderLayout.CENTER);
+        this.registerField("f381", this.distributedProfits.component);
         this.setConstraints(constraints, 3, 1, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         groupPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 0, 2, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         groupPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 1, 2, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
@@ -382,19 +382,19 @@ public class CollectableMatterForm extends TablePanel {
         this.setConstraints(constraints, 2, 2, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         groupPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.netValue.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.netValue.textField, BorderLayout.CENTER);
-        this.registerField("f382", this.netValue.textField);
+        fieldPanel.add(this.netValue.panel, BorderLayout.WEST);
+        fieldPanel.add(this.netValue.component, BorderLayout.CENTER);
+        this.registerField("f382", this.netValue.component);
         this.setConstraints(constraints, 3, 2, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         groupPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 2, 3, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 0, 4, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         // Section headings span columns 1 to 5, so the text can run across the amount columns.
@@ -403,11 +403,11 @@ public class CollectableMatterForm extends TablePanel {
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 2, 4, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 0, 5, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         // Rows 5 to 10 hold one year each, N-6 down to N-1, with codes 303 to 308 in column 2. The
@@ -420,36 +420,36 @@ public class CollectableMatterForm extends TablePanel {
         this.setConstraints(constraints, 2, 5, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.yearMinus6.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.yearMinus6.textField, BorderLayout.CENTER);
-        this.registerField("f303", this.yearMinus6.textField);
+        fieldPanel.add(this.yearMinus6.panel, BorderLayout.WEST);
+        fieldPanel.add(this.yearMinus6.component, BorderLayout.CENTER);
+        this.registerField("f303", this.yearMinus6.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 3, 5, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line314.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line314.textField, BorderLayout.CENTER);
-        this.registerField("f314", this.line314.textField);
+        fieldPanel.add(this.line314.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line314.component, BorderLayout.CENTER);
+        this.registerField("f314", this.line314.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 4, 5, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line325.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line325.textField, BorderLayout.CENTER);
-        this.registerField("f325", this.line325.textField);
+        fieldPanel.add(this.line325.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line325.component, BorderLayout.CENTER);
+        this.registerField("f325", this.line325.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 5, 5, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line401.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line401.textField, BorderLayout.CENTER);
-        this.registerField("f401", this.line401.textField);
+        fieldPanel.add(this.line401.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line401.component, BorderLayout.CENTER);
+        this.registerField("f401", this.line401.component);
         this.setConstraints(constraints, 6, 5, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 0, 6, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 1, 6, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
@@ -459,36 +459,36 @@ public class CollectableMatterForm extends TablePanel {
         this.setConstraints(constraints, 2, 6, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.yearMinus5.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.yearMinus5.textField, BorderLayout.CENTER);
-        this.registerField("f304", this.yearMinus5.textField);
+        fieldPanel.add(this.yearMinus5.panel, BorderLayout.WEST);
+        fieldPanel.add(this.yearMinus5.component, BorderLayout.CENTER);
+        this.registerField("f304", this.yearMinus5.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 3, 6, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line315.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line315.textField, BorderLayout.CENTER);
-        this.registerField("f315", this.line315.textField);
+        fieldPanel.add(this.line315.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line315.component, BorderLayout.CENTER);
+        this.registerField("f315", this.line315.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 4, 6, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line326.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line326.textField, BorderLayout.CENTER);
-        this.registerField("f326", this.line326.textField);
+        fieldPanel.add(this.line326.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line326.component, BorderLayout.CENTER);
+        this.registerField("f326", this.line326.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 5, 6, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line402.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line402.textField, BorderLayout.CENTER);
-        this.registerField("f402", this.line402.textField);
+        fieldPanel.add(this.line402.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line402.component, BorderLayout.CENTER);
+        this.registerField("f402", this.line402.component);
         this.setConstraints(constraints, 6, 6, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 0, 7, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 1, 7, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
@@ -498,36 +498,36 @@ public class CollectableMatterForm extends TablePanel {
         this.setConstraints(constraints, 2, 7, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.yearMinus4.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.yearMinus4.textField, BorderLayout.CENTER);
-        this.registerField("f305", this.yearMinus4.textField);
+        fieldPanel.add(this.yearMinus4.panel, BorderLayout.WEST);
+        fieldPanel.add(this.yearMinus4.component, BorderLayout.CENTER);
+        this.registerField("f305", this.yearMinus4.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 3, 7, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line316.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line316.textField, BorderLayout.CENTER);
-        this.registerField("f316", this.line316.textField);
+        fieldPanel.add(this.line316.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line316.component, BorderLayout.CENTER);
+        this.registerField("f316", this.line316.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 4, 7, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line327.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line327.textField, BorderLayout.CENTER);
-        this.registerField("f327", this.line327.textField);
+        fieldPanel.add(this.line327.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line327.component, BorderLayout.CENTER);
+        this.registerField("f327", this.line327.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 5, 7, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line403.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line403.textField, BorderLayout.CENTER);
-        this.registerField("f403", this.line403.textField);
+        fieldPanel.add(this.line403.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line403.component, BorderLayout.CENTER);
+        this.registerField("f403", this.line403.component);
         this.setConstraints(constraints, 6, 7, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 0, 8, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 1, 8, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
@@ -537,36 +537,36 @@ public class CollectableMatterForm extends TablePanel {
         this.setConstraints(constraints, 2, 8, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.yearMinus3.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.yearMinus3.textField, BorderLayout.CENTER);
-        this.registerField("f306", this.yearMinus3.textField);
+        fieldPanel.add(this.yearMinus3.panel, BorderLayout.WEST);
+        fieldPanel.add(this.yearMinus3.component, BorderLayout.CENTER);
+        this.registerField("f306", this.yearMinus3.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 3, 8, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line317.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line317.textField, BorderLayout.CENTER);
-        this.registerField("f317", this.line317.textField);
+        fieldPanel.add(this.line317.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line317.component, BorderLayout.CENTER);
+        this.registerField("f317", this.line317.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 4, 8, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line328.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line328.textField, BorderLayout.CENTER);
-        this.registerField("f328", this.line328.textField);
+        fieldPanel.add(this.line328.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line328.component, BorderLayout.CENTER);
+        this.registerField("f328", this.line328.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 5, 8, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line404.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line404.textField, BorderLayout.CENTER);
-        this.registerField("f404", this.line404.textField);
+        fieldPanel.add(this.line404.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line404.component, BorderLayout.CENTER);
+        this.registerField("f404", this.line404.component);
         this.setConstraints(constraints, 6, 8, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 0, 9, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 1, 9, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
@@ -576,36 +576,36 @@ public class CollectableMatterForm extends TablePanel {
         this.setConstraints(constraints, 2, 9, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.yearMinus2.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.yearMinus2.textField, BorderLayout.CENTER);
-        this.registerField("f307", this.yearMinus2.textField);
+        fieldPanel.add(this.yearMinus2.panel, BorderLayout.WEST);
+        fieldPanel.add(this.yearMinus2.component, BorderLayout.CENTER);
+        this.registerField("f307", this.yearMinus2.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 3, 9, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line318.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line318.textField, BorderLayout.CENTER);
-        this.registerField("f318", this.line318.textField);
+        fieldPanel.add(this.line318.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line318.component, BorderLayout.CENTER);
+        this.registerField("f318", this.line318.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 4, 9, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line329.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line329.textField, BorderLayout.CENTER);
-        this.registerField("f329", this.line329.textField);
+        fieldPanel.add(this.line329.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line329.component, BorderLayout.CENTER);
+        this.registerField("f329", this.line329.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 5, 9, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line405.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line405.textField, BorderLayout.CENTER);
-        this.registerField("f405", this.line405.textField);
+        fieldPanel.add(this.line405.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line405.component, BorderLayout.CENTER);
+        this.registerField("f405", this.line405.component);
         this.setConstraints(constraints, 6, 9, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 0, 10, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 1, 10, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
@@ -615,36 +615,36 @@ public class CollectableMatterForm extends TablePanel {
         this.setConstraints(constraints, 2, 10, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.yearMinus1.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.yearMinus1.textField, BorderLayout.CENTER);
-        this.registerField("f308", this.yearMinus1.textField);
+        fieldPanel.add(this.yearMinus1.panel, BorderLayout.WEST);
+        fieldPanel.add(this.yearMinus1.component, BorderLayout.CENTER);
+        this.registerField("f308", this.yearMinus1.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 3, 10, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line319.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line319.textField, BorderLayout.CENTER);
-        this.registerField("f319", this.line319.textField);
+        fieldPanel.add(this.line319.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line319.component, BorderLayout.CENTER);
+        this.registerField("f319", this.line319.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 4, 10, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line330.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line330.textField, BorderLayout.CENTER);
-        this.registerField("f330", this.line330.textField);
+        fieldPanel.add(this.line330.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line330.component, BorderLayout.CENTER);
+        this.registerField("f330", this.line330.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 5, 10, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line406.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line406.textField, BorderLayout.CENTER);
-        this.registerField("f406", this.line406.textField);
+        fieldPanel.add(this.line406.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line406.component, BorderLayout.CENTER);
+        this.registerField("f406", this.line406.component);
         this.setConstraints(constraints, 6, 10, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 0, 11, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 1, 11, 5, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
@@ -652,11 +652,11 @@ public class CollectableMatterForm extends TablePanel {
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 2, 11, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 0, 12, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         // Deduction rows. 309 and 310 in column 2 feed the 311 sum. 320 and 321 feed 322, 331 and
@@ -668,36 +668,36 @@ public class CollectableMatterForm extends TablePanel {
         this.setConstraints(constraints, 2, 12, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.deductedLosses.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.deductedLosses.textField, BorderLayout.CENTER);
-        this.registerField("f309", this.deductedLosses.textField);
+        fieldPanel.add(this.deductedLosses.panel, BorderLayout.WEST);
+        fieldPanel.add(this.deductedLosses.component, BorderLayout.CENTER);
+        this.registerField("f309", this.deductedLosses.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 3, 12, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line320.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line320.textField, BorderLayout.CENTER);
-        this.registerField("f320", this.line320.textField);
+        fieldPanel.add(this.line320.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line320.component, BorderLayout.CENTER);
+        this.registerField("f320", this.line320.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 4, 12, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line331.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line331.textField, BorderLayout.CENTER);
-        this.registerField("f331", this.line331.textField);
+        fieldPanel.add(this.line331.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line331.component, BorderLayout.CENTER);
+        this.registerField("f331", this.line331.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 5, 12, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line407.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line407.textField, BorderLayout.CENTER);
-        this.registerField("f407", this.line407.textField);
+        fieldPanel.add(this.line407.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line407.component, BorderLayout.CENTER);
+        this.registerField("f407", this.line407.component);
         this.setConstraints(constraints, 6, 12, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 0, 13, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 1, 13, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
@@ -707,36 +707,36 @@ public class CollectableMatterForm extends TablePanel {
         this.setConstraints(constraints, 2, 13, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.fiscalBenefits.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.fiscalBenefits.textField, BorderLayout.CENTER);
-        this.registerField("f310", this.fiscalBenefits.textField);
+        fieldPanel.add(this.fiscalBenefits.panel, BorderLayout.WEST);
+        fieldPanel.add(this.fiscalBenefits.component, BorderLayout.CENTER);
+        this.registerField("f310", this.fiscalBenefits.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 3, 13, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line321.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line321.textField, BorderLayout.CENTER);
-        this.registerField("f321", this.line321.textField);
+        fieldPanel.add(this.line321.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line321.component, BorderLayout.CENTER);
+        this.registerField("f321", this.line321.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 4, 13, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line332.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line332.textField, BorderLayout.CENTER);
-        this.registerField("f332", this.line332.textField);
+        fieldPanel.add(this.line332.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line332.component, BorderLayout.CENTER);
+        this.registerField("f332", this.line332.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 5, 13, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line408.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line408.textField, BorderLayout.CENTER);
-        this.registerField("f408", this.line408.textField);
+        fieldPanel.add(this.line408.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line408.component, BorderLayout.CENTER);
+        this.registerField("f408", this.line408.component);
         this.setConstraints(constraints, 6, 13, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 0, 14, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         // Result row. The four read-only totals 311, 322, 333 and 409 line up under their columns.
@@ -747,36 +747,36 @@ public class CollectableMatterForm extends TablePanel {
         this.setConstraints(constraints, 2, 14, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.collectableMatter.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.collectableMatter.textField, BorderLayout.CENTER);
-        this.registerField("f311", this.collectableMatter.textField);
+        fieldPanel.add(this.collectableMatter.panel, BorderLayout.WEST);
+        fieldPanel.add(this.collectableMatter.component, BorderLayout.CENTER);
+        this.registerField("f311", this.collectableMatter.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 3, 14, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line322.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line322.textField, BorderLayout.CENTER);
-        this.registerField("f322", this.line322.textField);
+        fieldPanel.add(this.line322.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line322.component, BorderLayout.CENTER);
+        this.registerField("f322", this.line322.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 4, 14, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line333.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line333.textField, BorderLayout.CENTER);
-        this.registerField("f333", this.line333.textField);
+        fieldPanel.add(this.line333.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line333.component, BorderLayout.CENTER);
+        this.registerField("f333", this.line333.component);
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 5, 14, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.line409.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.line409.textField, BorderLayout.CENTER);
-        this.registerField("f409", this.line409.textField);
+        fieldPanel.add(this.line409.panel, BorderLayout.WEST);
+        fieldPanel.add(this.line409.component, BorderLayout.CENTER);
+        this.registerField("f409", this.line409.component);
         this.setConstraints(constraints, 6, 14, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 0, 15, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         // 345 and 346 sit in a nested GridBagLayout spanning columns 1 to 5, so the wider 346
@@ -792,15 +792,15 @@ public class CollectableMatterForm extends TablePanel {
         this.setConstraints(constraints, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         totalsPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.addendumToCollectable.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.addendumToCollectable.textField, BorderLayout.CENTER);
-        this.registerField("f345", this.addendumToCollectable.textField);
+        fieldPanel.add(this.addendumToCollectable.panel, BorderLayout.WEST);
+        fieldPanel.add(this.addendumToCollectable.component, BorderLayout.CENTER);
+        this.registerField("f345", this.addendumToCollectable.component);
         this.setConstraints(constraints, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         totalsPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 3, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         totalsPanel.add(cell, constraints);
         
         // The 346 label spans two inner columns. Its field then sits in inner column 2, to the
@@ -809,27 +809,27 @@ public class CollectableMatterForm extends TablePanel {
         totalsPanel.add(this.collectableTotal.label, constraints);
         
         this.setConstraints(constraints, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         totalsPanel.add(cell, constraints);
         
         fieldPanel = new JPanel();
         this.setConstraints(constraints, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         totalsPanel.add(fieldPanel, constraints);
         fieldPanel.setLayout(new BorderLayout());
-        fieldPanel.add(this.collectableTotal.codeLabel, BorderLayout.WEST);
-        fieldPanel.add(this.collectableTotal.textField, BorderLayout.CENTER);
-        this.registerField("f346", this.collectableTotal.textField);
+        fieldPanel.add(this.collectableTotal.panel, BorderLayout.WEST);
+        fieldPanel.add(this.collectableTotal.component, BorderLayout.CENTER);
+        this.registerField("f346", this.collectableTotal.component);
         this.setConstraints(constraints, 3, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         totalsPanel.add(cell, constraints);
         
         this.setConstraints(constraints, 2, 15, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        cell = this.createBorderedLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
+        cell = this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder());
         mainPanel.add(cell, constraints);
         
         // This empty panel is the only component given vertical weight. It takes any extra height,
         // so the rows above stay packed at the top.
-        this.setBasicConstraints(constraints, 1, 16, 1, 1, 1, 1);
+        this.setConstraints(constraints, 1, 16, 1, 1, 1, 1);
         JPanel filler = new JPanel();
         mainPanel.add(filler, constraints);
         // Added without a constraint, so BorderLayout places the main grid in the center below the
@@ -845,102 +845,102 @@ public class CollectableMatterForm extends TablePanel {
         // clear calls during loading therefore reach no handler of this dialog through these
         // registrations. Every field gets both listeners, including the read-only ones (311, 322,
         // 333, 346, 409), and the dialog itself is passed as the listener each time.
-        this.fiscalLoss.registerFocusListener(this);
-        this.fiscalLoss.registerKeyListener(this);
-        this.taxableProfit.registerFocusListener(this);
-        this.taxableProfit.registerKeyListener(this);
-        this.yearMinus6.registerFocusListener(this);
-        this.yearMinus6.registerKeyListener(this);
-        this.yearMinus5.registerFocusListener(this);
-        this.yearMinus5.registerKeyListener(this);
-        this.yearMinus4.registerFocusListener(this);
-        this.yearMinus4.registerKeyListener(this);
-        this.yearMinus3.registerFocusListener(this);
-        this.yearMinus3.registerKeyListener(this);
-        this.yearMinus2.registerFocusListener(this);
-        this.yearMinus2.registerKeyListener(this);
-        this.yearMinus1.registerFocusListener(this);
-        this.yearMinus1.registerKeyListener(this);
-        this.deductedLosses.registerFocusListener(this);
-        this.deductedLosses.registerKeyListener(this);
-        this.fiscalBenefits.registerFocusListener(this);
-        this.fiscalBenefits.registerKeyListener(this);
-        this.collectableMatter.registerFocusListener(this);
-        this.collectableMatter.registerKeyListener(this);
-        this.line312.registerFocusListener(this);
-        this.line312.registerKeyListener(this);
-        this.line313.registerFocusListener(this);
-        this.line313.registerKeyListener(this);
-        this.line314.registerFocusListener(this);
-        this.line314.registerKeyListener(this);
-        this.line315.registerFocusListener(this);
-        this.line315.registerKeyListener(this);
-        this.line316.registerFocusListener(this);
-        this.line316.registerKeyListener(this);
-        this.line317.registerFocusListener(this);
-        this.line317.registerKeyListener(this);
-        this.line318.registerFocusListener(this);
-        this.line318.registerKeyListener(this);
-        this.line319.registerFocusListener(this);
-        this.line319.registerKeyListener(this);
-        this.line320.registerFocusListener(this);
-        this.line320.registerKeyListener(this);
-        this.line321.registerFocusListener(this);
-        this.line321.registerKeyListener(this);
-        this.line322.registerFocusListener(this);
-        this.line322.registerKeyListener(this);
-        this.line323.registerFocusListener(this);
-        this.line323.registerKeyListener(this);
-        this.line324.registerFocusListener(this);
-        this.line324.registerKeyListener(this);
-        this.line325.registerFocusListener(this);
-        this.line325.registerKeyListener(this);
-        this.line326.registerFocusListener(this);
-        this.line326.registerKeyListener(this);
-        this.line327.registerFocusListener(this);
-        this.line327.registerKeyListener(this);
-        this.line328.registerFocusListener(this);
-        this.line328.registerKeyListener(this);
-        this.line329.registerFocusListener(this);
-        this.line329.registerKeyListener(this);
-        this.line330.registerFocusListener(this);
-        this.line330.registerKeyListener(this);
-        this.line331.registerFocusListener(this);
-        this.line331.registerKeyListener(this);
-        this.line332.registerFocusListener(this);
-        this.line332.registerKeyListener(this);
-        this.line333.registerFocusListener(this);
-        this.line333.registerKeyListener(this);
-        this.addendumToCollectable.registerFocusListener(this);
-        this.addendumToCollectable.registerKeyListener(this);
-        this.collectableTotal.registerFocusListener(this);
-        this.collectableTotal.registerKeyListener(this);
-        this.algebraicResultSum.registerFocusListener(this);
-        this.algebraicResultSum.registerKeyListener(this);
-        this.distributedProfits.registerFocusListener(this);
-        this.distributedProfits.registerKeyListener(this);
-        this.netValue.registerFocusListener(this);
-        this.netValue.registerKeyListener(this);
-        this.line400.registerFocusListener(this);
-        this.line400.registerKeyListener(this);
-        this.line401.registerFocusListener(this);
-        this.line401.registerKeyListener(this);
-        this.line402.registerFocusListener(this);
-        this.line402.registerKeyListener(this);
-        this.line403.registerFocusListener(this);
-        this.line403.registerKeyListener(this);
-        this.line404.registerFocusListener(this);
-        this.line404.registerKeyListener(this);
-        this.line405.registerFocusListener(this);
-        this.line405.registerKeyListener(this);
-        this.line406.registerFocusListener(this);
-        this.line406.registerKeyListener(this);
-        this.line407.registerFocusListener(this);
-        this.line407.registerKeyListener(this);
-        this.line408.registerFocusListener(this);
-        this.line408.registerKeyListener(this);
-        this.line409.registerFocusListener(this);
-        this.line409.registerKeyListener(this);
+        this.fiscalLoss.addFocusListener(this);
+        this.fiscalLoss.addKeyListener(this);
+        this.taxableProfit.addFocusListener(this);
+        this.taxableProfit.addKeyListener(this);
+        this.yearMinus6.addFocusListener(this);
+        this.yearMinus6.addKeyListener(this);
+        this.yearMinus5.addFocusListener(this);
+        this.yearMinus5.addKeyListener(this);
+        this.yearMinus4.addFocusListener(this);
+        this.yearMinus4.addKeyListener(this);
+        this.yearMinus3.addFocusListener(this);
+        this.yearMinus3.addKeyListener(this);
+        this.yearMinus2.addFocusListener(this);
+        this.yearMinus2.addKeyListener(this);
+        this.yearMinus1.addFocusListener(this);
+        this.yearMinus1.addKeyListener(this);
+        this.deductedLosses.addFocusListener(this);
+        this.deductedLosses.addKeyListener(this);
+        this.fiscalBenefits.addFocusListener(this);
+        this.fiscalBenefits.addKeyListener(this);
+        this.collectableMatter.addFocusListener(this);
+        this.collectableMatter.addKeyListener(this);
+        this.line312.addFocusListener(this);
+        this.line312.addKeyListener(this);
+        this.line313.addFocusListener(this);
+        this.line313.addKeyListener(this);
+        this.line314.addFocusListener(this);
+        this.line314.addKeyListener(this);
+        this.line315.addFocusListener(this);
+        this.line315.addKeyListener(this);
+        this.line316.addFocusListener(this);
+        this.line316.addKeyListener(this);
+        this.line317.addFocusListener(this);
+        this.line317.addKeyListener(this);
+        this.line318.addFocusListener(this);
+        this.line318.addKeyListener(this);
+        this.line319.addFocusListener(this);
+        this.line319.addKeyListener(this);
+        this.line320.addFocusListener(this);
+        this.line320.addKeyListener(this);
+        this.line321.addFocusListener(this);
+        this.line321.addKeyListener(this);
+        this.line322.addFocusListener(this);
+        this.line322.addKeyListener(this);
+        this.line323.addFocusListener(this);
+        this.line323.addKeyListener(this);
+        this.line324.addFocusListener(this);
+        this.line324.addKeyListener(this);
+        this.line325.addFocusListener(this);
+        this.line325.addKeyListener(this);
+        this.line326.addFocusListener(this);
+        this.line326.addKeyListener(this);
+        this.line327.addFocusListener(this);
+        this.line327.addKeyListener(this);
+        this.line328.addFocusListener(this);
+        this.line328.addKeyListener(this);
+        this.line329.addFocusListener(this);
+        this.line329.addKeyListener(this);
+        this.line330.addFocusListener(this);
+        this.line330.addKeyListener(this);
+        this.line331.addFocusListener(this);
+        this.line331.addKeyListener(this);
+        this.line332.addFocusListener(this);
+        this.line332.addKeyListener(this);
+        this.line333.addFocusListener(this);
+        this.line333.addKeyListener(this);
+        this.addendumToCollectable.addFocusListener(this);
+        this.addendumToCollectable.addKeyListener(this);
+        this.collectableTotal.addFocusListener(this);
+        this.collectableTotal.addKeyListener(this);
+        this.algebraicResultSum.addFocusListener(this);
+        this.algebraicResultSum.addKeyListener(this);
+        this.distributedProfits.addFocusListener(this);
+        this.distributedProfits.addKeyListener(this);
+        this.netValue.addFocusListener(this);
+        this.netValue.addKeyListener(this);
+        this.line400.addFocusListener(this);
+        this.line400.addKeyListener(this);
+        this.line401.addFocusListener(this);
+        this.line401.addKeyListener(this);
+        this.line402.addFocusListener(this);
+        this.line402.addKeyListener(this);
+        this.line403.addFocusListener(this);
+        this.line403.addKeyListener(this);
+        this.line404.addFocusListener(this);
+        this.line404.addKeyListener(this);
+        this.line405.addFocusListener(this);
+        this.line405.addKeyListener(this);
+        this.line406.addFocusListener(this);
+        this.line406.addKeyListener(this);
+        this.line407.addFocusListener(this);
+        this.line407.addKeyListener(this);
+        this.line408.addFocusListener(this);
+        this.line408.addKeyListener(this);
+        this.line409.addFocusListener(this);
+        this.line409.addKeyListener(this);
     }
 
     /**
@@ -951,427 +951,421 @@ public class CollectableMatterForm extends TablePanel {
      * whatever they currently show. Each block touches only its own line, so the order of the
      * blocks does not matter.
      */
-    public void applyToModel() {
+    public void saveToModel() {
         if(!this.fiscalLoss.isEmpty()) {
-            this.model.setLine301(this.fiscalLoss.getValue());
-        } else { this.model.hasLine301 = false; }
+            this.model.setPrejuizoFiscalGeral(this.fiscalLoss.getValue());
+        } else { this.model.hasPrejuizoFiscalGeral = false; }
         if(!this.taxableProfit.isEmpty()) {
-            this.model.setLine302(this.taxableProfit.getValue());
-        } else { this.model.hasLine302 = false; }
+            this.model.setLucroTributavelGeral(this.taxableProfit.getValue());
+        } else { this.model.hasLucroTributavelGeral = false; }
         if(!this.yearMinus6.isEmpty()) {
-            this.model.setLine303(this.yearMinus6.getValue());
-        } else { this.model.hasLine303 = false; }
+            this.model.setPrejFiscaisDedN6Geral(this.yearMinus6.getValue());
+        } else { this.model.hasPrejFiscaisDedN6Geral = false; }
         if(!this.yearMinus5.isEmpty()) {
-            this.model.setLine304(this.yearMinus5.getValue());
-        } else { this.model.hasLine304 = false; }
+            this.model.setPrejFiscaisDedN5Geral(this.yearMinus5.getValue());
+        } else { this.model.hasPrejFiscaisDedN5Geral = false; }
         if(!this.yearMinus4.isEmpty()) {
-            this.model.setLine305(this.yearMinus4.getValue());
-        } else { this.model.hasLine305 = false; }
+            this.model.setPrejFiscaisDedN4Geral(this.yearMinus4.getValue());
+        } else { this.model.hasPrejFiscaisDedN4Geral = false; }
         if(!this.yearMinus3.isEmpty()) {
-            this.model.setLine306(this.yearMinus3.getValue());
-        } else { this.model.hasLine306 = false; }
+            this.model.setPrejFiscaisDedN3Geral(this.yearMinus3.getValue());
+        } else { this.model.hasPrejFiscaisDedN3Geral = false; }
         if(!this.yearMinus2.isEmpty()) {
-            this.model.setLine307(this.yearMinus2.getValue());
-        } else { this.model.hasLine307 = false; }
+            this.model.setPrejFiscaisDedN2Geral(this.yearMinus2.getValue());
+        } else { this.model.hasPrejFiscaisDedN2Geral = false; }
         if(!this.yearMinus1.isEmpty()) {
-            this.model.setLine308(this.yearMinus1.getValue());
-        } else { this.model.hasLine308 = false; }
+            this.model.setPrejFiscaisDedN1Geral(this.yearMinus1.getValue());
+        } else { this.model.hasPrejFiscaisDedN1Geral = false; }
         if(!this.deductedLosses.isEmpty()) {
-            this.model.setLine309(this.deductedLosses.getValue());
-        } else { this.model.hasLine309 = false; }
+            this.model.setDeducoesGeral(this.deductedLosses.getValue());
+        } else { this.model.hasDeducoesGeral = false; }
         if(!this.fiscalBenefits.isEmpty()) {
-            this.model.setLine310(this.fiscalBenefits.getValue());
-        } else { this.model.hasLine310 = false; }
+            this.model.setBeneficiosFiscaisGeral(this.fiscalBenefits.getValue());
+        } else { this.model.hasBeneficiosFiscaisGeral = false; }
         if(!this.collectableMatter.isEmpty()) {
-            this.model.setLine311(this.collectableMatter.getValue());
-        } else { this.model.hasLine311 = false; }
+            this.model.setMatColectavelGeral(this.collectableMatter.getValue());
+        } else { this.model.hasMatColectavelGeral = false; }
         if(!this.line312.isEmpty()) {
-            this.model.setLine312(this.line312.getValue());
-        } else { this.model.hasLine312 = false; }
+            this.model.setPrejuizoFiscalRedTx(this.line312.getValue());
+        } else { this.model.hasPrejuizoFiscalRedTx = false; }
         if(!this.line313.isEmpty()) {
-            this.model.setLine313(this.line313.getValue());
-        } else { this.model.hasLine313 = false; }
+            this.model.setLucroTributavelRedTx(this.line313.getValue());
+        } else { this.model.hasLucroTributavelRedTx = false; }
         if(!this.line314.isEmpty()) {
-            this.model.setLine314(this.line314.getValue());
-        } else { this.model.hasLine314 = false; }
+            this.model.setPrejFiscaisDedN6RedTx(this.line314.getValue());
+        } else { this.model.hasPrejFiscaisDedN6RedTx = false; }
         if(!this.line315.isEmpty()) {
-            this.model.setLine315(this.line315.getValue());
-        } else { this.model.hasLine315 = false; }
+            this.model.setPrejFiscaisDedN5RedTx(this.line315.getValue());
+        } else { this.model.hasPrejFiscaisDedN5RedTx = false; }
         if(!this.line316.isEmpty()) {
-            this.model.setLine316(this.line316.getValue());
-        } else { this.model.hasLine316 = false; }
+            this.model.setPrejFiscaisDedN4RedTx(this.line316.getValue());
+        } else { this.model.hasPrejFiscaisDedN4RedTx = false; }
         if(!this.line317.isEmpty()) {
-            this.model.setLine317(this.line317.getValue());
-        } else { this.model.hasLine317 = false; }
+            this.model.setPrejFiscaisDedN3RedTx(this.line317.getValue());
+        } else { this.model.hasPrejFiscaisDedN3RedTx = false; }
         if(!this.line318.isEmpty()) {
-            this.model.setLine318(this.line318.getValue());
-        } else { this.model.hasLine318 = false; }
+            this.model.setPrejFiscaisDedN2RedTx(this.line318.getValue());
+        } else { this.model.hasPrejFiscaisDedN2RedTx = false; }
         if(!this.line319.isEmpty()) {
-            this.model.setLine319(this.line319.getValue());
-        } else { this.model.hasLine319 = false; }
+            this.model.setPrejFiscaisDedN1RedTx(this.line319.getValue());
+        } else { this.model.hasPrejFiscaisDedN1RedTx = false; }
         if(!this.line320.isEmpty()) {
-            this.model.setLine320(this.line320.getValue());
-        } else { this.model.hasLine320 = false; }
+            this.model.setDeducoesPrejFiscDedRedTx(this.line320.getValue());
+        } else { this.model.hasDeducoesPrejFiscDedRedTx = false; }
         if(!this.line321.isEmpty()) {
-            this.model.setLine321(this.line321.getValue());
-        } else { this.model.hasLine321 = false; }
+            this.model.setBeneficiosFiscaisRedTx(this.line321.getValue());
+        } else { this.model.hasBeneficiosFiscaisRedTx = false; }
         if(!this.line322.isEmpty()) {
-            this.model.setLine322(this.line322.getValue());
-        } else { this.model.hasLine322 = false; }
+            this.model.setMateriaColectavelRedTx(this.line322.getValue());
+        } else { this.model.hasMateriaColectavelRedTx = false; }
         if(!this.line323.isEmpty()) {
-            this.model.setLine323(this.line323.getValue());
-        } else { this.model.hasLine323 = false; }
+            this.model.setPrejuizoFiscalIsencao(this.line323.getValue());
+        } else { this.model.hasPrejuizoFiscalIsencao = false; }
         if(!this.line324.isEmpty()) {
-            this.model.setLine324(this.line324.getValue());
-        } else { this.model.hasLine324 = false; }
+            this.model.setLucroTributavelIsencao(this.line324.getValue());
+        } else { this.model.hasLucroTributavelIsencao = false; }
         if(!this.line325.isEmpty()) {
-            this.model.setLine325(this.line325.getValue());
-        } else { this.model.hasLine325 = false; }
+            this.model.setPrejFiscaisDedN6Isencao(this.line325.getValue());
+        } else { this.model.hasPrejFiscaisDedN6Isencao = false; }
         if(!this.line326.isEmpty()) {
-            this.model.setLine326(this.line326.getValue());
-        } else { this.model.hasLine326 = false; }
+            this.model.setPrejFiscaisDedN5Isencao(this.line326.getValue());
+        } else { this.model.hasPrejFiscaisDedN5Isencao = false; }
         if(!this.line327.isEmpty()) {
-            this.model.setLine327(this.line327.getValue());
-        } else { this.model.hasLine327 = false; }
+            this.model.setPrejFiscaisDedN4Isencao(this.line327.getValue());
+        } else { this.model.hasPrejFiscaisDedN4Isencao = false; }
         if(!this.line328.isEmpty()) {
-            this.model.setLine328(this.line328.getValue());
-        } else { this.model.hasLine328 = false; }
+            this.model.setPrejFiscaisDedN3Isencao(this.line328.getValue());
+        } else { this.model.hasPrejFiscaisDedN3Isencao = false; }
         if(!this.line329.isEmpty()) {
-            this.model.setLine329(this.line329.getValue());
-        } else { this.model.hasLine329 = false; }
+            this.model.setPrejFiscaisDedN2Isencao(this.line329.getValue());
+        } else { this.model.hasPrejFiscaisDedN2Isencao = false; }
         if(!this.line330.isEmpty()) {
-            this.model.setLine330(this.line330.getValue());
-        } else { this.model.hasLine330 = false; }
+            this.model.setPrejFiscaisDedN1Isencao(this.line330.getValue());
+        } else { this.model.hasPrejFiscaisDedN1Isencao = false; }
         if(!this.line331.isEmpty()) {
-            this.model.setLine331(this.line331.getValue());
-        } else { this.model.hasLine331 = false; }
+            this.model.setDeducoesPrejFiscDedIsencao(this.line331.getValue());
+        } else { this.model.hasDeducoesPrejFiscDedIsencao = false; }
         if(!this.line332.isEmpty()) {
-            this.model.setLine332(this.line332.getValue());
-        } else { this.model.hasLine332 = false; }
+            this.model.setBeneficiosFiscaisIsencao(this.line332.getValue());
+        } else { this.model.hasBeneficiosFiscaisIsencao = false; }
         if(!this.line333.isEmpty()) {
-            this.model.setLine333(this.line333.getValue());
-        } else { this.model.hasLine333 = false; }
+            this.model.setMateriaColectavelIsencao(this.line333.getValue());
+        } else { this.model.hasMateriaColectavelIsencao = false; }
         if(!this.addendumToCollectable.isEmpty()) {
-            this.model.setLine345(this.addendumToCollectable.getValue());
-        } else { this.model.hasLine345 = false; }
+            this.model.setAcrescMatColectavel(this.addendumToCollectable.getValue());
+        } else { this.model.hasAcrescMatColectavel = false; }
         if(!this.collectableTotal.isEmpty()) {
-            this.model.setLine346(this.collectableTotal.getValue());
-        } else { this.model.hasLine346 = false; }
+            this.model.setMatColectavelTotal(this.collectableTotal.getValue());
+        } else { this.model.hasMatColectavelTotal = false; }
         if(!this.algebraicResultSum.isEmpty()) {
-            this.model.setLine380(this.algebraicResultSum.getValue());
-        } else { this.model.hasLine380 = false; }
+            this.model.setSomaAlgebrica(this.algebraicResultSum.getValue());
+        } else { this.model.hasSomaAlgebrica = false; }
         if(!this.distributedProfits.isEmpty()) {
-            this.model.setLine381(this.distributedProfits.getValue());
-        } else { this.model.hasLine381 = false; }
+            this.model.setLucrosDistribuidos(this.distributedProfits.getValue());
+        } else { this.model.hasLucrosDistribuidos = false; }
         if(!this.netValue.isEmpty()) {
-            this.model.setLine382(this.netValue.getValue());
-        } else { this.model.hasLine382 = false; }
+            this.model.setValorLiquido(this.netValue.getValue());
+        } else { this.model.hasValorLiquido = false; }
         if(!this.line400.isEmpty()) {
-            this.model.setLine400(this.line400.getValue());
-        } else { this.model.hasLine400 = false; }
+            this.model.setLucroTributavelSimpl(this.line400.getValue());
+        } else { this.model.hasLucroTributavelSimpl = false; }
         if(!this.line401.isEmpty()) {
-            this.model.setLine401(this.line401.getValue());
-        } else { this.model.hasLine401 = false; }
+            this.model.setPrejFiscaisDedN6Simpl(this.line401.getValue());
+        } else { this.model.hasPrejFiscaisDedN6Simpl = false; }
         if(!this.line402.isEmpty()) {
-            this.model.setLine402(this.line402.getValue());
-        } else { this.model.hasLine402 = false; }
+            this.model.setPrejFiscaisDedN5Simpl(this.line402.getValue());
+        } else { this.model.hasPrejFiscaisDedN5Simpl = false; }
         if(!this.line403.isEmpty()) {
-            this.model.setLine403(this.line403.getValue());
-        } else { this.model.hasLine403 = false; }
+            this.model.setPrejFiscaisDedN4Simpl(this.line403.getValue());
+        } else { this.model.hasPrejFiscaisDedN4Simpl = false; }
         if(!this.line404.isEmpty()) {
-            this.model.setLine404(this.line404.getValue());
-        } else { this.model.hasLine404 = false; }
+            this.model.setPrejFiscaisDedN3Simpl(this.line404.getValue());
+        } else { this.model.hasPrejFiscaisDedN3Simpl = false; }
         if(!this.line405.isEmpty()) {
-            this.model.setLine405(this.line405.getValue());
-        } else { this.model.hasLine405 = false; }
+            this.model.setPrejFiscaisDedN2Simpl(this.line405.getValue());
+        } else { this.model.hasPrejFiscaisDedN2Simpl = false; }
         if(!this.line406.isEmpty()) {
-            this.model.setLine406(this.line406.getValue());
-        } else { this.model.hasLine406 = false; }
+            this.model.setPrejFiscaisDedN1Simpl(this.line406.getValue());
+        } else { this.model.hasPrejFiscaisDedN1Simpl = false; }
         if(!this.line407.isEmpty()) {
-            this.model.setLine407(this.line407.getValue());
-        } else { this.model.hasLine407 = false; }
+            this.model.setDeducoesPrejFiscDedSimpl(this.line407.getValue());
+        } else { this.model.hasDeducoesPrejFiscDedSimpl = false; }
         if(!this.line408.isEmpty()) {
-            this.model.setLine408(this.line408.getValue());
-        } else { this.model.hasLine408 = false; }
+            this.model.setBeneficiosFiscaisSimpl(this.line408.getValue());
+        } else { this.model.hasBeneficiosFiscaisSimpl = false; }
         if(!this.line409.isEmpty()) {
-            this.model.setLine409(this.line409.getValue());
-        } else { this.model.hasLine409 = false; }
+            this.model.setMateriaColectavelSimpl(this.line409.getValue());
+        } else { this.model.hasMateriaColectavelSimpl = false; }
     }
 
-    public void onRefresh() {
+    public void reset() {
     }
 
     /**
-     * This mirrors applyToModel line for line. A line whose flag is false is cleared on screen
+     * This mirrors saveToModel line for line. A line whose flag is false is cleared on screen
      * even if the model still holds a value for it. Every field is either set or cleared, so none
-     * keeps a value from before the call. After applyToModel then loadFromModel, an empty field
+     * keeps a value from before the call. After saveToModel then loadFromModel, an empty field
      * stays empty.
      */
     public void loadFromModel() {
-        if(this.model.hasLine301) {
-            this.fiscalLoss.setValue(this.model.getLine301());
+        if(this.model.hasPrejuizoFiscalGeral) {
+            this.fiscalLoss.setValue(this.model.getPrejuizoFiscalGeral());
         } else { this.fiscalLoss.clear(); }
-        if(this.model.hasLine302) {
-            this.taxableProfit.setValue(this.model.getLine302());
+        if(this.model.hasLucroTributavelGeral) {
+            this.taxableProfit.setValue(this.model.getLucroTributavelGeral());
         } else { this.taxableProfit.clear(); }
-        if(this.model.hasLine303) {
-            this.yearMinus6.setValue(this.model.getLine303());
+        if(this.model.hasPrejFiscaisDedN6Geral) {
+            this.yearMinus6.setValue(this.model.getPrejFiscaisDedN6Geral());
         } else { this.yearMinus6.clear(); }
-        if(this.model.hasLine304) {
-            this.yearMinus5.setValue(this.model.getLine304());
+        if(this.model.hasPrejFiscaisDedN5Geral) {
+            this.yearMinus5.setValue(this.model.getPrejFiscaisDedN5Geral());
         } else { this.yearMinus5.clear(); }
-        if(this.model.hasLine305) {
-            this.yearMinus4.setValue(this.model.getLine305());
+        if(this.model.hasPrejFiscaisDedN4Geral) {
+            this.yearMinus4.setValue(this.model.getPrejFiscaisDedN4Geral());
         } else { this.yearMinus4.clear(); }
-        if(this.model.hasLine306) {
-            this.yearMinus3.setValue(this.model.getLine306());
+        if(this.model.hasPrejFiscaisDedN3Geral) {
+            this.yearMinus3.setValue(this.model.getPrejFiscaisDedN3Geral());
         } else { this.yearMinus3.clear(); }
-        if(this.model.hasLine307) {
-            this.yearMinus2.setValue(this.model.getLine307());
+        if(this.model.hasPrejFiscaisDedN2Geral) {
+            this.yearMinus2.setValue(this.model.getPrejFiscaisDedN2Geral());
         } else { this.yearMinus2.clear(); }
-        if(this.model.hasLine308) {
-            this.yearMinus1.setValue(this.model.getLine308());
+        if(this.model.hasPrejFiscaisDedN1Geral) {
+            this.yearMinus1.setValue(this.model.getPrejFiscaisDedN1Geral());
         } else { this.yearMinus1.clear(); }
-        if(this.model.hasLine309) {
-            this.deductedLosses.setValue(this.model.getLine309());
+        if(this.model.hasDeducoesGeral) {
+            this.deductedLosses.setValue(this.model.getDeducoesGeral());
         } else { this.deductedLosses.clear(); }
-        if(this.model.hasLine310) {
-            this.fiscalBenefits.setValue(this.model.getLine310());
+        if(this.model.hasBeneficiosFiscaisGeral) {
+            this.fiscalBenefits.setValue(this.model.getBeneficiosFiscaisGeral());
         } else { this.fiscalBenefits.clear(); }
-        if(this.model.hasLine311) {
-            this.collectableMatter.setValue(this.model.getLine311());
+        if(this.model.hasMatColectavelGeral) {
+            this.collectableMatter.setValue(this.model.getMatColectavelGeral());
         } else { this.collectableMatter.clear(); }
-        if(this.model.hasLine312) {
-            this.line312.setValue(this.model.getLine312());
+        if(this.model.hasPrejuizoFiscalRedTx) {
+            this.line312.setValue(this.model.getPrejuizoFiscalRedTx());
         } else { this.line312.clear(); }
-        if(this.model.hasLine313) {
-            this.line313.setValue(this.model.getLine313());
+        if(this.model.hasLucroTributavelRedTx) {
+            this.line313.setValue(this.model.getLucroTributavelRedTx());
         } else { this.line313.clear(); }
-        if(this.model.hasLine314) {
-            this.line314.setValue(this.model.getLine314());
+        if(this.model.hasPrejFiscaisDedN6RedTx) {
+            this.line314.setValue(this.model.getPrejFiscaisDedN6RedTx());
         } else { this.line314.clear(); }
-        if(this.model.hasLine315) {
-            this.line315.setValue(this.model.getLine315());
+        if(this.model.hasPrejFiscaisDedN5RedTx) {
+            this.line315.setValue(this.model.getPrejFiscaisDedN5RedTx());
         } else { this.line315.clear(); }
-        if(this.model.hasLine316) {
-            this.line316.setValue(this.model.getLine316());
+        if(this.model.hasPrejFiscaisDedN4RedTx) {
+            this.line316.setValue(this.model.getPrejFiscaisDedN4RedTx());
         } else { this.line316.clear(); }
-        if(this.model.hasLine317) {
-            this.line317.setValue(this.model.getLine317());
+        if(this.model.hasPrejFiscaisDedN3RedTx) {
+            this.line317.setValue(this.model.getPrejFiscaisDedN3RedTx());
         } else { this.line317.clear(); }
-        if(this.model.hasLine318) {
-            this.line318.setValue(this.model.getLine318());
+        if(this.model.hasPrejFiscaisDedN2RedTx) {
+            this.line318.setValue(this.model.getPrejFiscaisDedN2RedTx());
         } else { this.line318.clear(); }
-        if(this.model.hasLine319) {
-            this.line319.setValue(this.model.getLine319());
+        if(this.model.hasPrejFiscaisDedN1RedTx) {
+            this.line319.setValue(this.model.getPrejFiscaisDedN1RedTx());
         } else { this.line319.clear(); }
-        if(this.model.hasLine320) {
-            this.line320.setValue(this.model.getLine320());
+        if(this.model.hasDeducoesPrejFiscDedRedTx) {
+            this.line320.setValue(this.model.getDeducoesPrejFiscDedRedTx());
         } else { this.line320.clear(); }
-        if(this.model.hasLine321) {
-            this.line321.setValue(this.model.getLine321());
+        if(this.model.hasBeneficiosFiscaisRedTx) {
+            this.line321.setValue(this.model.getBeneficiosFiscaisRedTx());
         } else { this.line321.clear(); }
-        if(this.model.hasLine322) {
-            this.line322.setValue(this.model.getLine322());
+        if(this.model.hasMateriaColectavelRedTx) {
+            this.line322.setValue(this.model.getMateriaColectavelRedTx());
         } else { this.line322.clear(); }
-        if(this.model.hasLine323) {
-            this.line323.setValue(this.model.getLine323());
+        if(this.model.hasPrejuizoFiscalIsencao) {
+            this.line323.setValue(this.model.getPrejuizoFiscalIsencao());
         } else { this.line323.clear(); }
-        if(this.model.hasLine324) {
-            this.line324.setValue(this.model.getLine324());
+        if(this.model.hasLucroTributavelIsencao) {
+            this.line324.setValue(this.model.getLucroTributavelIsencao());
         } else { this.line324.clear(); }
-        if(this.model.hasLine325) {
-            this.line325.setValue(this.model.getLine325());
+        if(this.model.hasPrejFiscaisDedN6Isencao) {
+            this.line325.setValue(this.model.getPrejFiscaisDedN6Isencao());
         } else { this.line325.clear(); }
-        if(this.model.hasLine326) {
-            this.line326.setValue(this.model.getLine326());
+        if(this.model.hasPrejFiscaisDedN5Isencao) {
+            this.line326.setValue(this.model.getPrejFiscaisDedN5Isencao());
         } else { this.line326.clear(); }
-        if(this.model.hasLine327) {
-            this.line327.setValue(this.model.getLine327());
+        if(this.model.hasPrejFiscaisDedN4Isencao) {
+            this.line327.setValue(this.model.getPrejFiscaisDedN4Isencao());
         } else { this.line327.clear(); }
-        if(this.model.hasLine328) {
-            this.line328.setValue(this.model.getLine328());
+        if(this.model.hasPrejFiscaisDedN3Isencao) {
+            this.line328.setValue(this.model.getPrejFiscaisDedN3Isencao());
         } else { this.line328.clear(); }
-        if(this.model.hasLine329) {
-            this.line329.setValue(this.model.getLine329());
+        if(this.model.hasPrejFiscaisDedN2Isencao) {
+            this.line329.setValue(this.model.getPrejFiscaisDedN2Isencao());
         } else { this.line329.clear(); }
-        if(this.model.hasLine330) {
-            this.line330.setValue(this.model.getLine330());
+        if(this.model.hasPrejFiscaisDedN1Isencao) {
+            this.line330.setValue(this.model.getPrejFiscaisDedN1Isencao());
         } else { this.line330.clear(); }
-        if(this.model.hasLine331) {
-            this.line331.setValue(this.model.getLine331());
+        if(this.model.hasDeducoesPrejFiscDedIsencao) {
+            this.line331.setValue(this.model.getDeducoesPrejFiscDedIsencao());
         } else { this.line331.clear(); }
-        if(this.model.hasLine332) {
-            this.line332.setValue(this.model.getLine332());
+        if(this.model.hasBeneficiosFiscaisIsencao) {
+            this.line332.setValue(this.model.getBeneficiosFiscaisIsencao());
         } else { this.line332.clear(); }
-        if(this.model.hasLine333) {
-            this.line333.setValue(this.model.getLine333());
+        if(this.model.hasMateriaColectavelIsencao) {
+            this.line333.setValue(this.model.getMateriaColectavelIsencao());
         } else { this.line333.clear(); }
-        if(this.model.hasLine345) {
-            this.addendumToCollectable.setValue(this.model.getLine345());
+        if(this.model.hasAcrescMatColectavel) {
+            this.addendumToCollectable.setValue(this.model.getAcrescMatColectavel());
         } else { this.addendumToCollectable.clear(); }
-        if(this.model.hasLine346) {
-            this.collectableTotal.setValue(this.model.getLine346());
+        if(this.model.hasMatColectavelTotal) {
+            this.collectableTotal.setValue(this.model.getMatColectavelTotal());
         } else { this.collectableTotal.clear(); }
-        if(this.model.hasLine380) {
-            this.algebraicResultSum.setValue(this.model.getLine380());
+        if(this.model.hasSomaAlgebrica) {
+            this.algebraicResultSum.setValue(this.model.getSomaAlgebrica());
         } else { this.algebraicResultSum.clear(); }
-        if(this.model.hasLine381) {
-            this.distributedProfits.setValue(this.model.getLine381());
+        if(this.model.hasLucrosDistribuidos) {
+            this.distributedProfits.setValue(this.model.getLucrosDistribuidos());
         } else { this.distributedProfits.clear(); }
-        if(this.model.hasLine382) {
-            this.netValue.setValue(this.model.getLine382());
+        if(this.model.hasValorLiquido) {
+            this.netValue.setValue(this.model.getValorLiquido());
         } else { this.netValue.clear(); }
-        if(this.model.hasLine400) {
-            this.line400.setValue(this.model.getLine400());
+        if(this.model.hasLucroTributavelSimpl) {
+            this.line400.setValue(this.model.getLucroTributavelSimpl());
         } else { this.line400.clear(); }
-        if(this.model.hasLine401) {
-            this.line401.setValue(this.model.getLine401());
+        if(this.model.hasPrejFiscaisDedN6Simpl) {
+            this.line401.setValue(this.model.getPrejFiscaisDedN6Simpl());
         } else { this.line401.clear(); }
-        if(this.model.hasLine402) {
-            this.line402.setValue(this.model.getLine402());
+        if(this.model.hasPrejFiscaisDedN5Simpl) {
+            this.line402.setValue(this.model.getPrejFiscaisDedN5Simpl());
         } else { this.line402.clear(); }
-        if(this.model.hasLine403) {
-            this.line403.setValue(this.model.getLine403());
+        if(this.model.hasPrejFiscaisDedN4Simpl) {
+            this.line403.setValue(this.model.getPrejFiscaisDedN4Simpl());
         } else { this.line403.clear(); }
-        if(this.model.hasLine404) {
-            this.line404.setValue(this.model.getLine404());
+        if(this.model.hasPrejFiscaisDedN3Simpl) {
+            this.line404.setValue(this.model.getPrejFiscaisDedN3Simpl());
         } else { this.line404.clear(); }
-        if(this.model.hasLine405) {
-            this.line405.setValue(this.model.getLine405());
+        if(this.model.hasPrejFiscaisDedN2Simpl) {
+            this.line405.setValue(this.model.getPrejFiscaisDedN2Simpl());
         } else { this.line405.clear(); }
-        if(this.model.hasLine406) {
-            this.line406.setValue(this.model.getLine406());
+        if(this.model.hasPrejFiscaisDedN1Simpl) {
+            this.line406.setValue(this.model.getPrejFiscaisDedN1Simpl());
         } else { this.line406.clear(); }
-        if(this.model.hasLine407) {
-            this.line407.setValue(this.model.getLine407());
+        if(this.model.hasDeducoesPrejFiscDedSimpl) {
+            this.line407.setValue(this.model.getDeducoesPrejFiscDedSimpl());
         } else { this.line407.clear(); }
-        if(this.model.hasLine408) {
-            this.line408.setValue(this.model.getLine408());
+        if(this.model.hasBeneficiosFiscaisSimpl) {
+            this.line408.setValue(this.model.getBeneficiosFiscaisSimpl());
         } else { this.line408.clear(); }
-        if(this.model.hasLine409) {
-            this.line409.setValue(this.model.getLine409());
+        if(this.model.hasMateriaColectavelSimpl) {
+            this.line409.setValue(this.model.getMateriaColectavelSimpl());
         } else { this.line409.clear(); }
     }
 
     /**
      * This works only on the model. It reads the hasLine flags and getters and writes through the
      * setters, and never touches an AmountField. A value typed into the form counts only after
-     * applyToModel has run. A recomputed value appears on screen only after loadFromModel. A line
+     * saveToModel has run. A recomputed value appears on screen only after loadFromModel. A line
      * whose flag is false counts as zero, whatever value the model still stores for it. All sums
      * use long, so a sum past the long range wraps silently.
      */
-    public void recalculateTotals() {
+    public void computeTotals() {
         // 311 = 302 + 382 - 309 - 310, only stored when not negative
         long total = 0L;
         // 382 may be negative because netValue allows negative entry, so it can pull the sum down
         // as well as up. Example: 302 = 1000 and 382 = -3000 give -2000 before any deduction, and
         // 311 is then left unchanged.
-        if(this.model.hasLine302) {
-            total += this.model.getLine302();
+        if(this.model.hasLucroTributavelGeral) {
+            total += this.model.getLucroTributavelGeral();
         }
 
-        if(this.model.hasLine382) {
-            total += this.model.getLine382();
+        if(this.model.hasValorLiquido) {
+            total += this.model.getValorLiquido();
         }
 
-        if(this.model.hasLine309) {
-            total -= this.model.getLine309();
+        if(this.model.hasDeducoesGeral) {
+            total -= this.model.getDeducoesGeral();
         }
 
-        if(this.model.hasLine310) {
-            total -= this.model.getLine310();
+        if(this.model.hasBeneficiosFiscaisGeral) {
+            total -= this.model.getBeneficiosFiscaisGeral();
         }
 
         // When the sum is negative, 311 is not written at all. The model keeps whatever 311 it
-        // already held, whether from an earlier call or from applyToModel, so the line is neither
+        // already held, whether from an earlier call or from saveToModel, so the line is neither
         // cleared nor set to zero. Example: 302 = 10000, 382 = 0, 309 = 12000 and 310 = 0 give
         // -2000, so 311 keeps its earlier value.
         if(total >= 0L) {
             // This repeats the sum already held in total, from the same model values, so the
             // stored value equals total. Example: 302 = 10000, 382 = 2000, 309 = 3000 and 310 =
             // 1000 give 311 = 8000.
-            this.model.setLine311((this.model.hasLine302 ? this.model.getLine302() : 0L) + (this.model.hasLine382 ? this.model.getLine382() : 0L) - (this.model.hasLine309 ? this.model.getLine309() : 0L) - (this.model.hasLine310 ? this.model.getLine310() : 0L));
+            this.model.setMatColectavelGeral((this.model.hasLucroTributavelGeral ? this.model.getLucroTributavelGeral() : 0L) + (this.model.hasValorLiquido ? this.model.getValorLiquido() : 0L) - (this.model.hasDeducoesGeral ? this.model.getDeducoesGeral() : 0L) - (this.model.hasBeneficiosFiscaisGeral ? this.model.getBeneficiosFiscaisGeral() : 0L));
         }
 
         // 322 = 313 - 320 - 321, only stored when not negative
         total = 0L;
-        if(this.model.hasLine313) {
-            total += this.model.getLine313();
+        if(this.model.hasLucroTributavelRedTx) {
+            total += this.model.getLucroTributavelRedTx();
         }
 
-        if(this.model.hasLine320) {
-            total -= this.model.getLine320();
+        if(this.model.hasDeducoesPrejFiscDedRedTx) {
+            total -= this.model.getDeducoesPrejFiscDedRedTx();
         }
 
-        if(this.model.hasLine321) {
-            total -= this.model.getLine321();
+        if(this.model.hasBeneficiosFiscaisRedTx) {
+            total -= this.model.getBeneficiosFiscaisRedTx();
         }
 
         // The test is >= 0, so a result of exactly zero is stored. Example: 313 = 5000, 320 = 1500
         // and 321 = 500 give 322 = 3000. With 313 = 1500 and 320 = 1500, 322 becomes 0. With 313 =
         // 1000 and 320 = 1500 the result is -500, and 322 keeps its previous value.
         if(total >= 0L) {
-            this.model.setLine322((this.model.hasLine313 ? this.model.getLine313() : 0L) - (this.model.hasLine320 ? this.model.getLine320() : 0L) - (this.model.hasLine321 ? this.model.getLine321() : 0L));
+            this.model.setMateriaColectavelRedTx((this.model.hasLucroTributavelRedTx ? this.model.getLucroTributavelRedTx() : 0L) - (this.model.hasDeducoesPrejFiscDedRedTx ? this.model.getDeducoesPrejFiscDedRedTx() : 0L) - (this.model.hasBeneficiosFiscaisRedTx ? this.model.getBeneficiosFiscaisRedTx() : 0L));
         }
 
         // 333 = 324 - 331 - 332, only stored when not negative
         total = 0L;
-        if(this.model.hasLine324) {
-            total += this.model.getLine324();
+        if(this.model.hasLucroTributavelIsencao) {
+            total += this.model.getLucroTributavelIsencao();
         }
 
-        if(this.model.hasLine331) {
-            total -= this.model.getLine331();
+        if(this.model.hasDeducoesPrejFiscDedIsencao) {
+            total -= this.model.getDeducoesPrejFiscDedIsencao();
         }
 
-        if(this.model.hasLine332) {
-            total -= this.model.getLine332();
+        if(this.model.hasBeneficiosFiscaisIsencao) {
+            total -= this.model.getBeneficiosFiscaisIsencao();
         }
 
         // Same rule as 322: zero is stored, a negative result leaves 333 as it was. Example: 324 =
         // 4000, 331 = 3000 and 332 = 1000 give 333 = 0. With 332 = 2000 instead, the result is
         // -1000 and 333 is not written.
         if(total >= 0L) {
-            this.model.setLine333((this.model.hasLine324 ? this.model.getLine324() : 0L) - (this.model.hasLine331 ? this.model.getLine331() : 0L) - (this.model.hasLine332 ? this.model.getLine332() : 0L));
+            this.model.setMateriaColectavelIsencao((this.model.hasLucroTributavelIsencao ? this.model.getLucroTributavelIsencao() : 0L) - (this.model.hasDeducoesPrejFiscDedIsencao ? this.model.getDeducoesPrejFiscDedIsencao() : 0L) - (this.model.hasBeneficiosFiscaisIsencao ? this.model.getBeneficiosFiscaisIsencao() : 0L));
         }
-
-        // 346 = 311 + 322 + 345 + 409
-        this.model.setLine346((this.model.hasLine311 ? this.model.getLine311() : 0L) + (this.model.hasLine322 ? this.model.getLine322() : 0L) + (this.model.hasLine345 ? this.model.getLine345() : 0L) + (this.model.hasLine409 ? this.model.getLine409() : 0L));
 
         // 409 = 400 - 407 - 408, or zero when not positive
         total = 0L;
-        // The 346 total above is written before this block runs. It therefore adds the 409 value
-        // the model held when this method was entered, not the one computed here. If 400, 407 or
-        // 408 changed since the last call, 346 reflects the new 409 only on the following call.
-        // Moving the 346 statement below this block changes what a single call produces. Example:
-        // 409 is stored as 500, then 400 is raised so this block computes 900; this call still
-        // puts 500 into 346.
-        if(this.model.hasLine400) {
-            total += this.model.getLine400();
+        if(this.model.hasLucroTributavelSimpl) {
+            total += this.model.getLucroTributavelSimpl();
         }
 
-        if(this.model.hasLine407) {
-            total -= this.model.getLine407();
+        if(this.model.hasDeducoesPrejFiscDedSimpl) {
+            total -= this.model.getDeducoesPrejFiscDedSimpl();
         }
 
-        if(this.model.hasLine408) {
-            total -= this.model.getLine408();
+        if(this.model.hasBeneficiosFiscaisSimpl) {
+            total -= this.model.getBeneficiosFiscaisSimpl();
         }
 
         // This test and the one below cover every possible difference, so 409 is written on every
         // call. This is unlike 311, 322 and 333, which are skipped when negative. Example: 400 =
         // 1000, 407 = 300 and 408 = 200 give 409 = 500.
         if(total > 0L) {
-            this.model.setLine409((this.model.hasLine400 ? this.model.getLine400() : 0L) - (this.model.hasLine407 ? this.model.getLine407() : 0L) - (this.model.hasLine408 ? this.model.getLine408() : 0L));
+            this.model.setMateriaColectavelSimpl((this.model.hasLucroTributavelSimpl ? this.model.getLucroTributavelSimpl() : 0L) - (this.model.hasDeducoesPrejFiscDedSimpl ? this.model.getDeducoesPrejFiscDedSimpl() : 0L) - (this.model.hasBeneficiosFiscaisSimpl ? this.model.getBeneficiosFiscaisSimpl() : 0L));
         }
 
         // This catches zero and negative differences, so 409 never goes below zero. Example: 400 =
         // 100 and 407 = 300 give -200, so 409 = 0. A difference of exactly 0 fails the test above
         // and lands here, which writes the same 0.
-        if(0L >= (this.model.hasLine400 ? this.model.getLine400() : 0L) - (this.model.hasLine407 ? this.model.getLine407() : 0L) - (this.model.hasLine408 ? this.model.getLine408() : 0L)) {
-            this.model.setLine409(0L);
+        if(0L >= (this.model.hasLucroTributavelSimpl ? this.model.getLucroTributavelSimpl() : 0L) - (this.model.hasDeducoesPrejFiscDedSimpl ? this.model.getDeducoesPrejFiscDedSimpl() : 0L) - (this.model.hasBeneficiosFiscaisSimpl ? this.model.getBeneficiosFiscaisSimpl() : 0L)) {
+            this.model.setMateriaColectavelSimpl(0L);
         }
+
+        // 346 = 311 + 322 + 345 + 409
+        this.model.setMatColectavelTotal((this.model.hasMatColectavelGeral ? this.model.getMatColectavelGeral() : 0L) + (this.model.hasMateriaColectavelRedTx ? this.model.getMateriaColectavelRedTx() : 0L) + (this.model.hasAcrescMatColectavel ? this.model.getAcrescMatColectavel() : 0L) + (this.model.hasMateriaColectavelSimpl ? this.model.getMateriaColectavelSimpl() : 0L));
 
     }
 

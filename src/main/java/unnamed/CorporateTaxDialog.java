@@ -12,16 +12,16 @@ import javax.swing.JPanel;
 import javax.swing.border.LineBorder;
 
 /**
- * Dialog for quadro 10 of a Quadro10Record. Each AmountRow carries a label and a field code, and
- * each row maps to one record slot in screen order: 347→amount01, 349→amount02, 350→amount03,
- * 370→amount04, 351→amount05, 352 through 366→amount06 through amount20, 369→amount21,
- * 367→amount22, 368→amount23. Slot numbers follow screen order, not code order, so 370 and 369
- * take slots out of numeric sequence.
+ * Dialog for quadro 10 of a Quadro10Record. Each AmountField carries a label and a field code, and
+ * each row maps to the record member of its box: 347→impostoTxNormal, 349→impostoTxReduzida,
+ * 350→impostoTxRegAutAcores, 370→impostoTxRegAutMadeira, 351→colecta, 352 through
+ * 366→deducoesDuplaTribEco through jurosCompensatorios, 369→jurosMora, 367→totalAPagar,
+ * 368→totalARecuperar.
  */
 public class CorporateTaxDialog extends TablePanel {
 
     /**
-     * The caller's record itself, stored by reference. loadFromReturn reads it, and commitToReturn
+     * The caller's record itself, stored by reference. loadFromModel reads it, and saveToModel
      * and computeTotals write into it directly.
      */
     public Quadro10Record taxReturn;
@@ -29,7 +29,7 @@ public class CorporateTaxDialog extends TablePanel {
     public AmountField reducedRateTax;
     /**
      * Field 348 is the rate shown inside the parentheses of 349's label. It is stored through
-     * setCode/getCode and codeSet, not in an amount slot.
+     * setImpostoTxReduzidaTx/getImpostoTxReduzidaTx and impostoTxReduzidaTxSet (a short).
      */
     public ShortField reducedRateSuffix;
     public AmountField azoresTax;
@@ -139,37 +139,37 @@ public class CorporateTaxDialog extends TablePanel {
             panel0.setLayout(new GridBagLayout());
             // Empty labels with empty borders fill the unused cells, so every row occupies the
             // same columns.
-            this.configureConstraints(con0, 0, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 0, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 1, 0, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            // Entry rows put amountField in column 1, the cell given weight 1.0, and the row's
+            this.setConstraints(con0, 1, 0, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            // Entry rows put label in column 1, the cell given weight 1.0, and the row's
             // panel/component pair in column 2.
-            panel0.add(((AmountField) this.normalRateTax).amountField, con0);
+            panel0.add(((AmountField) this.normalRateTax).label, con0);
 
             JPanel panel1 = new JPanel();
-            this.configureConstraints(con0, 2, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 2, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(panel1, con0);
             panel1.setLayout(new BorderLayout());
             panel1.add(this.normalRateTax.panel, "West");
             panel1.add(this.normalRateTax.component, "Center");
             // The help key is "f" followed by the row's field code. Keep the two in step if a code
             // changes.
-            this.registerHelpKey("f347", this.normalRateTax.component);
-            this.configureConstraints(con0, 3, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.registerField("f347", this.normalRateTax.component);
+            this.setConstraints(con0, 3, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 4, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 4, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 0, 1, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 0, 1, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
 
-            // Row 1 packs 349's amountField and the whole 348 field into one cell, so the rate
+            // Row 1 packs 349's label and the whole 348 field into one cell, so the rate
             // appears inside 349's label text. 349's own panel/component pair still goes in column
             // 2.
             JPanel panel2 = new JPanel();
-            this.configureConstraints(con0, 1, 1, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 1, 1, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(panel2, con0);
             panel2.setLayout(new BorderLayout());
-            panel2.add(this.reducedRateTax.amountField, "West");
+            panel2.add(this.reducedRateTax.label, "West");
 
             JPanel panel3 = new JPanel();
             panel2.add(panel3, "Center");
@@ -180,382 +180,382 @@ public class CorporateTaxDialog extends TablePanel {
             panel4.setLayout(new BorderLayout());
             panel4.add(this.reducedRateSuffix.panel, "West");
             panel4.add(this.reducedRateSuffix.component, "Center");
-            this.registerHelpKey("f348", this.reducedRateSuffix.component);
-            panel4.add(this.reducedRateSuffix.shortField, "East");
+            this.registerField("f348", this.reducedRateSuffix.component);
+            panel4.add(this.reducedRateSuffix.label, "East");
             panel3.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), "Center");
 
             JPanel panel5 = new JPanel();
-            this.configureConstraints(con0, 2, 1, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 2, 1, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(panel5, con0);
             panel5.setLayout(new BorderLayout());
             panel5.add(this.reducedRateTax.panel, "West");
             panel5.add(this.reducedRateTax.component, "Center");
-            this.registerHelpKey("f349", this.reducedRateTax.component);
-            this.configureConstraints(con0, 3, 1, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.registerField("f349", this.reducedRateTax.component);
+            this.setConstraints(con0, 3, 1, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 0, 2, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 0, 2, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 1, 2, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.azoresTax).amountField, con0);
+            this.setConstraints(con0, 1, 2, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountField) this.azoresTax).label, con0);
 
             JPanel panel6 = new JPanel();
-            this.configureConstraints(con0, 2, 2, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 2, 2, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(panel6, con0);
             panel6.setLayout(new BorderLayout());
             panel6.add(this.azoresTax.panel, "West");
             panel6.add(this.azoresTax.component, "Center");
-            this.registerHelpKey("f350", this.azoresTax.component);
-            this.configureConstraints(con0, 3, 2, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.registerField("f350", this.azoresTax.component);
+            this.setConstraints(con0, 3, 2, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 4, 2, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 4, 2, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 0, 3, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 0, 3, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 1, 3, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.madeiraTax).amountField, con0);
+            this.setConstraints(con0, 1, 3, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountField) this.madeiraTax).label, con0);
 
             JPanel panel7 = new JPanel();
-            this.configureConstraints(con0, 2, 3, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 2, 3, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(panel7, con0);
             panel7.setLayout(new BorderLayout());
             panel7.add(this.madeiraTax.panel, "West");
             panel7.add(this.madeiraTax.component, "Center");
-            this.registerHelpKey("f370", this.madeiraTax.component);
-            this.configureConstraints(con0, 3, 3, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.registerField("f370", this.madeiraTax.component);
+            this.setConstraints(con0, 3, 3, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 4, 3, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 4, 3, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 0, 4, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 0, 4, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            // Computed rows let amountField span two columns and move the panel/component pair to
+            // Computed rows let label span two columns and move the panel/component pair to
             // column 3. This sets each total one column to the right of the entries it sums.
-            this.configureConstraints(con0, 1, 4, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.collectTotal).amountField, con0);
-            this.configureConstraints(con0, 2, 4, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 1, 4, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountField) this.collectTotal).label, con0);
+            this.setConstraints(con0, 2, 4, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
 
             JPanel panel8 = new JPanel();
-            this.configureConstraints(con0, 3, 4, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 3, 4, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(panel8, con0);
             panel8.setLayout(new BorderLayout());
             panel8.add(this.collectTotal.panel, "West");
             panel8.add(this.collectTotal.component, "Center");
-            this.registerHelpKey("f351", this.collectTotal.component);
-            this.configureConstraints(con0, 4, 4, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.registerField("f351", this.collectTotal.component);
+            this.setConstraints(con0, 4, 4, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 0, 5, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 0, 5, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 1, 5, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 1, 5, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel(" Deduções: ", 2), con0);
-            this.configureConstraints(con0, 2, 5, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 2, 5, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 3, 5, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 3, 5, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 4, 5, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 4, 5, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 0, 6, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 0, 6, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 1, 6, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.economicDoubleTaxation).amountField, con0);
+            this.setConstraints(con0, 1, 6, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountField) this.economicDoubleTaxation).label, con0);
 
             JPanel panel9 = new JPanel();
-            this.configureConstraints(con0, 2, 6, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 2, 6, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(panel9, con0);
             panel9.setLayout(new BorderLayout());
             panel9.add(this.economicDoubleTaxation.panel, "West");
             panel9.add(this.economicDoubleTaxation.component, "Center");
-            this.registerHelpKey("f352", this.economicDoubleTaxation.component);
-            this.configureConstraints(con0, 3, 6, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.registerField("f352", this.economicDoubleTaxation.component);
+            this.setConstraints(con0, 3, 6, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 4, 6, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 4, 6, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 0, 7, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 0, 7, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 1, 7, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.internationalDoubleTaxation).amountField, con0);
+            this.setConstraints(con0, 1, 7, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountField) this.internationalDoubleTaxation).label, con0);
 
             JPanel panel10 = new JPanel();
-            this.configureConstraints(con0, 2, 7, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 2, 7, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(panel10, con0);
             panel10.setLayout(new BorderLayout());
             panel10.add(this.internationalDoubleTaxation.panel, "West");
             panel10.add(this.internationalDoubleTaxation.component, "Center");
-            this.registerHelpKey("f353", this.internationalDoubleTaxation.component);
-            this.configureConstraints(con0, 3, 7, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.registerField("f353", this.internationalDoubleTaxation.component);
+            this.setConstraints(con0, 3, 7, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 4, 7, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 4, 7, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 0, 8, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 0, 8, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 1, 8, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.autarkyContribution).amountField, con0);
+            this.setConstraints(con0, 1, 8, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountField) this.autarkyContribution).label, con0);
 
             JPanel panel11 = new JPanel();
-            this.configureConstraints(con0, 2, 8, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 2, 8, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(panel11, con0);
             panel11.setLayout(new BorderLayout());
             panel11.add(this.autarkyContribution.panel, "West");
             panel11.add(this.autarkyContribution.component, "Center");
-            this.registerHelpKey("f354", this.autarkyContribution.component);
-            this.configureConstraints(con0, 3, 8, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.registerField("f354", this.autarkyContribution.component);
+            this.setConstraints(con0, 3, 8, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 4, 8, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 4, 8, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 0, 9, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 0, 9, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 1, 9, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.taxBenefits).amountField, con0);
+            this.setConstraints(con0, 1, 9, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountField) this.taxBenefits).label, con0);
 
             JPanel panel12 = new JPanel();
-            this.configureConstraints(con0, 2, 9, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 2, 9, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(panel12, con0);
             panel12.setLayout(new BorderLayout());
             panel12.add(this.taxBenefits.panel, "West");
             panel12.add(this.taxBenefits.component, "Center");
-            this.registerHelpKey("f355", this.taxBenefits.component);
-            this.configureConstraints(con0, 3, 9, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.registerField("f355", this.taxBenefits.component);
+            this.setConstraints(con0, 3, 9, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 4, 9, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 4, 9, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 0, 10, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 0, 10, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 1, 10, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.specialPayment).amountField, con0);
+            this.setConstraints(con0, 1, 10, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountField) this.specialPayment).label, con0);
 
             JPanel panel13 = new JPanel();
-            this.configureConstraints(con0, 2, 10, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 2, 10, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(panel13, con0);
             panel13.setLayout(new BorderLayout());
             panel13.add(this.specialPayment.panel, "West");
             panel13.add(this.specialPayment.component, "Center");
-            this.registerHelpKey("f356", this.specialPayment.component);
-            this.configureConstraints(con0, 3, 10, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.registerField("f356", this.specialPayment.component);
+            this.setConstraints(con0, 3, 10, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 4, 10, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 4, 10, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 0, 11, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 0, 11, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 1, 11, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.totalDeductions).amountField, con0);
-            this.configureConstraints(con0, 2, 11, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 1, 11, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountField) this.totalDeductions).label, con0);
+            this.setConstraints(con0, 2, 11, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
 
             JPanel panel14 = new JPanel();
-            this.configureConstraints(con0, 3, 11, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 3, 11, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(panel14, con0);
             panel14.setLayout(new BorderLayout());
             panel14.add(this.totalDeductions.panel, "West");
             panel14.add(this.totalDeductions.component, "Center");
-            this.registerHelpKey("f357", this.totalDeductions.component);
-            this.configureConstraints(con0, 4, 11, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.registerField("f357", this.totalDeductions.component);
+            this.setConstraints(con0, 4, 11, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 0, 12, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 0, 12, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 1, 12, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.liquidatedIrc).amountField, con0);
-            this.configureConstraints(con0, 2, 12, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 1, 12, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountField) this.liquidatedIrc).label, con0);
+            this.setConstraints(con0, 2, 12, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
 
             JPanel panel15 = new JPanel();
-            this.configureConstraints(con0, 3, 12, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 3, 12, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(panel15, con0);
             panel15.setLayout(new BorderLayout());
             panel15.add(this.liquidatedIrc.panel, "West");
             panel15.add(this.liquidatedIrc.component, "Center");
-            this.registerHelpKey("f358", this.liquidatedIrc.component);
-            this.configureConstraints(con0, 4, 12, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.registerField("f358", this.liquidatedIrc.component);
+            this.setConstraints(con0, 4, 12, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 0, 13, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 0, 13, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 1, 13, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.sourceWithholdings).amountField, con0);
+            this.setConstraints(con0, 1, 13, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountField) this.sourceWithholdings).label, con0);
 
             JPanel panel16 = new JPanel();
-            this.configureConstraints(con0, 2, 13, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 2, 13, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(panel16, con0);
             panel16.setLayout(new BorderLayout());
             panel16.add(this.sourceWithholdings.panel, "West");
             panel16.add(this.sourceWithholdings.component, "Center");
-            this.registerHelpKey("f359", this.sourceWithholdings.component);
-            this.configureConstraints(con0, 3, 13, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.registerField("f359", this.sourceWithholdings.component);
+            this.setConstraints(con0, 3, 13, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 4, 13, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 4, 13, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 0, 14, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 0, 14, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 1, 14, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.advancePayments).amountField, con0);
+            this.setConstraints(con0, 1, 14, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountField) this.advancePayments).label, con0);
 
             JPanel panel17 = new JPanel();
-            this.configureConstraints(con0, 2, 14, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 2, 14, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(panel17, con0);
             panel17.setLayout(new BorderLayout());
             panel17.add(this.advancePayments.panel, "West");
             panel17.add(this.advancePayments.component, "Center");
-            this.registerHelpKey("f360", this.advancePayments.component);
-            this.configureConstraints(con0, 3, 14, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.registerField("f360", this.advancePayments.component);
+            this.setConstraints(con0, 3, 14, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 4, 14, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 4, 14, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 0, 15, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 0, 15, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 1, 15, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.ircToPay).amountField, con0);
-            this.configureConstraints(con0, 2, 15, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 1, 15, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountField) this.ircToPay).label, con0);
+            this.setConstraints(con0, 2, 15, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
 
             JPanel panel18 = new JPanel();
-            this.configureConstraints(con0, 3, 15, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 3, 15, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(panel18, con0);
             panel18.setLayout(new BorderLayout());
             panel18.add(this.ircToPay.panel, "West");
             panel18.add(this.ircToPay.component, "Center");
-            this.registerHelpKey("f361", this.ircToPay.component);
-            this.configureConstraints(con0, 4, 15, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.registerField("f361", this.ircToPay.component);
+            this.setConstraints(con0, 4, 15, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 0, 16, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 0, 16, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 1, 16, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.ircToRecover).amountField, con0);
-            this.configureConstraints(con0, 2, 16, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 1, 16, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountField) this.ircToRecover).label, con0);
+            this.setConstraints(con0, 2, 16, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
 
             JPanel panel19 = new JPanel();
-            this.configureConstraints(con0, 3, 16, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 3, 16, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(panel19, con0);
             panel19.setLayout(new BorderLayout());
             panel19.add(this.ircToRecover.panel, "West");
             panel19.add(this.ircToRecover.component, "Center");
-            this.registerHelpKey("f362", this.ircToRecover.component);
-            this.configureConstraints(con0, 4, 16, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.registerField("f362", this.ircToRecover.component);
+            this.setConstraints(con0, 4, 16, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 0, 17, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 0, 17, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 1, 17, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.priorYearIrc).amountField, con0);
+            this.setConstraints(con0, 1, 17, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountField) this.priorYearIrc).label, con0);
 
             JPanel panel20 = new JPanel();
-            this.configureConstraints(con0, 2, 17, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 2, 17, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(panel20, con0);
             panel20.setLayout(new BorderLayout());
             panel20.add(this.priorYearIrc.panel, "West");
             panel20.add(this.priorYearIrc.component, "Center");
-            this.registerHelpKey("f363", this.priorYearIrc.component);
-            this.configureConstraints(con0, 3, 17, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.registerField("f363", this.priorYearIrc.component);
+            this.setConstraints(con0, 3, 17, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 4, 17, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 4, 17, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 0, 18, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 0, 18, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 1, 18, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.derrama).amountField, con0);
+            this.setConstraints(con0, 1, 18, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountField) this.derrama).label, con0);
 
             JPanel panel21 = new JPanel();
-            this.configureConstraints(con0, 2, 18, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 2, 18, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(panel21, con0);
             panel21.setLayout(new BorderLayout());
             panel21.add(this.derrama.panel, "West");
             panel21.add(this.derrama.component, "Center");
-            this.registerHelpKey("f364", this.derrama.component);
-            this.configureConstraints(con0, 3, 18, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.registerField("f364", this.derrama.component);
+            this.setConstraints(con0, 3, 18, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 4, 18, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 4, 18, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 0, 19, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 0, 19, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 1, 19, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.autonomousTaxes).amountField, con0);
+            this.setConstraints(con0, 1, 19, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountField) this.autonomousTaxes).label, con0);
 
             JPanel panel22 = new JPanel();
-            this.configureConstraints(con0, 2, 19, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 2, 19, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(panel22, con0);
             panel22.setLayout(new BorderLayout());
             panel22.add(this.autonomousTaxes.panel, "West");
             panel22.add(this.autonomousTaxes.component, "Center");
-            this.registerHelpKey("f365", this.autonomousTaxes.component);
-            this.configureConstraints(con0, 3, 19, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.registerField("f365", this.autonomousTaxes.component);
+            this.setConstraints(con0, 3, 19, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 4, 19, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 4, 19, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 0, 20, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 0, 20, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 1, 20, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.compensatoryInterest).amountField, con0);
+            this.setConstraints(con0, 1, 20, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountField) this.compensatoryInterest).label, con0);
 
             JPanel panel23 = new JPanel();
-            this.configureConstraints(con0, 2, 20, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 2, 20, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(panel23, con0);
             panel23.setLayout(new BorderLayout());
             panel23.add(this.compensatoryInterest.panel, "West");
             panel23.add(this.compensatoryInterest.component, "Center");
-            this.registerHelpKey("f366", this.compensatoryInterest.component);
-            this.configureConstraints(con0, 3, 20, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.registerField("f366", this.compensatoryInterest.component);
+            this.setConstraints(con0, 3, 20, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 4, 20, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 4, 20, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 0, 21, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 0, 21, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 1, 21, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.lateInterest).amountField, con0);
+            this.setConstraints(con0, 1, 21, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountField) this.lateInterest).label, con0);
 
             JPanel panel24 = new JPanel();
-            this.configureConstraints(con0, 2, 21, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 2, 21, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(panel24, con0);
             panel24.setLayout(new BorderLayout());
             panel24.add(this.lateInterest.panel, "West");
             panel24.add(this.lateInterest.component, "Center");
-            this.registerHelpKey("f369", this.lateInterest.component);
-            this.configureConstraints(con0, 3, 21, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.registerField("f369", this.lateInterest.component);
+            this.setConstraints(con0, 3, 21, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 4, 21, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 4, 21, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 0, 22, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 0, 22, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 1, 22, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.totalToPay).amountField, con0);
-            this.configureConstraints(con0, 2, 22, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 1, 22, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountField) this.totalToPay).label, con0);
+            this.setConstraints(con0, 2, 22, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
 
             JPanel panel25 = new JPanel();
-            this.configureConstraints(con0, 3, 22, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 3, 22, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(panel25, con0);
             panel25.setLayout(new BorderLayout());
             panel25.add(this.totalToPay.panel, "West");
             panel25.add(this.totalToPay.component, "Center");
-            this.registerHelpKey("f367", this.totalToPay.component);
-            this.configureConstraints(con0, 4, 22, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.registerField("f367", this.totalToPay.component);
+            this.setConstraints(con0, 4, 22, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 0, 23, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 0, 23, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.configureConstraints(con0, 1, 23, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.totalToRecover).amountField, con0);
-            this.configureConstraints(con0, 2, 23, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 1, 23, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            panel0.add(((AmountField) this.totalToRecover).label, con0);
+            this.setConstraints(con0, 2, 23, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
 
             JPanel panel26 = new JPanel();
-            this.configureConstraints(con0, 3, 23, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(con0, 3, 23, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(panel26, con0);
             panel26.setLayout(new BorderLayout());
             panel26.add(this.totalToRecover.panel, "West");
             panel26.add(this.totalToRecover.component, "Center");
-            this.registerHelpKey("f368", this.totalToRecover.component);
-            this.configureConstraints(con0, 4, 23, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.registerField("f368", this.totalToRecover.component);
+            this.setConstraints(con0, 4, 23, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
             panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
             // An empty panel in row 24, after the last field row, takes weight 1.0 in both
             // directions and absorbs the spare space.
-            this.configureConstraints(con0, 1, 24, 1, 1, 1.0D, 1.0D);
+            this.setConstraints(con0, 1, 24, 1, 1, 1.0D, 1.0D);
             panel0.add(new JPanel(), con0);
             // Added without a constraint, so BorderLayout places the form in the center, under the
             // header.
             this.add(panel0);
             // This is called from the constructor, so a subclass override runs before that
             // subclass's own field initializers.
-            this.onLayoutBuilt();
+            this.afterLayout();
         }
 
         // Fields are filled before any listener is attached, so loading the record's values
         // reaches none of this dialog's focus or key handlers.
-        this.loadFromReturn();
+        this.loadFromModel();
         // Every row gets this dialog as focus and key listener, the non-editable ones included.
         // The 348 field gets the focus listener only.
         this.normalRateTax.addFocusListener(this);
@@ -612,305 +612,305 @@ public class CorporateTaxDialog extends TablePanel {
      * Copies every row into its record slot. An empty row only clears that slot's Set flag. The
      * old amount stays in the record, but every reader here checks the flag first, so the slot
      * counts as absent (zero in computeTotals) rather than as an entered zero. Computed rows are
-     * copied as well. Running this after computeTotals without a loadFromReturn in between writes
+     * copied as well. Running this after computeTotals without a loadFromModel in between writes
      * the stale on-screen totals back over the fresh ones.
      */
-    public final void commitToReturn() {
+    public final void saveToModel() {
         if (!this.normalRateTax.isEmpty()) {
-            this.taxReturn.setAmount01(((AmountField) this.normalRateTax).getValue());
+            this.taxReturn.setImpostoTxNormal(((AmountField) this.normalRateTax).getValue());
         } else {
-            this.taxReturn.amount01Set = false;
+            this.taxReturn.impostoTxNormalSet = false;
         }
 
         if (!this.reducedRateTax.isEmpty()) {
-            this.taxReturn.setAmount02(((AmountField) this.reducedRateTax).getValue());
+            this.taxReturn.setImpostoTxReduzida(((AmountField) this.reducedRateTax).getValue());
         } else {
-            this.taxReturn.amount02Set = false;
+            this.taxReturn.impostoTxReduzidaSet = false;
         }
 
         if (!this.reducedRateSuffix.isEmpty()) {
-            this.taxReturn.setCode(this.reducedRateSuffix.getValue());
+            this.taxReturn.setImpostoTxReduzidaTx(this.reducedRateSuffix.getValue());
         } else {
-            this.taxReturn.codeSet = false;
+            this.taxReturn.impostoTxReduzidaTxSet = false;
         }
 
         if (!this.azoresTax.isEmpty()) {
-            this.taxReturn.setAmount03(((AmountField) this.azoresTax).getValue());
+            this.taxReturn.setImpostoTxRegAutAcores(((AmountField) this.azoresTax).getValue());
         } else {
-            this.taxReturn.amount03Set = false;
+            this.taxReturn.impostoTxRegAutAcoresSet = false;
         }
 
         if (!this.madeiraTax.isEmpty()) {
-            this.taxReturn.setAmount04(((AmountField) this.madeiraTax).getValue());
+            this.taxReturn.setImpostoTxRegAutMadeira(((AmountField) this.madeiraTax).getValue());
         } else {
-            this.taxReturn.amount04Set = false;
+            this.taxReturn.impostoTxRegAutMadeiraSet = false;
         }
 
         if (!this.collectTotal.isEmpty()) {
-            this.taxReturn.setAmount05(((AmountField) this.collectTotal).getValue());
+            this.taxReturn.setColecta(((AmountField) this.collectTotal).getValue());
         } else {
-            this.taxReturn.amount05Set = false;
+            this.taxReturn.colectaSet = false;
         }
 
         if (!this.economicDoubleTaxation.isEmpty()) {
-            this.taxReturn.setAmount06(((AmountField) this.economicDoubleTaxation).getValue());
+            this.taxReturn.setDeducoesDuplaTribEco(((AmountField) this.economicDoubleTaxation).getValue());
         } else {
-            this.taxReturn.amount06Set = false;
+            this.taxReturn.deducoesDuplaTribEcoSet = false;
         }
 
         if (!this.internationalDoubleTaxation.isEmpty()) {
-            this.taxReturn.setAmount07(((AmountField) this.internationalDoubleTaxation).getValue());
+            this.taxReturn.setDeducoesDuplaTribInt(((AmountField) this.internationalDoubleTaxation).getValue());
         } else {
-            this.taxReturn.amount07Set = false;
+            this.taxReturn.deducoesDuplaTribIntSet = false;
         }
 
         if (!this.autarkyContribution.isEmpty()) {
-            this.taxReturn.setAmount08(((AmountField) this.autarkyContribution).getValue());
+            this.taxReturn.setDeducoesCA(((AmountField) this.autarkyContribution).getValue());
         } else {
-            this.taxReturn.amount08Set = false;
+            this.taxReturn.deducoesCASet = false;
         }
 
         if (!this.taxBenefits.isEmpty()) {
-            this.taxReturn.setAmount09(((AmountField) this.taxBenefits).getValue());
+            this.taxReturn.setDeducoesBenefFiscais(((AmountField) this.taxBenefits).getValue());
         } else {
-            this.taxReturn.amount09Set = false;
+            this.taxReturn.deducoesBenefFiscaisSet = false;
         }
 
         if (!this.specialPayment.isEmpty()) {
-            this.taxReturn.setAmount10(((AmountField) this.specialPayment).getValue());
+            this.taxReturn.setDeducoesPagEspConta(((AmountField) this.specialPayment).getValue());
         } else {
-            this.taxReturn.amount10Set = false;
+            this.taxReturn.deducoesPagEspContaSet = false;
         }
 
         if (!this.totalDeductions.isEmpty()) {
-            this.taxReturn.setAmount11(((AmountField) this.totalDeductions).getValue());
+            this.taxReturn.setTotalDeducoes(((AmountField) this.totalDeductions).getValue());
         } else {
-            this.taxReturn.amount11Set = false;
+            this.taxReturn.totalDeducoesSet = false;
         }
 
         if (!this.liquidatedIrc.isEmpty()) {
-            this.taxReturn.setAmount12(((AmountField) this.liquidatedIrc).getValue());
+            this.taxReturn.setIrcLiquidado(((AmountField) this.liquidatedIrc).getValue());
         } else {
-            this.taxReturn.amount12Set = false;
+            this.taxReturn.ircLiquidadoSet = false;
         }
 
         if (!this.sourceWithholdings.isEmpty()) {
-            this.taxReturn.setAmount13(((AmountField) this.sourceWithholdings).getValue());
+            this.taxReturn.setRetencoesFonte(((AmountField) this.sourceWithholdings).getValue());
         } else {
-            this.taxReturn.amount13Set = false;
+            this.taxReturn.retencoesFonteSet = false;
         }
 
         if (!this.advancePayments.isEmpty()) {
-            this.taxReturn.setAmount14(((AmountField) this.advancePayments).getValue());
+            this.taxReturn.setPagamentosConta(((AmountField) this.advancePayments).getValue());
         } else {
-            this.taxReturn.amount14Set = false;
+            this.taxReturn.pagamentosContaSet = false;
         }
 
         if (!this.ircToPay.isEmpty()) {
-            this.taxReturn.setAmount15(((AmountField) this.ircToPay).getValue());
+            this.taxReturn.setIrcAPagar(((AmountField) this.ircToPay).getValue());
         } else {
-            this.taxReturn.amount15Set = false;
+            this.taxReturn.ircAPagarSet = false;
         }
 
         if (!this.ircToRecover.isEmpty()) {
-            this.taxReturn.setAmount16(((AmountField) this.ircToRecover).getValue());
+            this.taxReturn.setIrcARecuperar(((AmountField) this.ircToRecover).getValue());
         } else {
-            this.taxReturn.amount16Set = false;
+            this.taxReturn.ircARecuperarSet = false;
         }
 
         if (!this.priorYearIrc.isEmpty()) {
-            this.taxReturn.setAmount17(((AmountField) this.priorYearIrc).getValue());
+            this.taxReturn.setIrcExercAnteriores(((AmountField) this.priorYearIrc).getValue());
         } else {
-            this.taxReturn.amount17Set = false;
+            this.taxReturn.ircExercAnterioresSet = false;
         }
 
         if (!this.derrama.isEmpty()) {
-            this.taxReturn.setAmount18(((AmountField) this.derrama).getValue());
+            this.taxReturn.setDerrama(((AmountField) this.derrama).getValue());
         } else {
-            this.taxReturn.amount18Set = false;
+            this.taxReturn.derramaSet = false;
         }
 
         if (!this.autonomousTaxes.isEmpty()) {
-            this.taxReturn.setAmount19(((AmountField) this.autonomousTaxes).getValue());
+            this.taxReturn.setTribAutonomas(((AmountField) this.autonomousTaxes).getValue());
         } else {
-            this.taxReturn.amount19Set = false;
+            this.taxReturn.tribAutonomasSet = false;
         }
 
         if (!this.compensatoryInterest.isEmpty()) {
-            this.taxReturn.setAmount20(((AmountField) this.compensatoryInterest).getValue());
+            this.taxReturn.setJurosCompensatorios(((AmountField) this.compensatoryInterest).getValue());
         } else {
-            this.taxReturn.amount20Set = false;
+            this.taxReturn.jurosCompensatoriosSet = false;
         }
 
         if (!this.lateInterest.isEmpty()) {
-            this.taxReturn.setAmount21(((AmountField) this.lateInterest).getValue());
+            this.taxReturn.setJurosMora(((AmountField) this.lateInterest).getValue());
         } else {
-            this.taxReturn.amount21Set = false;
+            this.taxReturn.jurosMoraSet = false;
         }
 
         if (!this.totalToPay.isEmpty()) {
-            this.taxReturn.setAmount22(((AmountField) this.totalToPay).getValue());
+            this.taxReturn.setTotalAPagar(((AmountField) this.totalToPay).getValue());
         } else {
-            this.taxReturn.amount22Set = false;
+            this.taxReturn.totalAPagarSet = false;
         }
 
         if (!this.totalToRecover.isEmpty()) {
-            this.taxReturn.setAmount23(((AmountField) this.totalToRecover).getValue());
+            this.taxReturn.setTotalARecuperar(((AmountField) this.totalToRecover).getValue());
         } else {
-            this.taxReturn.amount23Set = false;
+            this.taxReturn.totalARecuperarSet = false;
         }
 
     }
 
-    public void onReset() {
+    public void reset() {
     }
 
     /**
-     * Inverse of commitToReturn. Set slots fill their row and unset slots clear it, so no value
+     * Inverse of saveToModel. Set slots fill their row and unset slots clear it, so no value
      * from an earlier load lingers. Computed rows are refreshed too, which is how the results of
      * computeTotals reach the screen.
      */
-    public final void loadFromReturn() {
-        if (this.taxReturn.amount01Set) {
-            ((AmountField) this.normalRateTax).setValue(this.taxReturn.getAmount01());
+    public final void loadFromModel() {
+        if (this.taxReturn.impostoTxNormalSet) {
+            ((AmountField) this.normalRateTax).setValue(this.taxReturn.getImpostoTxNormal());
         } else {
             this.normalRateTax.clear();
         }
 
-        if (this.taxReturn.amount02Set) {
-            ((AmountField) this.reducedRateTax).setValue(this.taxReturn.getAmount02());
+        if (this.taxReturn.impostoTxReduzidaSet) {
+            ((AmountField) this.reducedRateTax).setValue(this.taxReturn.getImpostoTxReduzida());
         } else {
             this.reducedRateTax.clear();
         }
 
-        if (this.taxReturn.codeSet) {
-            this.reducedRateSuffix.setValue(this.taxReturn.getCode());
+        if (this.taxReturn.impostoTxReduzidaTxSet) {
+            this.reducedRateSuffix.setValue(this.taxReturn.getImpostoTxReduzidaTx());
         } else {
             this.reducedRateSuffix.clear();
         }
 
-        if (this.taxReturn.amount03Set) {
-            ((AmountField) this.azoresTax).setValue(this.taxReturn.getAmount03());
+        if (this.taxReturn.impostoTxRegAutAcoresSet) {
+            ((AmountField) this.azoresTax).setValue(this.taxReturn.getImpostoTxRegAutAcores());
         } else {
             this.azoresTax.clear();
         }
 
-        if (this.taxReturn.amount04Set) {
-            ((AmountField) this.madeiraTax).setValue(this.taxReturn.getAmount04());
+        if (this.taxReturn.impostoTxRegAutMadeiraSet) {
+            ((AmountField) this.madeiraTax).setValue(this.taxReturn.getImpostoTxRegAutMadeira());
         } else {
             this.madeiraTax.clear();
         }
 
-        if (this.taxReturn.amount05Set) {
-            ((AmountField) this.collectTotal).setValue(this.taxReturn.getAmount05());
+        if (this.taxReturn.colectaSet) {
+            ((AmountField) this.collectTotal).setValue(this.taxReturn.getColecta());
         } else {
             this.collectTotal.clear();
         }
 
-        if (this.taxReturn.amount06Set) {
-            ((AmountField) this.economicDoubleTaxation).setValue(this.taxReturn.getAmount06());
+        if (this.taxReturn.deducoesDuplaTribEcoSet) {
+            ((AmountField) this.economicDoubleTaxation).setValue(this.taxReturn.getDeducoesDuplaTribEco());
         } else {
             this.economicDoubleTaxation.clear();
         }
 
-        if (this.taxReturn.amount07Set) {
-            ((AmountField) this.internationalDoubleTaxation).setValue(this.taxReturn.getAmount07());
+        if (this.taxReturn.deducoesDuplaTribIntSet) {
+            ((AmountField) this.internationalDoubleTaxation).setValue(this.taxReturn.getDeducoesDuplaTribInt());
         } else {
             this.internationalDoubleTaxation.clear();
         }
 
-        if (this.taxReturn.amount08Set) {
-            ((AmountField) this.autarkyContribution).setValue(this.taxReturn.getAmount08());
+        if (this.taxReturn.deducoesCASet) {
+            ((AmountField) this.autarkyContribution).setValue(this.taxReturn.getDeducoesCA());
         } else {
             this.autarkyContribution.clear();
         }
 
-        if (this.taxReturn.amount09Set) {
-            ((AmountField) this.taxBenefits).setValue(this.taxReturn.getAmount09());
+        if (this.taxReturn.deducoesBenefFiscaisSet) {
+            ((AmountField) this.taxBenefits).setValue(this.taxReturn.getDeducoesBenefFiscais());
         } else {
             this.taxBenefits.clear();
         }
 
-        if (this.taxReturn.amount10Set) {
-            ((AmountField) this.specialPayment).setValue(this.taxReturn.getAmount10());
+        if (this.taxReturn.deducoesPagEspContaSet) {
+            ((AmountField) this.specialPayment).setValue(this.taxReturn.getDeducoesPagEspConta());
         } else {
             this.specialPayment.clear();
         }
 
-        if (this.taxReturn.amount11Set) {
-            ((AmountField) this.totalDeductions).setValue(this.taxReturn.getAmount11());
+        if (this.taxReturn.totalDeducoesSet) {
+            ((AmountField) this.totalDeductions).setValue(this.taxReturn.getTotalDeducoes());
         } else {
             this.totalDeductions.clear();
         }
 
-        if (this.taxReturn.amount12Set) {
-            ((AmountField) this.liquidatedIrc).setValue(this.taxReturn.getAmount12());
+        if (this.taxReturn.ircLiquidadoSet) {
+            ((AmountField) this.liquidatedIrc).setValue(this.taxReturn.getIrcLiquidado());
         } else {
             this.liquidatedIrc.clear();
         }
 
-        if (this.taxReturn.amount13Set) {
-            ((AmountField) this.sourceWithholdings).setValue(this.taxReturn.getAmount13());
+        if (this.taxReturn.retencoesFonteSet) {
+            ((AmountField) this.sourceWithholdings).setValue(this.taxReturn.getRetencoesFonte());
         } else {
             this.sourceWithholdings.clear();
         }
 
-        if (this.taxReturn.amount14Set) {
-            ((AmountField) this.advancePayments).setValue(this.taxReturn.getAmount14());
+        if (this.taxReturn.pagamentosContaSet) {
+            ((AmountField) this.advancePayments).setValue(this.taxReturn.getPagamentosConta());
         } else {
             this.advancePayments.clear();
         }
 
-        if (this.taxReturn.amount15Set) {
-            ((AmountField) this.ircToPay).setValue(this.taxReturn.getAmount15());
+        if (this.taxReturn.ircAPagarSet) {
+            ((AmountField) this.ircToPay).setValue(this.taxReturn.getIrcAPagar());
         } else {
             this.ircToPay.clear();
         }
 
-        if (this.taxReturn.amount16Set) {
-            ((AmountField) this.ircToRecover).setValue(this.taxReturn.getAmount16());
+        if (this.taxReturn.ircARecuperarSet) {
+            ((AmountField) this.ircToRecover).setValue(this.taxReturn.getIrcARecuperar());
         } else {
             this.ircToRecover.clear();
         }
 
-        if (this.taxReturn.amount17Set) {
-            ((AmountField) this.priorYearIrc).setValue(this.taxReturn.getAmount17());
+        if (this.taxReturn.ircExercAnterioresSet) {
+            ((AmountField) this.priorYearIrc).setValue(this.taxReturn.getIrcExercAnteriores());
         } else {
             this.priorYearIrc.clear();
         }
 
-        if (this.taxReturn.amount18Set) {
-            ((AmountField) this.derrama).setValue(this.taxReturn.getAmount18());
+        if (this.taxReturn.derramaSet) {
+            ((AmountField) this.derrama).setValue(this.taxReturn.getDerrama());
         } else {
             this.derrama.clear();
         }
 
-        if (this.taxReturn.amount19Set) {
-            ((AmountField) this.autonomousTaxes).setValue(this.taxReturn.getAmount19());
+        if (this.taxReturn.tribAutonomasSet) {
+            ((AmountField) this.autonomousTaxes).setValue(this.taxReturn.getTribAutonomas());
         } else {
             this.autonomousTaxes.clear();
         }
 
-        if (this.taxReturn.amount20Set) {
-            ((AmountField) this.compensatoryInterest).setValue(this.taxReturn.getAmount20());
+        if (this.taxReturn.jurosCompensatoriosSet) {
+            ((AmountField) this.compensatoryInterest).setValue(this.taxReturn.getJurosCompensatorios());
         } else {
             this.compensatoryInterest.clear();
         }
 
-        if (this.taxReturn.amount21Set) {
-            ((AmountField) this.lateInterest).setValue(this.taxReturn.getAmount21());
+        if (this.taxReturn.jurosMoraSet) {
+            ((AmountField) this.lateInterest).setValue(this.taxReturn.getJurosMora());
         } else {
             this.lateInterest.clear();
         }
 
-        if (this.taxReturn.amount22Set) {
-            ((AmountField) this.totalToPay).setValue(this.taxReturn.getAmount22());
+        if (this.taxReturn.totalAPagarSet) {
+            ((AmountField) this.totalToPay).setValue(this.taxReturn.getTotalAPagar());
         } else {
             this.totalToPay.clear();
         }
 
-        if (this.taxReturn.amount23Set) {
-            ((AmountField) this.totalToRecover).setValue(this.taxReturn.getAmount23());
+        if (this.taxReturn.totalARecuperarSet) {
+            ((AmountField) this.totalToRecover).setValue(this.taxReturn.getTotalARecuperar());
         } else {
             this.totalToRecover.clear();
         }
@@ -921,73 +921,73 @@ public class CorporateTaxDialog extends TablePanel {
     public final void computeTotals() {
         // 351 = 347 + 349 + 350 + 370. With 347 = 5000, 349 = 1000 and 350 and 370 unset, this
         // gives 6000. All sums here are plain long arithmetic and wrap silently on overflow.
-        this.taxReturn.setAmount05(((this.taxReturn.amount01Set) ? this.taxReturn.getAmount01() :  0L) + ((this.taxReturn.amount02Set) ? this.taxReturn.getAmount02() :  0L) + ((this.taxReturn.amount03Set) ? this.taxReturn.getAmount03() :  0L) + ((this.taxReturn.amount04Set) ? this.taxReturn.getAmount04() :  0L));
+        this.taxReturn.setColecta(((this.taxReturn.impostoTxNormalSet) ? this.taxReturn.getImpostoTxNormal() :  0L) + ((this.taxReturn.impostoTxReduzidaSet) ? this.taxReturn.getImpostoTxReduzida() :  0L) + ((this.taxReturn.impostoTxRegAutAcoresSet) ? this.taxReturn.getImpostoTxRegAutAcores() :  0L) + ((this.taxReturn.impostoTxRegAutMadeiraSet) ? this.taxReturn.getImpostoTxRegAutMadeira() :  0L));
         // 357 = 352 + 353 + 354 + 355 + 356. With 353 = 500, 356 = 700 and the rest unset, this
         // gives 1200.
-        this.taxReturn.setAmount11(((this.taxReturn.amount06Set) ? this.taxReturn.getAmount06() :  0L) + ((this.taxReturn.amount07Set) ? this.taxReturn.getAmount07() :  0L) + ((this.taxReturn.amount08Set) ? this.taxReturn.getAmount08() :  0L) + ((this.taxReturn.amount09Set) ? this.taxReturn.getAmount09() :  0L) + ((this.taxReturn.amount10Set) ? this.taxReturn.getAmount10() :  0L));
+        this.taxReturn.setTotalDeducoes(((this.taxReturn.deducoesDuplaTribEcoSet) ? this.taxReturn.getDeducoesDuplaTribEco() :  0L) + ((this.taxReturn.deducoesDuplaTribIntSet) ? this.taxReturn.getDeducoesDuplaTribInt() :  0L) + ((this.taxReturn.deducoesCASet) ? this.taxReturn.getDeducoesCA() :  0L) + ((this.taxReturn.deducoesBenefFiscaisSet) ? this.taxReturn.getDeducoesBenefFiscais() :  0L) + ((this.taxReturn.deducoesPagEspContaSet) ? this.taxReturn.getDeducoesPagEspConta() :  0L));
         // This reads 351 and 357 back from the record, so the two sums above must run first. 358 =
         // 351 − 357 when the result is not negative: 6000 − 1200 = 4800.
-        if (((this.taxReturn.amount05Set) ? this.taxReturn.getAmount05() :  0L) - ((this.taxReturn.amount11Set) ? this.taxReturn.getAmount11() :  0L) >= 0L) {
-            this.taxReturn.setAmount12(((this.taxReturn.amount05Set) ? this.taxReturn.getAmount05() :  0L) - ((this.taxReturn.amount11Set) ? this.taxReturn.getAmount11() :  0L));
+        if (((this.taxReturn.colectaSet) ? this.taxReturn.getColecta() :  0L) - ((this.taxReturn.totalDeducoesSet) ? this.taxReturn.getTotalDeducoes() :  0L) >= 0L) {
+            this.taxReturn.setIrcLiquidado(((this.taxReturn.colectaSet) ? this.taxReturn.getColecta() :  0L) - ((this.taxReturn.totalDeducoesSet) ? this.taxReturn.getTotalDeducoes() :  0L));
         }
 
-        // This test is the complement of the one above, so exactly one of the two writes amount12.
+        // This test is the complement of the one above, so exactly one of the two writes ircLiquidado.
         // Deductions larger than the collecta give 0, for example 6000 − 7000 → 0, and the excess
         // is not carried into any later field.
-        if (0L > ((this.taxReturn.amount05Set) ? this.taxReturn.getAmount05() :  0L) - ((this.taxReturn.amount11Set) ? this.taxReturn.getAmount11() :  0L)) {
-            this.taxReturn.setAmount12(0L);
+        if (0L > ((this.taxReturn.colectaSet) ? this.taxReturn.getColecta() :  0L) - ((this.taxReturn.totalDeducoesSet) ? this.taxReturn.getTotalDeducoes() :  0L)) {
+            this.taxReturn.setIrcLiquidado(0L);
         }
 
         // Each pair of tests reads only earlier slots, never the slot being written, so the order
         // within a pair does not matter. A positive 358 − 359 − 360 goes to 361: 4800 − 300 − 1500
         // = 3000.
-        if (((this.taxReturn.amount12Set) ? this.taxReturn.getAmount12() :  0L) - ((this.taxReturn.amount13Set) ? this.taxReturn.getAmount13() :  0L) - ((this.taxReturn.amount14Set) ? this.taxReturn.getAmount14() :  0L) > 0L) {
-            this.taxReturn.setAmount15(((this.taxReturn.amount12Set) ? this.taxReturn.getAmount12() :  0L) - ((this.taxReturn.amount13Set) ? this.taxReturn.getAmount13() :  0L) - ((this.taxReturn.amount14Set) ? this.taxReturn.getAmount14() :  0L));
+        if (((this.taxReturn.ircLiquidadoSet) ? this.taxReturn.getIrcLiquidado() :  0L) - ((this.taxReturn.retencoesFonteSet) ? this.taxReturn.getRetencoesFonte() :  0L) - ((this.taxReturn.pagamentosContaSet) ? this.taxReturn.getPagamentosConta() :  0L) > 0L) {
+            this.taxReturn.setIrcAPagar(((this.taxReturn.ircLiquidadoSet) ? this.taxReturn.getIrcLiquidado() :  0L) - ((this.taxReturn.retencoesFonteSet) ? this.taxReturn.getRetencoesFonte() :  0L) - ((this.taxReturn.pagamentosContaSet) ? this.taxReturn.getPagamentosConta() :  0L));
         }
 
         // A result of zero or less clears 361, so 361 is written on every call.
-        if (0L >= ((this.taxReturn.amount12Set) ? this.taxReturn.getAmount12() :  0L) - ((this.taxReturn.amount13Set) ? this.taxReturn.getAmount13() :  0L) - ((this.taxReturn.amount14Set) ? this.taxReturn.getAmount14() :  0L)) {
-            this.taxReturn.setAmount15(0L);
+        if (0L >= ((this.taxReturn.ircLiquidadoSet) ? this.taxReturn.getIrcLiquidado() :  0L) - ((this.taxReturn.retencoesFonteSet) ? this.taxReturn.getRetencoesFonte() :  0L) - ((this.taxReturn.pagamentosContaSet) ? this.taxReturn.getPagamentosConta() :  0L)) {
+            this.taxReturn.setIrcAPagar(0L);
         }
 
         // A negative result puts its magnitude in 362, computed as 359 + 360 − 358. For example,
         // 4800 − 1000 − 4000 = −200 gives 362 = 200 and 361 = 0.
-        if (0L > ((this.taxReturn.amount12Set) ? this.taxReturn.getAmount12() :  0L) - ((this.taxReturn.amount13Set) ? this.taxReturn.getAmount13() :  0L) - ((this.taxReturn.amount14Set) ? this.taxReturn.getAmount14() :  0L)) {
-            this.taxReturn.setAmount16(((this.taxReturn.amount13Set) ? this.taxReturn.getAmount13() :  0L) + ((this.taxReturn.amount14Set) ? this.taxReturn.getAmount14() :  0L) - ((this.taxReturn.amount12Set) ? this.taxReturn.getAmount12() :  0L));
+        if (0L > ((this.taxReturn.ircLiquidadoSet) ? this.taxReturn.getIrcLiquidado() :  0L) - ((this.taxReturn.retencoesFonteSet) ? this.taxReturn.getRetencoesFonte() :  0L) - ((this.taxReturn.pagamentosContaSet) ? this.taxReturn.getPagamentosConta() :  0L)) {
+            this.taxReturn.setIrcARecuperar(((this.taxReturn.retencoesFonteSet) ? this.taxReturn.getRetencoesFonte() :  0L) + ((this.taxReturn.pagamentosContaSet) ? this.taxReturn.getPagamentosConta() :  0L) - ((this.taxReturn.ircLiquidadoSet) ? this.taxReturn.getIrcLiquidado() :  0L));
         }
 
         // A result of zero or more sets 362 to 0. At exactly zero both 361 and 362 end at 0, and
         // after these four steps at most one of them is nonzero.
-        if (((this.taxReturn.amount12Set) ? this.taxReturn.getAmount12() :  0L) - ((this.taxReturn.amount13Set) ? this.taxReturn.getAmount13() :  0L) - ((this.taxReturn.amount14Set) ? this.taxReturn.getAmount14() :  0L) >= 0L) {
-            this.taxReturn.setAmount16(0L);
+        if (((this.taxReturn.ircLiquidadoSet) ? this.taxReturn.getIrcLiquidado() :  0L) - ((this.taxReturn.retencoesFonteSet) ? this.taxReturn.getRetencoesFonte() :  0L) - ((this.taxReturn.pagamentosContaSet) ? this.taxReturn.getPagamentosConta() :  0L) >= 0L) {
+            this.taxReturn.setIrcARecuperar(0L);
         }
 
         // This needs 361 and 362 from the steps above. At most one is nonzero and 362 is positive,
         // so 361 − 362 equals the label's "361 ou (-362)". For example, 0 − 200 + 50 (363) + 30
         // (364) = −120.
-        if (((this.taxReturn.amount15Set) ? this.taxReturn.getAmount15() :  0L) - ((this.taxReturn.amount16Set) ? this.taxReturn.getAmount16() :  0L) + ((this.taxReturn.amount17Set) ? this.taxReturn.getAmount17() :  0L) + ((this.taxReturn.amount18Set) ? this.taxReturn.getAmount18() :  0L) + ((this.taxReturn.amount19Set) ? this.taxReturn.getAmount19() :  0L) + ((this.taxReturn.amount20Set) ? this.taxReturn.getAmount20() :  0L) + ((this.taxReturn.amount21Set) ? this.taxReturn.getAmount21() :  0L) > 0L) {
-            this.taxReturn.setAmount22(((this.taxReturn.amount15Set) ? this.taxReturn.getAmount15() :  0L) - ((this.taxReturn.amount16Set) ? this.taxReturn.getAmount16() :  0L) + ((this.taxReturn.amount17Set) ? this.taxReturn.getAmount17() :  0L) + ((this.taxReturn.amount18Set) ? this.taxReturn.getAmount18() :  0L) + ((this.taxReturn.amount19Set) ? this.taxReturn.getAmount19() :  0L) + ((this.taxReturn.amount20Set) ? this.taxReturn.getAmount20() :  0L) + ((this.taxReturn.amount21Set) ? this.taxReturn.getAmount21() :  0L));
+        if (((this.taxReturn.ircAPagarSet) ? this.taxReturn.getIrcAPagar() :  0L) - ((this.taxReturn.ircARecuperarSet) ? this.taxReturn.getIrcARecuperar() :  0L) + ((this.taxReturn.ircExercAnterioresSet) ? this.taxReturn.getIrcExercAnteriores() :  0L) + ((this.taxReturn.derramaSet) ? this.taxReturn.getDerrama() :  0L) + ((this.taxReturn.tribAutonomasSet) ? this.taxReturn.getTribAutonomas() :  0L) + ((this.taxReturn.jurosCompensatoriosSet) ? this.taxReturn.getJurosCompensatorios() :  0L) + ((this.taxReturn.jurosMoraSet) ? this.taxReturn.getJurosMora() :  0L) > 0L) {
+            this.taxReturn.setTotalAPagar(((this.taxReturn.ircAPagarSet) ? this.taxReturn.getIrcAPagar() :  0L) - ((this.taxReturn.ircARecuperarSet) ? this.taxReturn.getIrcARecuperar() :  0L) + ((this.taxReturn.ircExercAnterioresSet) ? this.taxReturn.getIrcExercAnteriores() :  0L) + ((this.taxReturn.derramaSet) ? this.taxReturn.getDerrama() :  0L) + ((this.taxReturn.tribAutonomasSet) ? this.taxReturn.getTribAutonomas() :  0L) + ((this.taxReturn.jurosCompensatoriosSet) ? this.taxReturn.getJurosCompensatorios() :  0L) + ((this.taxReturn.jurosMoraSet) ? this.taxReturn.getJurosMora() :  0L));
         }
 
         // A net of zero or less clears 367.
-        if (0L >= ((this.taxReturn.amount15Set) ? this.taxReturn.getAmount15() :  0L) - ((this.taxReturn.amount16Set) ? this.taxReturn.getAmount16() :  0L) + ((this.taxReturn.amount17Set) ? this.taxReturn.getAmount17() :  0L) + ((this.taxReturn.amount18Set) ? this.taxReturn.getAmount18() :  0L) + ((this.taxReturn.amount19Set) ? this.taxReturn.getAmount19() :  0L) + ((this.taxReturn.amount20Set) ? this.taxReturn.getAmount20() :  0L) + ((this.taxReturn.amount21Set) ? this.taxReturn.getAmount21() :  0L)) {
-            this.taxReturn.setAmount22(0L);
+        if (0L >= ((this.taxReturn.ircAPagarSet) ? this.taxReturn.getIrcAPagar() :  0L) - ((this.taxReturn.ircARecuperarSet) ? this.taxReturn.getIrcARecuperar() :  0L) + ((this.taxReturn.ircExercAnterioresSet) ? this.taxReturn.getIrcExercAnteriores() :  0L) + ((this.taxReturn.derramaSet) ? this.taxReturn.getDerrama() :  0L) + ((this.taxReturn.tribAutonomasSet) ? this.taxReturn.getTribAutonomas() :  0L) + ((this.taxReturn.jurosCompensatoriosSet) ? this.taxReturn.getJurosCompensatorios() :  0L) + ((this.taxReturn.jurosMoraSet) ? this.taxReturn.getJurosMora() :  0L)) {
+            this.taxReturn.setTotalAPagar(0L);
         }
 
         // A negative net puts its negation in 368, so 368 is positive as well: −120 gives 368 =
         // 120 and 367 = 0.
-        if (0L > ((this.taxReturn.amount15Set) ? this.taxReturn.getAmount15() :  0L) - ((this.taxReturn.amount16Set) ? this.taxReturn.getAmount16() :  0L) + ((this.taxReturn.amount17Set) ? this.taxReturn.getAmount17() :  0L) + ((this.taxReturn.amount18Set) ? this.taxReturn.getAmount18() :  0L) + ((this.taxReturn.amount19Set) ? this.taxReturn.getAmount19() :  0L) + ((this.taxReturn.amount20Set) ? this.taxReturn.getAmount20() :  0L) + ((this.taxReturn.amount21Set) ? this.taxReturn.getAmount21() :  0L)) {
-            this.taxReturn.setAmount23(-(((this.taxReturn.amount15Set) ? this.taxReturn.getAmount15() :  0L) - ((this.taxReturn.amount16Set) ? this.taxReturn.getAmount16() :  0L) + ((this.taxReturn.amount17Set) ? this.taxReturn.getAmount17() :  0L) + ((this.taxReturn.amount18Set) ? this.taxReturn.getAmount18() :  0L) + ((this.taxReturn.amount19Set) ? this.taxReturn.getAmount19() :  0L) + ((this.taxReturn.amount20Set) ? this.taxReturn.getAmount20() :  0L) + ((this.taxReturn.amount21Set) ? this.taxReturn.getAmount21() :  0L)));
+        if (0L > ((this.taxReturn.ircAPagarSet) ? this.taxReturn.getIrcAPagar() :  0L) - ((this.taxReturn.ircARecuperarSet) ? this.taxReturn.getIrcARecuperar() :  0L) + ((this.taxReturn.ircExercAnterioresSet) ? this.taxReturn.getIrcExercAnteriores() :  0L) + ((this.taxReturn.derramaSet) ? this.taxReturn.getDerrama() :  0L) + ((this.taxReturn.tribAutonomasSet) ? this.taxReturn.getTribAutonomas() :  0L) + ((this.taxReturn.jurosCompensatoriosSet) ? this.taxReturn.getJurosCompensatorios() :  0L) + ((this.taxReturn.jurosMoraSet) ? this.taxReturn.getJurosMora() :  0L)) {
+            this.taxReturn.setTotalARecuperar(-(((this.taxReturn.ircAPagarSet) ? this.taxReturn.getIrcAPagar() :  0L) - ((this.taxReturn.ircARecuperarSet) ? this.taxReturn.getIrcARecuperar() :  0L) + ((this.taxReturn.ircExercAnterioresSet) ? this.taxReturn.getIrcExercAnteriores() :  0L) + ((this.taxReturn.derramaSet) ? this.taxReturn.getDerrama() :  0L) + ((this.taxReturn.tribAutonomasSet) ? this.taxReturn.getTribAutonomas() :  0L) + ((this.taxReturn.jurosCompensatoriosSet) ? this.taxReturn.getJurosCompensatorios() :  0L) + ((this.taxReturn.jurosMoraSet) ? this.taxReturn.getJurosMora() :  0L)));
         }
 
         // A net of zero or more sets 368 to 0. A net of exactly 0 leaves both 367 and 368 at 0.
-        if (((this.taxReturn.amount15Set) ? this.taxReturn.getAmount15() :  0L) - ((this.taxReturn.amount16Set) ? this.taxReturn.getAmount16() :  0L) + ((this.taxReturn.amount17Set) ? this.taxReturn.getAmount17() :  0L) + ((this.taxReturn.amount18Set) ? this.taxReturn.getAmount18() :  0L) + ((this.taxReturn.amount19Set) ? this.taxReturn.getAmount19() :  0L) + ((this.taxReturn.amount20Set) ? this.taxReturn.getAmount20() :  0L) + ((this.taxReturn.amount21Set) ? this.taxReturn.getAmount21() :  0L) >= 0L) {
-            this.taxReturn.setAmount23(0L);
+        if (((this.taxReturn.ircAPagarSet) ? this.taxReturn.getIrcAPagar() :  0L) - ((this.taxReturn.ircARecuperarSet) ? this.taxReturn.getIrcARecuperar() :  0L) + ((this.taxReturn.ircExercAnterioresSet) ? this.taxReturn.getIrcExercAnteriores() :  0L) + ((this.taxReturn.derramaSet) ? this.taxReturn.getDerrama() :  0L) + ((this.taxReturn.tribAutonomasSet) ? this.taxReturn.getTribAutonomas() :  0L) + ((this.taxReturn.jurosCompensatoriosSet) ? this.taxReturn.getJurosCompensatorios() :  0L) + ((this.taxReturn.jurosMoraSet) ? this.taxReturn.getJurosMora() :  0L) >= 0L) {
+            this.taxReturn.setTotalARecuperar(0L);
         }
 
     }
 
-    public void onLayoutBuilt() {
+    public void afterLayout() {
     }
 
 }

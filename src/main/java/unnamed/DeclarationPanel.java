@@ -13,12 +13,12 @@ import javax.swing.border.LineBorder;
 
 /**
  * Form section " 04 " with four numbered sub-sections. Its widgets are bound to one ActivityData:
- * loadValues copies the model into the widgets, and collectValues copies them back.
+ * loadFromModel copies the model into the widgets, and saveToModel copies them back.
  */
 public class DeclarationPanel extends TablePanel
 {
 	/**
-	 * This is the caller's object, not a copy, so collectValues writes straight into it.
+	 * This is the caller's object, not a copy, so saveToModel writes straight into it.
 	 */
 	public ActivityData declaration;
 	
@@ -64,7 +64,7 @@ public class DeclarationPanel extends TablePanel
 
 		refundGroup = new OptionGroup(" ", " ");
 		// The stored values are 3 and 4, not 1 and 2, matching the on-screen numbers " 3 " and " 4
-		// ". Ticking "Por transferência bancária" sends 4 to setRefundOption, and loadValues must
+		// ". Ticking "Por transferência bancária" sends 4 to setResultadoLiqRecuperar, and loadFromModel must
 		// get 3 or 4 back to select an option.
 		refundGroup.addOption("1", "", (byte)3);
 		refundGroup.addOption("2", "", (byte)4);
@@ -85,7 +85,7 @@ public class DeclarationPanel extends TablePanel
 		fiscalYearStartDeclaration = new LabeledCheckBox("", "7");
 
 		setLayout(new BorderLayout());
-		add(createTitlePanel(), BorderLayout.NORTH);
+		add(createHeader(), BorderLayout.NORTH);
 
 		JPanel panel = new JPanel();
 		panel.setBorder(new LineBorder(Color.BLACK));
@@ -98,10 +98,10 @@ public class DeclarationPanel extends TablePanel
 		// row (0, 2, 4, 6), and the content panel on the odd row below it, spanning all three
 		// columns. Row 8 is left for the filler.
 		setConstraints(grid, 0, 0, 1, 1, 0, 0, 5, 0, 5, 5, 1);
-		panel.add(createSectionLabel(" 1 ", 0), grid);
+		panel.add(createLabel(" 1 ", 0), grid);
 		
 		setConstraints(grid, 1, 0, 2, 1, 0, 0, 0, 0, 5, 5, 1);
-		panel.add(createSectionLabel("Tipo de Declaração", 0), grid);
+		panel.add(createLabel("Tipo de Declaração", 0), grid);
 		
 		JPanel t1 = new JPanel();
 		setConstraints(grid, 0, 1, 3, 1, 0, 0, 5, 5, 5, 5, 1);
@@ -120,7 +120,7 @@ public class DeclarationPanel extends TablePanel
 		s1.setBorder(BorderFactory.createEtchedBorder());
 		setConstraints(grid, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t1.add(s1, grid);
 		s1.setLayout(new BorderLayout());
-		s1.add(createOptionLabel(" 1 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
+		s1.add(createLabel(" 1 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s1.add(typeGroup.getOption("1").checkBox, BorderLayout.CENTER);
 		registerField("f1_1", typeGroup.getOption("1").checkBox);
 		
@@ -135,7 +135,7 @@ public class DeclarationPanel extends TablePanel
 		s2.setBorder(BorderFactory.createEtchedBorder());
 		setConstraints(grid, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t1.add(s2, grid);
 		s2.setLayout(new BorderLayout());
-		s2.add(createOptionLabel(" 2 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
+		s2.add(createLabel(" 2 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s2.add(typeGroup.getOption("2").checkBox, BorderLayout.CENTER);
 		registerField("f1_2", typeGroup.getOption("2").checkBox);
 		
@@ -149,7 +149,7 @@ public class DeclarationPanel extends TablePanel
 		s3.setBorder(BorderFactory.createEtchedBorder());
 		setConstraints(grid, 1, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1); t1.add(s3, grid);
 		s3.setLayout(new BorderLayout());
-		s3.add(createOptionLabel(" 3 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
+		s3.add(createLabel(" 3 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s3.add(typeGroup.getOption("3").checkBox, BorderLayout.CENTER);
 		registerField("f1_3", typeGroup.getOption("3").checkBox);
 		
@@ -157,10 +157,10 @@ public class DeclarationPanel extends TablePanel
 		setConstraints(grid, 3, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1); t1.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
 
 		setConstraints(grid, 0, 2, 1, 1, 0, 0, 5, 0, 5, 5, 1);
-		panel.add(createSectionLabel(" 2 ", 0), grid);
+		panel.add(createLabel(" 2 ", 0), grid);
 		
 		setConstraints(grid, 1, 2, 2, 1, 0, 0, 0, 0, 5, 5, 1);
-		panel.add(createSectionLabel("Resultado da Declaração", 0), grid);
+		panel.add(createLabel("Resultado da Declaração", 0), grid);
 		
 		JPanel t2 = new JPanel();
 		setConstraints(grid, 0, 3, 3, 1, 0, 0, 5, 5, 5, 5, 1);
@@ -175,7 +175,7 @@ public class DeclarationPanel extends TablePanel
 		s4.setBorder(BorderFactory.createEtchedBorder());
 		setConstraints(grid, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t2.add(s4, grid);
 		s4.setLayout(new BorderLayout());
-		s4.add(createOptionLabel(" 1 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
+		s4.add(createLabel(" 1 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s4.add(paymentGroup.getOption("1").checkBox, BorderLayout.CENTER);
 		registerField("f2_1", paymentGroup.getOption("1").checkBox);
 		
@@ -189,7 +189,7 @@ public class DeclarationPanel extends TablePanel
 		s5.setBorder(BorderFactory.createEtchedBorder());
 		setConstraints(grid, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t2.add(s5, grid);
 		s5.setLayout(new BorderLayout());
-		s5.add(createOptionLabel(" 2 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
+		s5.add(createLabel(" 2 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s5.add(paymentGroup.getOption("2").checkBox, BorderLayout.CENTER);
 		registerField("f2_2", paymentGroup.getOption("2").checkBox);
 		
@@ -203,7 +203,7 @@ public class DeclarationPanel extends TablePanel
 		s6.setBorder(BorderFactory.createEtchedBorder());
 		setConstraints(grid, 1, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1); t2.add(s6, grid);
 		s6.setLayout(new BorderLayout());
-		s6.add(createOptionLabel(" 3 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
+		s6.add(createLabel(" 3 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s6.add(paymentGroup.getOption("3").checkBox, BorderLayout.CENTER);
 		registerField("f2_3", paymentGroup.getOption("3").checkBox);
 		
@@ -212,10 +212,10 @@ public class DeclarationPanel extends TablePanel
 
 
 		setConstraints(grid, 0, 4, 1, 1, 0, 0, 5, 0, 5, 5, 1);
-		panel.add(createSectionLabel(" 3 ", 0), grid);
+		panel.add(createLabel(" 3 ", 0), grid);
 		
 		setConstraints(grid, 1, 4, 2, 1, 0, 0, 0, 0, 5, 5, 1);
-		panel.add(createSectionLabel("Resultado da Liquidação", 0), grid);
+		panel.add(createLabel("Resultado da Liquidação", 0), grid);
 		
 		JPanel t3 = new JPanel();
 		setConstraints(grid, 0, 5, 3, 1, 0, 0, 5, 5, 5, 5, 1);
@@ -233,7 +233,7 @@ public class DeclarationPanel extends TablePanel
 		s7.setBorder(BorderFactory.createEtchedBorder());
 		setConstraints(grid, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(s7, grid);
 		s7.setLayout(new BorderLayout());
-		s7.add(createOptionLabel(" 1 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
+		s7.add(createLabel(" 1 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s7.add(taxDueGroup.getOption("1").checkBox, BorderLayout.CENTER);
 		// Sub-section 3 keys carry a letter per question: "f3a_" is the payment question and
 		// "f3b_" the refund question.
@@ -246,7 +246,7 @@ public class DeclarationPanel extends TablePanel
 		s8.setBorder(BorderFactory.createEtchedBorder());
 		setConstraints(grid, 4, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(s8, grid);
 		s8.setLayout(new BorderLayout());
-		s8.add(createOptionLabel(" 2 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
+		s8.add(createLabel(" 2 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s8.add(taxDueGroup.getOption("2").checkBox, BorderLayout.CENTER);
 		registerField("f3a_2", taxDueGroup.getOption("2").checkBox);
 		
@@ -261,7 +261,7 @@ public class DeclarationPanel extends TablePanel
 		s9.setBorder(BorderFactory.createEtchedBorder());
 		setConstraints(grid, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(s9, grid);
 		s9.setLayout(new BorderLayout());
-		s9.add(createOptionLabel(" 3 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
+		s9.add(createLabel(" 3 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s9.add(refundGroup.getOption("1").checkBox, BorderLayout.CENTER);
 		registerField("f3b_1", refundGroup.getOption("1").checkBox);
 		
@@ -272,7 +272,7 @@ public class DeclarationPanel extends TablePanel
 		s10.setBorder(BorderFactory.createEtchedBorder());
 		setConstraints(grid, 4, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(s10, grid);
 		s10.setLayout(new BorderLayout());
-		s10.add(createOptionLabel(" 4 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
+		s10.add(createLabel(" 4 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s10.add(refundGroup.getOption("2").checkBox, BorderLayout.CENTER);
 		registerField("f3b_2", refundGroup.getOption("2").checkBox);
 
@@ -281,10 +281,10 @@ public class DeclarationPanel extends TablePanel
 
 
 		setConstraints(grid, 0, 6, 1, 1, 0, 0, 5, 0, 5, 5, 1);
-		panel.add(createSectionLabel(" 4 ", 0), grid);
+		panel.add(createLabel(" 4 ", 0), grid);
 		
 		setConstraints(grid, 1, 6, 2, 1, 0, 0, 0, 0, 5, 5, 1);
-		panel.add(createSectionLabel("Declarações Especiais", 0), grid);
+		panel.add(createLabel("Declarações Especiais", 0), grid);
 		
 		JPanel t4 = new JPanel();
 		setConstraints(grid, 0, 7, 3, 1, 0, 0, 5, 5, 5, 5, 1);
@@ -299,13 +299,13 @@ public class DeclarationPanel extends TablePanel
 		s11.setBorder(BorderFactory.createEtchedBorder());
 		setConstraints(grid, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t4.add(s11, grid);
 		s11.setLayout(new BorderLayout());
-		groupDeclaration.numberLabel.setBorder(BorderFactory.createEmptyBorder());
-		s11.add(groupDeclaration.numberLabel, BorderLayout.WEST);
-		s11.add(groupDeclaration.input, BorderLayout.CENTER);
+		groupDeclaration.panel.setBorder(BorderFactory.createEmptyBorder());
+		s11.add(groupDeclaration.panel, BorderLayout.WEST);
+		s11.add(groupDeclaration.component, BorderLayout.CENTER);
 		// Sub-section 4 keys follow the field number, not the screen order. Numbers 1 to 7 map to
 		// f4a to f4g, so the cessation date (number "6") is "f4f" even though it sits between f4c
 		// and f4d on screen.
-		registerField("f4a", groupDeclaration.input);
+		registerField("f4a", groupDeclaration.component);
 		
 		setConstraints(grid, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t4.add(createLabel("Declaração do Grupo", 2, BorderFactory.createEmptyBorder()), grid);
 		setConstraints(grid, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
@@ -317,10 +317,10 @@ public class DeclarationPanel extends TablePanel
 		s12.setBorder(BorderFactory.createEtchedBorder());
 		setConstraints(grid, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t4.add(s12, grid);
 		s12.setLayout(new BorderLayout());
-		liquidationPeriodDeclaration.numberLabel.setBorder(BorderFactory.createEmptyBorder());
-		s12.add(liquidationPeriodDeclaration.numberLabel, BorderLayout.WEST);
-		s12.add(liquidationPeriodDeclaration.input, BorderLayout.CENTER);
-		registerField("f4b", liquidationPeriodDeclaration.input);
+		liquidationPeriodDeclaration.panel.setBorder(BorderFactory.createEmptyBorder());
+		s12.add(liquidationPeriodDeclaration.panel, BorderLayout.WEST);
+		s12.add(liquidationPeriodDeclaration.component, BorderLayout.CENTER);
+		registerField("f4b", liquidationPeriodDeclaration.component);
 		
 		setConstraints(grid, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t4.add(createLabel("Declaração do período de liquidação", 2, BorderFactory.createEmptyBorder()), grid);
 		setConstraints(grid, 3, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
@@ -332,10 +332,10 @@ public class DeclarationPanel extends TablePanel
 		s13.setBorder(BorderFactory.createEtchedBorder());
 		setConstraints(grid, 1, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1); t4.add(s13, grid);
 		s13.setLayout(new BorderLayout());
-		cessationPeriodDeclaration.numberLabel.setBorder(BorderFactory.createEmptyBorder());
-		s13.add(cessationPeriodDeclaration.numberLabel, BorderLayout.WEST);
-		s13.add(cessationPeriodDeclaration.input, BorderLayout.CENTER);
-		registerField("f4c", cessationPeriodDeclaration.input);
+		cessationPeriodDeclaration.panel.setBorder(BorderFactory.createEmptyBorder());
+		s13.add(cessationPeriodDeclaration.panel, BorderLayout.WEST);
+		s13.add(cessationPeriodDeclaration.component, BorderLayout.CENTER);
+		registerField("f4c", cessationPeriodDeclaration.component);
 		
 		setConstraints(grid, 2, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1); t4.add(createLabel("Declaração do período de cessação", 2, BorderFactory.createEmptyBorder()), grid);
 		setConstraints(grid, 3, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
@@ -353,9 +353,9 @@ public class DeclarationPanel extends TablePanel
 		JPanel u0 = new JPanel();
 		setConstraints(grid, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); u1.add(u0, grid);
 		u0.setLayout(new BorderLayout());
-		u0.add(cessationDate.numberLabel, BorderLayout.WEST);
-		u0.add(cessationDate.input, BorderLayout.CENTER);
-		registerField("f4f", cessationDate.input);
+		u0.add(cessationDate.panel, BorderLayout.WEST);
+		u0.add(cessationDate.component, BorderLayout.CENTER);
+		registerField("f4f", cessationDate.component);
 		
 		setConstraints(grid, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); u1.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
 		
@@ -382,10 +382,10 @@ public class DeclarationPanel extends TablePanel
 		u4.setBorder(BorderFactory.createEtchedBorder());
 		setConstraints(grid, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); u3.add(u4, grid);
 		u4.setLayout(new BorderLayout());
-		specialTaxPeriodDeclaration.numberLabel.setBorder(BorderFactory.createEmptyBorder());
-		u4.add(specialTaxPeriodDeclaration.numberLabel, BorderLayout.WEST);
-		u4.add(specialTaxPeriodDeclaration.input, BorderLayout.CENTER);
-		registerField("f4d", specialTaxPeriodDeclaration.input);
+		specialTaxPeriodDeclaration.panel.setBorder(BorderFactory.createEmptyBorder());
+		u4.add(specialTaxPeriodDeclaration.panel, BorderLayout.WEST);
+		u4.add(specialTaxPeriodDeclaration.component, BorderLayout.CENTER);
+		registerField("f4d", specialTaxPeriodDeclaration.component);
 		
 		setConstraints(grid, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); u3.add(createLabel("Antes da alteração", 2, BorderFactory.createEmptyBorder()), grid);
 		
@@ -398,10 +398,10 @@ public class DeclarationPanel extends TablePanel
 		u5.setBorder(BorderFactory.createEtchedBorder());
 		setConstraints(grid, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); u3.add(u5, grid);
 		u5.setLayout(new BorderLayout());
-		afterChangeDeclaration.numberLabel.setBorder(BorderFactory.createEmptyBorder());
-		u5.add(afterChangeDeclaration.numberLabel, BorderLayout.WEST);
-		u5.add(afterChangeDeclaration.input, BorderLayout.CENTER);
-		registerField("f4e", afterChangeDeclaration.input);
+		afterChangeDeclaration.panel.setBorder(BorderFactory.createEmptyBorder());
+		u5.add(afterChangeDeclaration.panel, BorderLayout.WEST);
+		u5.add(afterChangeDeclaration.component, BorderLayout.CENTER);
+		registerField("f4e", afterChangeDeclaration.component);
 		
 		setConstraints(grid, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); u3.add(createLabel("Após a alteração", 2, BorderFactory.createEmptyBorder()), grid);
 		
@@ -418,27 +418,27 @@ public class DeclarationPanel extends TablePanel
 		s14.setBorder(BorderFactory.createEtchedBorder());
 		setConstraints(grid, 1, 5, 1, 1, 0, 0, 5, 5, 5, 5, 1); t4.add(s14, grid);
 		s14.setLayout(new BorderLayout());
-		fiscalYearStartDeclaration.numberLabel.setBorder(BorderFactory.createEmptyBorder());
-		s14.add(fiscalYearStartDeclaration.numberLabel, BorderLayout.WEST);
-		s14.add(fiscalYearStartDeclaration.input, BorderLayout.CENTER);
-		registerField("f4g", fiscalYearStartDeclaration.input);
+		fiscalYearStartDeclaration.panel.setBorder(BorderFactory.createEmptyBorder());
+		s14.add(fiscalYearStartDeclaration.panel, BorderLayout.WEST);
+		s14.add(fiscalYearStartDeclaration.component, BorderLayout.CENTER);
+		registerField("f4g", fiscalYearStartDeclaration.component);
 		
 		setConstraints(grid, 2, 5, 1, 1, 0, 0, 5, 5, 5, 5, 1); t4.add(createLabel("Declaração do exercício do início de tributação", 2, BorderFactory.createEmptyBorder()), grid);
 		setConstraints(grid, 3, 5, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
 		
 		
 		// filler taking the remaining space
-		setBasicConstraints(grid, 2, 8, 1, 1, 1, 1);
+		setConstraints(grid, 2, 8, 1, 1, 1, 1);
 		panel.add(new JPanel(), grid);
 		
 		
 		add(panel);
 		
-		// afterLayout runs once the panel is fully assembled, and loadValues runs before any
+		// afterLayout runs once the panel is fully assembled, and loadFromModel runs before any
 		// listener is attached. That way, filling the widgets from the model does not reach this
 		// panel's own handlers.
 		afterLayout();
-		loadValues();
+		loadFromModel();
 		
 		typeGroup.addActionListener((ActionListener) this);
 		paymentGroup.addActionListener((ActionListener) this);
@@ -457,76 +457,76 @@ public class DeclarationPanel extends TablePanel
 	}
 
 	@Override
-	public void collectValues()
+	public void saveToModel()
 	{
 		// Option groups record absence with a boolean has-flag, while the single fields below use
-		// null. loadValues tests the same markers.
+		// null. loadFromModel tests the same markers.
 		if (!typeGroup.isEmpty())
-			declaration.setDeclarationType(typeGroup.getSelectedValue());
+			declaration.setTipoDecl(typeGroup.getSelectedValue());
 		else
-			declaration.hasDeclarationType = false;
+			declaration.hasTipoDecl = false;
 
 		if (!paymentGroup.isEmpty())
-			declaration.setDeclarationResult(paymentGroup.getSelectedValue());
+			declaration.setResultadoDecl(paymentGroup.getSelectedValue());
 		else
-			declaration.hasDeclarationResult = false;
+			declaration.hasResultadoDecl = false;
 		
 		if (!taxDueGroup.isEmpty())
-			declaration.setTaxDueOption(taxDueGroup.getSelectedValue());
+			declaration.setResultadoLiqPagar(taxDueGroup.getSelectedValue());
 		else
-			declaration.hasTaxDueOption = false;
+			declaration.hasResultadoLiqPagar = false;
 		
 		// The selected value written here is 3 or 4, as set up in the constructor.
 		if (!refundGroup.isEmpty())
-			declaration.setRefundOption(refundGroup.getSelectedValue());
+			declaration.setResultadoLiqRecuperar(refundGroup.getSelectedValue());
 		else
-			declaration.hasRefundOption = false;
+			declaration.hasResultadoLiqRecuperar = false;
 		
 		if (!groupDeclaration.isEmpty())
-			declaration.setGroupDeclaration(groupDeclaration.getValue());
+			declaration.setDeclsEspeciais1(groupDeclaration.getValue());
 		else
-			declaration.groupDeclaration = null;
+			declaration.declsEspeciais1 = null;
 
 		if (!liquidationPeriodDeclaration.isEmpty())
-			declaration.setLiquidationPeriodDeclaration(liquidationPeriodDeclaration.getValue());
+			declaration.setDeclsEspeciais2(liquidationPeriodDeclaration.getValue());
 		else
-			declaration.liquidationPeriodDeclaration = null;
+			declaration.declsEspeciais2 = null;
 
 		if (!cessationPeriodDeclaration.isEmpty())
-			declaration.setCessationPeriodDeclaration(cessationPeriodDeclaration.getValue());
+			declaration.setDeclsEspeciais3(cessationPeriodDeclaration.getValue());
 		else
-			declaration.cessationPeriodDeclaration = null;
+			declaration.declsEspeciais3 = null;
 
 		if (!specialTaxPeriodDeclaration.isEmpty())
-			declaration.setSpecialTaxPeriodBefore(specialTaxPeriodDeclaration.getValue());
+			declaration.setDeclsEspeciais4(specialTaxPeriodDeclaration.getValue());
 		else
-			declaration.specialTaxPeriodBefore = null;
+			declaration.declsEspeciais4 = null;
 
 		if (!afterChangeDeclaration.isEmpty())
-			declaration.setSpecialTaxPeriodAfter(afterChangeDeclaration.getValue());
+			declaration.setDeclsEspeciais5(afterChangeDeclaration.getValue());
 		else
-			declaration.specialTaxPeriodAfter = null;
+			declaration.declsEspeciais5 = null;
 		
 		if (!cessationDate.isEmpty())
-			declaration.setCessationDate(cessationDate.getValue());
+			declaration.setDataDecl(cessationDate.getValue());
 		else
-			declaration.cessationDate = null;
+			declaration.dataDecl = null;
 		
 		if (!fiscalYearStartDeclaration.isEmpty())
-			declaration.setTaxationStartDeclaration(fiscalYearStartDeclaration.getValue());
+			declaration.setDeclsEspeciais7(fiscalYearStartDeclaration.getValue());
 		else
-			declaration.taxationStartDeclaration = null;
+			declaration.declsEspeciais7 = null;
 		
 	}
 	
 	
 	@Override
-	public void onOpen()
+	public void reset()
 	{
 	}
 
 	/**
-	 * Empty hook. The constructor calls it after assembly and before loadValues.
+	 * Empty hook. The constructor calls it after assembly and before loadFromModel.
 	 */
 	@Override
 	public void afterLayout()
@@ -534,67 +534,67 @@ public class DeclarationPanel extends TablePanel
 	}
 	
 	@Override
-	public void loadValues()
+	public void loadFromModel()
 	{
-		if (declaration.hasDeclarationType)
-			typeGroup.setSelectedValue(declaration.getDeclarationType());
+		if (declaration.hasTipoDecl)
+			typeGroup.setSelectedValue(declaration.getTipoDecl());
 		else
 			typeGroup.clear();
 		
-		if (declaration.hasDeclarationResult)
-			paymentGroup.setSelectedValue(declaration.getDeclarationResult());
+		if (declaration.hasResultadoDecl)
+			paymentGroup.setSelectedValue(declaration.getResultadoDecl());
 		else
 			paymentGroup.clear();
 			
-		if (declaration.hasTaxDueOption)
-			taxDueGroup.setSelectedValue(declaration.getTaxDueOption());
+		if (declaration.hasResultadoLiqPagar)
+			taxDueGroup.setSelectedValue(declaration.getResultadoLiqPagar());
 		else
 			taxDueGroup.clear();
 
 		// getRefundOption must return 3 or 4 to match an option of refundGroup.
-		if (declaration.hasRefundOption)
-			refundGroup.setSelectedValue(declaration.getRefundOption());
+		if (declaration.hasResultadoLiqRecuperar)
+			refundGroup.setSelectedValue(declaration.getResultadoLiqRecuperar());
 		else
 			refundGroup.clear();
 
-		if (declaration.groupDeclaration != null)
-			groupDeclaration.setValue(declaration.getGroupDeclaration());
+		if (declaration.declsEspeciais1 != null)
+			groupDeclaration.setValue(declaration.getDeclsEspeciais1());
 		else
 			groupDeclaration.clear();
 		
-		if (declaration.liquidationPeriodDeclaration != null)
-			liquidationPeriodDeclaration.setValue(declaration.getLiquidationPeriodDeclaration());
+		if (declaration.declsEspeciais2 != null)
+			liquidationPeriodDeclaration.setValue(declaration.getDeclsEspeciais2());
 		else
 			liquidationPeriodDeclaration.clear();
 
-		if (declaration.cessationPeriodDeclaration != null)
-			cessationPeriodDeclaration.setValue(declaration.getCessationPeriodDeclaration());
+		if (declaration.declsEspeciais3 != null)
+			cessationPeriodDeclaration.setValue(declaration.getDeclsEspeciais3());
 		else
 			cessationPeriodDeclaration.clear();
 
-		if (declaration.specialTaxPeriodBefore != null)
-			specialTaxPeriodDeclaration.setValue(declaration.getSpecialTaxPeriodBefore());
+		if (declaration.declsEspeciais4 != null)
+			specialTaxPeriodDeclaration.setValue(declaration.getDeclsEspeciais4());
 		else
 			specialTaxPeriodDeclaration.clear();
 
-		if (declaration.specialTaxPeriodAfter != null)
-			afterChangeDeclaration.setValue(declaration.getSpecialTaxPeriodAfter());
+		if (declaration.declsEspeciais5 != null)
+			afterChangeDeclaration.setValue(declaration.getDeclsEspeciais5());
 		else
 			afterChangeDeclaration.clear();
 		
-		if (declaration.cessationDate != null)
-			cessationDate.setValue(declaration.getCessationDate());
+		if (declaration.dataDecl != null)
+			cessationDate.setValue(declaration.getDataDecl());
 		else
 			cessationDate.clear();
 		
-		if (declaration.taxationStartDeclaration != null)
-			fiscalYearStartDeclaration.setValue(declaration.getTaxationStartDeclaration());
+		if (declaration.declsEspeciais7 != null)
+			fiscalYearStartDeclaration.setValue(declaration.getDeclsEspeciais7());
 		else
 			fiscalYearStartDeclaration.clear();
 	}
 	
 	@Override
-	public void onClose()
+	public void computeTotals()
 	{
 	}
 	

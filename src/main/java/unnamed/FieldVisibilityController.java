@@ -8,9 +8,9 @@ public class FieldVisibilityController extends SubjectIdentificationPage {
 
 	public FieldVisibilityController(FormPanel parentWindow, Quadro3Fields model, boolean body) {
 		super(parentWindow, model, body);
-		// onActivate runs before loadFromModel, and only after the super constructor has set model
+		// computeTotals runs before loadFromModel, and only after the super constructor has set model
 		// and parentWindow.
-		onActivate();
+		computeTotals();
 		loadFromModel();
 	}
 
@@ -18,31 +18,31 @@ public class FieldVisibilityController extends SubjectIdentificationPage {
 	 * Each flag has three states. "S" applies one state and "N" the opposite. Null or any other
 	 * value leaves the fields as they are.
 	 */
-	public void onActivate(){
-        super.onActivate();
-        if(isSelectedState(model.nome))
+	public void computeTotals(){
+        super.computeTotals();
+        if(isSelectedState(model.rendimentos1))
             setPrimaryFieldsEnabled(true);
-        if(isNotSelectedState(model.nome))
+        if(isNotSelectedState(model.rendimentos1))
             setPrimaryFieldsEnabled(false);
-        if(isSelectedState(model.valorC))
+        if(isSelectedState(model.rendimentos5))
             setSecondaryFieldsEnabled(true);
-        if(isNotSelectedState(model.valorC))
+        if(isNotSelectedState(model.rendimentos5))
             setSecondaryFieldsEnabled(false);
         // The tertiary group is enabled if either A or B is "S". It is disabled only when both are
         // "N".
-        if(isSelectedState(model.valorA) || isSelectedState(model.valorB))
+        if(isSelectedState(model.rendimentos3) || isSelectedState(model.rendimentos4))
             setTertiaryFieldsEnabled(true);
-        if(isNotSelectedState(model.valorA) && isNotSelectedState(model.valorB))
+        if(isNotSelectedState(model.rendimentos3) && isNotSelectedState(model.rendimentos4))
             setTertiaryFieldsEnabled(false);
-        // valorD "S" enables only the summary lines 400–408 and disables totals, notes and
+        // rendimentos6 "S" enables only the summary lines 400–408 and disables totals, notes and
         // details. "N" reverses all four.
-        if(isSelectedState(model.valorD)){
+        if(isSelectedState(model.rendimentos6)){
             setTotalsEnabled(false);
             setNoteFieldsEnabled(false);
             setSummaryFieldsEnabled(true);
             setDetailsEnabled(false);
         }
-        if(isNotSelectedState(model.valorD)){
+        if(isNotSelectedState(model.rendimentos6)){
             setTotalsEnabled(true);
             setNoteFieldsEnabled(true);
             setSummaryFieldsEnabled(false);
@@ -138,11 +138,11 @@ public class FieldVisibilityController extends SubjectIdentificationPage {
     private void setTotalsEnabled(boolean enabled) {
         TaxableProfitPanel dialog = (TaxableProfitPanel) parentWindow.getTable("7");
         if(dialog != null){
-            dialog.socialUtilityRealizations.setEnabled(enabled);
+            dialog.netResult.setEnabled(enabled);
             dialog.positivePatrimonialChanges.setEnabled(enabled);
             dialog.negativePatrimonialChanges.setEnabled(enabled);
             dialog.transparentEntityIncome.setEnabled(enabled);
-            dialog.blankField231.setEnabled(enabled);
+            dialog.insurancePremiums.setEnabled(enabled);
             dialog.depreciationNotAccepted.setEnabled(enabled);
             dialog.provisionsNotDeductible.setEnabled(enabled);
             dialog.socialUtilityExpenses.setEnabled(enabled);
@@ -172,7 +172,7 @@ public class FieldVisibilityController extends SubjectIdentificationPage {
             dialog.fiscalBenefits.setEnabled(enabled);
 
             dialog.equityMethodReversalDeduction.setEnabled(enabled);
-            dialog.socialUtilityRealizationsDeduction.setEnabled(enabled);
+            dialog.socialUtilityRealizations.setEnabled(enabled);
             dialog.blankField237.setEnabled(enabled);
             dialog.transferPricingCorrections.setEnabled(enabled);
             dialog.nonResidentPayments.setEnabled(enabled);

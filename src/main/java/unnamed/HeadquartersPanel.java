@@ -32,7 +32,7 @@ public class HeadquartersPanel extends TablePanel
         serviceCodeField = new LabeledTextField( "C\u00f3digo do Servi\u00e7o de Finan\u00e7as", " 1 " );
         serviceCodeField.setMaxLength( 4 );
         setLayout( new BorderLayout() );
-        add( createTitlePanel(), BorderLayout.NORTH );
+        add( createHeader(), BorderLayout.NORTH );
         JPanel panel = new JPanel();
         panel.setBorder( new LineBorder( Color.BLACK ) );
         GridBagConstraints constraints = new GridBagConstraints();
@@ -40,30 +40,30 @@ public class HeadquartersPanel extends TablePanel
         panel.setLayout( new GridBagLayout() );
         // In row 0, empty labels in columns 0 and 3 take all the horizontal weight, centring the
         // number label and the caption/field group between them.
-        setPaddedGridConstraints( constraints, 0, 0, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1 );
+        setConstraints( constraints, 0, 0, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1 );
         panel.add( createLabel( "", 0, BorderFactory.createEmptyBorder() ), constraints );
-        setPaddedGridConstraints( constraints, 1, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1 );
-        panel.add( ( ( LabeledTextField )serviceCodeField ).numberLabel, constraints );
+        setConstraints( constraints, 1, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1 );
+        panel.add( ( ( LabeledTextField )serviceCodeField ).label, constraints );
         JPanel panel2 = new JPanel();
-        setPaddedGridConstraints( constraints, 2, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1 );
+        setConstraints( constraints, 2, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1 );
         panel.add( panel2, constraints );
         panel2.setLayout( new BorderLayout() );
-        panel2.add( serviceCodeField.captionLabel, BorderLayout.WEST );
-        panel2.add( serviceCodeField.textField, BorderLayout.CENTER );
-        bindHelpKey( "f1", serviceCodeField.textField );
-        setPaddedGridConstraints( constraints, 3, 0, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1 );
+        panel2.add( serviceCodeField.panel, BorderLayout.WEST );
+        panel2.add( serviceCodeField.component, BorderLayout.CENTER );
+        registerField( "f1", serviceCodeField.component );
+        setConstraints( constraints, 3, 0, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1 );
         panel.add( createLabel( "", 0, BorderFactory.createEmptyBorder() ), constraints );
         // The row 1 filler takes all vertical weight, pushing the field row to the top.
-        setGridConstraints( constraints, 0, 1, 1, 1, 1.0D, 1.0D );
+        setConstraints( constraints, 0, 1, 1, 1, 1.0D, 1.0D );
         panel.add( new JPanel(), constraints );
         add( panel );
-        // layoutExtras is overridable and runs inside this constructor, before any subclass fields
+        // afterLayout is overridable and runs inside this constructor, before any subclass fields
         // are initialised.
-        layoutExtras();
+        afterLayout();
         // The field is filled from the model before the focus listener is attached.
-        refreshField();
+        loadFromModel();
         // This panel must be a FocusListener at run time, or this cast fails.
-        serviceCodeField.addFieldFocusListener( ( FocusListener )this );
+        serviceCodeField.addFocusListener( ( FocusListener )this );
     }
 
 
@@ -71,43 +71,43 @@ public class HeadquartersPanel extends TablePanel
 
     
     /**
-     * An empty field stores null, not an empty code, so refreshField clears the field on the next
+     * An empty field stores null, not an empty code, so loadFromModel clears the field on the next
      * load.
      */
-    public final void saveField()
+    public final void saveToModel()
     {
         if ( serviceCodeField.isEmpty() )
-            model.serviceCode = null;
-        else model.setServiceCode( serviceCodeField.getValue() );
+            model.ano = null;
+        else model.setAno( serviceCodeField.getValue() );
     }
 
 
     
-    public void onFocusGained()
+    public void reset()
     {
     }
 
 
     
     /**
-     * A null service code clears the field, mirroring saveField.
+     * A null service code clears the field, mirroring saveToModel.
      */
-    public final void refreshField()
+    public final void loadFromModel()
     {
-        if ( model.serviceCode != null )
-            serviceCodeField.setValue( model.getServiceCode() );
+        if ( model.ano != null )
+            serviceCodeField.setValue( model.getAno() );
         else serviceCodeField.clear();
     }
 
 
     
-    public final void onFocusLost()
+    public final void computeTotals()
     {
     }
 
 
     
-    public void layoutExtras()
+    public void afterLayout()
     {
     }
 

@@ -3,8 +3,6 @@ package unnamed;
 import java.awt.Component;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusListener;
-import java.awt.event.ItemEvent;
-import java.awt.event.ItemListener;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
@@ -13,8 +11,8 @@ import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableCellRenderer;
 
 /**
- * Form field for an S/N box: the caption, the box number and a check box. A cleared box is empty
- * (no answer) until the user ticks or unticks it; then it reads "S" or "N".
+ * Form field for an S/N box: the caption, the box number and a check box. The box always has an
+ * answer: ticked reads "S", unticked "N".
  */
 public class LabeledCheckBox extends FormField {
 
@@ -22,27 +20,16 @@ public class LabeledCheckBox extends FormField {
     public static final Byte SELECTED = new Byte((byte) 1);
     public static final Byte NOT_SELECTED = new Byte((byte) 0);
 
-    /** True from clear() until the box changes. */
-    public boolean empty;
-
     public LabeledCheckBox(String caption, String code) {
         super(caption, code);
     }
 
     public JComponent createComponent() {
-        JCheckBox checkBox = new JCheckBox();
-        // Item events come before the action events the panel listens to, so the panel already
-        // sees the answer.
-        checkBox.addItemListener(new ItemListener() {
-            public void itemStateChanged(ItemEvent e) {
-                empty = false;
-            }
-        });
-        return checkBox;
+        return new JCheckBox();
     }
 
     public boolean isEmpty() {
-        return empty;
+        return false;
     }
 
     public String getValue() {
@@ -51,12 +38,10 @@ public class LabeledCheckBox extends FormField {
 
     public void setValue(String value) {
         ((JCheckBox) component).setSelected("S".equals(value));
-        empty = false;
     }
 
     public void clear() {
         ((JCheckBox) component).setSelected(false);
-        empty = true;
     }
 
     public void addActionListener(ActionListener listener) {

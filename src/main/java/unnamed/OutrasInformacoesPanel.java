@@ -64,19 +64,18 @@ public class OutrasInformacoesPanel extends TablePanel {
     jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
     
     setConstraints(gbc, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
-    jpContent.add(vehicleChargesNo3Field.container, gbc);
+    jpContent.add(vehicleChargesNo3Field.label, gbc);
     
-    // The label and input are added to this panel as well as the container. A Swing component has
-    // only one parent, so this moves them here if the container held them.
+    // The caption goes in column 1, and the box number and the input share this panel.
     JPanel jp412 = new JPanel();
     setConstraints(gbc, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
     jpContent.add(jp412, gbc);
     jp412.setLayout(new BorderLayout());
-    jp412.add(vehicleChargesNo3Field.label, BorderLayout.WEST);
-    jp412.add(vehicleChargesNo3Field.input, BorderLayout.CENTER);
+    jp412.add(vehicleChargesNo3Field.panel, BorderLayout.WEST);
+    jp412.add(vehicleChargesNo3Field.component, BorderLayout.CENTER);
     
     // The key is f plus the field code, so f412 pairs with the 412 field.
-    addField("f412",vehicleChargesNo3Field.input);
+    registerField("f412",vehicleChargesNo3Field.component);
     
     setConstraints(gbc, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1);
     jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
@@ -86,16 +85,16 @@ public class OutrasInformacoesPanel extends TablePanel {
     jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
     
     setConstraints(gbc, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1);
-    jpContent.add(vehicleChargesNo4Field.container, gbc);
+    jpContent.add(vehicleChargesNo4Field.label, gbc);
 
     JPanel jp413 = new JPanel();
     setConstraints(gbc, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1);
     jpContent.add(jp413, gbc);
     jp413.setLayout(new BorderLayout());
-    jp413.add(vehicleChargesNo4Field.label, BorderLayout.WEST);
-    jp413.add(vehicleChargesNo4Field.input, BorderLayout.CENTER);
+    jp413.add(vehicleChargesNo4Field.panel, BorderLayout.WEST);
+    jp413.add(vehicleChargesNo4Field.component, BorderLayout.CENTER);
     
-    addField("f413",vehicleChargesNo4Field.input);
+    registerField("f413",vehicleChargesNo4Field.component);
 
     setConstraints(gbc, 3, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1);
     jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
@@ -105,16 +104,16 @@ public class OutrasInformacoesPanel extends TablePanel {
     jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
     
     setConstraints(gbc, 1, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1);
-    jpContent.add(representationExpensesField.container, gbc);
+    jpContent.add(representationExpensesField.label, gbc);
 
     JPanel jp414 = new JPanel();
     setConstraints(gbc, 2, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1);
     jpContent.add(jp414, gbc);
     jp414.setLayout(new BorderLayout());
-    jp414.add(representationExpensesField.label, BorderLayout.WEST);
-    jp414.add(representationExpensesField.input, BorderLayout.CENTER);
+    jp414.add(representationExpensesField.panel, BorderLayout.WEST);
+    jp414.add(representationExpensesField.component, BorderLayout.CENTER);
     
-    addField("f414",representationExpensesField.input);
+    registerField("f414",representationExpensesField.component);
 
     setConstraints(gbc, 3, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1);
     jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
@@ -124,16 +123,16 @@ public class OutrasInformacoesPanel extends TablePanel {
     jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
     
     setConstraints(gbc, 1, 3, 1, 1, 0, 0, 5, 5, 5, 5, 1);
-    jpContent.add(totalRevenueField.container, gbc);
+    jpContent.add(totalRevenueField.label, gbc);
 
     JPanel jp410 = new JPanel();
     setConstraints(gbc, 2, 3, 1, 1, 0, 0, 5, 5, 5, 5, 1);
     jpContent.add(jp410, gbc);
     jp410.setLayout(new BorderLayout());
-    jp410.add(totalRevenueField.label, BorderLayout.WEST);
-    jp410.add(totalRevenueField.input, BorderLayout.CENTER);
+    jp410.add(totalRevenueField.panel, BorderLayout.WEST);
+    jp410.add(totalRevenueField.component, BorderLayout.CENTER);
     
-    addField("f410",totalRevenueField.input);
+    registerField("f410",totalRevenueField.component);
 
     setConstraints(gbc, 3, 3, 1, 1, 1, 0, 5, 5, 5, 5, 1);
     jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
@@ -143,16 +142,16 @@ public class OutrasInformacoesPanel extends TablePanel {
     jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
     
     setConstraints(gbc, 1, 4, 1, 1, 0, 0, 5, 5, 5, 5, 1);
-    jpContent.add(previousTurnoverField.container, gbc);
+    jpContent.add(previousTurnoverField.label, gbc);
 
     JPanel jp411 = new JPanel();
     setConstraints(gbc, 2, 4, 1, 1, 0, 0, 5, 5, 5, 5, 1);
     jpContent.add(jp411, gbc);
     jp411.setLayout(new BorderLayout());
-    jp411.add(previousTurnoverField.label, BorderLayout.WEST);
-    jp411.add(previousTurnoverField.input, BorderLayout.CENTER);
+    jp411.add(previousTurnoverField.panel, BorderLayout.WEST);
+    jp411.add(previousTurnoverField.component, BorderLayout.CENTER);
     
-    addField("f411",previousTurnoverField.input);
+    registerField("f411",previousTurnoverField.component);
 
     setConstraints(gbc, 3, 4, 1, 1, 1, 0, 5, 5, 5, 5, 1);
     jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
@@ -167,10 +166,10 @@ public class OutrasInformacoesPanel extends TablePanel {
 
 
     // Initialize listeners
-    setupListeners();
+    afterLayout();
     
     // Initialize fields with values from declaration
-    refreshFromDeclaration();
+    loadFromModel();
 
     // Register this panel as focus and key listener of each field
     vehicleChargesNo3Field.addFocusListener((FocusListener) this);
@@ -187,7 +186,7 @@ public class OutrasInformacoesPanel extends TablePanel {
     previousTurnoverField.addKeyListener((KeyListener) this);
 
   }
-  public void setupListeners() {
+  public void afterLayout() {
    
   }
 
@@ -195,75 +194,75 @@ public class OutrasInformacoesPanel extends TablePanel {
    * Copies each non-empty field into the declaration: 412 to C, 413 to D, 414 to E, 410 to A and
    * 411 to B. An empty field only clears the has flag and leaves the old amount stored.
    */
-  public final void updateDeclaration() {
+  public final void saveToModel() {
     
     if (!vehicleChargesNo3Field.isEmpty()) {
-      declaration.setAmountC(vehicleChargesNo3Field.getValue());
+      declaration.setEncargosViaturasN3(vehicleChargesNo3Field.getValue());
     } else {
-      declaration.hasAmountC = false;
+      declaration.hasEncargosViaturasN3 = false;
     }
     
     if (!vehicleChargesNo4Field.isEmpty()) {
-      declaration.setAmountD(vehicleChargesNo4Field.getValue());
+      declaration.setEncargosViaturasN4(vehicleChargesNo4Field.getValue());
     } else {
-      declaration.hasAmountD = false;
+      declaration.hasEncargosViaturasN4 = false;
     }
     
     if (!representationExpensesField.isEmpty()) {
-      declaration.setAmountE(representationExpensesField.getValue());
+      declaration.setDespesasRepresentacao(representationExpensesField.getValue());
     } else {
-      declaration.hasAmountE = false;
+      declaration.hasDespesasRepresentacao = false;
     }
     
     if (!totalRevenueField.isEmpty()) {
-      declaration.setAmountA(totalRevenueField.getValue());
+      declaration.setTotalProveitosExerc(totalRevenueField.getValue());
     } else {
-      declaration.hasAmountA = false;
+      declaration.hasTotalProveitosExerc = false;
     }
     
     if (!previousTurnoverField.isEmpty()) {
-      declaration.setAmountB(previousTurnoverField.getValue());
+      declaration.setVolumeNegExercAnterior(previousTurnoverField.getValue());
     } else {
-      declaration.hasAmountB = false;
+      declaration.hasVolumeNegExercAnterior = false;
     }
 
   }
   
-  public void onDataChanged() {
+  public void reset() {
   }
 
   /**
-   * Reverse of updateDeclaration with the same field-to-amount mapping. An amount whose has flag
+   * Reverse of saveToModel with the same field-to-amount mapping. An amount whose has flag
    * is false clears its field even if a value is still stored.
    */
-  public final void refreshFromDeclaration() {
+  public final void loadFromModel() {
 
-    if (declaration.hasAmountC) {
-      vehicleChargesNo3Field.setValue(declaration.getAmountC());
+    if (declaration.hasEncargosViaturasN3) {
+      vehicleChargesNo3Field.setValue(declaration.getEncargosViaturasN3());
     } else {
       vehicleChargesNo3Field.clear();
     }
     
-    if (declaration.hasAmountD) {
-      vehicleChargesNo4Field.setValue(declaration.getAmountD());
+    if (declaration.hasEncargosViaturasN4) {
+      vehicleChargesNo4Field.setValue(declaration.getEncargosViaturasN4());
     } else {
       vehicleChargesNo4Field.clear();
     }
     
-    if (declaration.hasAmountE) {
-      representationExpensesField.setValue(declaration.getAmountE());
+    if (declaration.hasDespesasRepresentacao) {
+      representationExpensesField.setValue(declaration.getDespesasRepresentacao());
     } else {
       representationExpensesField.clear();
     }
     
-    if (declaration.hasAmountA) {
-      totalRevenueField.setValue(declaration.getAmountA());
+    if (declaration.hasTotalProveitosExerc) {
+      totalRevenueField.setValue(declaration.getTotalProveitosExerc());
     } else {
       totalRevenueField.clear();
     }
     
-    if (declaration.hasAmountB) {
-      previousTurnoverField.setValue(declaration.getAmountB());
+    if (declaration.hasVolumeNegExercAnterior) {
+      previousTurnoverField.setValue(declaration.getVolumeNegExercAnterior());
     } else {
       previousTurnoverField.clear();
     }
@@ -271,7 +270,7 @@ public class OutrasInformacoesPanel extends TablePanel {
   }
 
 
-  public final void clearFields() {
+  public final void computeTotals() {
   }
 
 

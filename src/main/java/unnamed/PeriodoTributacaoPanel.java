@@ -35,9 +35,9 @@ public class PeriodoTributacaoPanel extends TablePanel {
         toField.setMaxLength(8);
 
         exercicioField = new ComboFieldItem("Exercício", " 2 ");
-        exercicioField.setMaxLength(4);
-        // The null item comes first so that no year need be chosen; applyToModel then sees
-        // isNoneSelected.
+        exercicioField.setColumns(4);
+        // The null item comes first so that no year need be chosen; saveToModel then sees
+        // isEmpty.
         exercicioField.addItem(null, null);
         // Years are listed newest first, from 2006 down to 1999. A model year outside this list
         // has no item to select.
@@ -52,7 +52,7 @@ public class PeriodoTributacaoPanel extends TablePanel {
 
         setLayout(new BorderLayout());
 
-        add(createTitlePanel(), BorderLayout.NORTH);
+        add(createHeader(), BorderLayout.NORTH);
 
         JPanel formPanel = new JPanel();
         formPanel.setBorder(new LineBorder(Color.black));
@@ -73,24 +73,24 @@ public class PeriodoTributacaoPanel extends TablePanel {
         row1Panel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), innerGbc);
 
         setConstraints(innerGbc, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
-        row1Panel.add(((DateField)fromField).numberLabel, innerGbc);
+        row1Panel.add(((DateField)fromField).panel, innerGbc);
         setConstraints(innerGbc, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
-        row1Panel.add(((DateField)fromField).nameLabel, innerGbc);
+        row1Panel.add(((DateField)fromField).label, innerGbc);
         JPanel pPanel = new JPanel();
         setConstraints(innerGbc, 3, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
         row1Panel.add(pPanel, innerGbc);
         pPanel.setLayout(new BorderLayout());
-        pPanel.add(((DateField)fromField).input, BorderLayout.CENTER);
-        registerField("f1a", ((DateField)fromField).input);
+        pPanel.add(((DateField)fromField).component, BorderLayout.CENTER);
+        registerField("f1a", ((DateField)fromField).component);
 
         setConstraints(innerGbc, 4, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
-        row1Panel.add(((DateField)toField).nameLabel, innerGbc);
+        row1Panel.add(((DateField)toField).label, innerGbc);
         JPanel bPanel = new JPanel();
         setConstraints(innerGbc, 5, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
         row1Panel.add(bPanel, innerGbc);
         bPanel.setLayout(new BorderLayout());
-        bPanel.add(((DateField)toField).input, BorderLayout.CENTER);
-        registerField("f1b", ((DateField)toField).input);
+        bPanel.add(((DateField)toField).component, BorderLayout.CENTER);
+        registerField("f1b", ((DateField)toField).component);
 
         setConstraints(innerGbc, 6, 0, 1, 1, 1f, 0, 5, 5, 5, 5, 1);
         row1Panel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), innerGbc);
@@ -105,15 +105,15 @@ public class PeriodoTributacaoPanel extends TablePanel {
         row2Panel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), innerGbc);
 
         setConstraints(innerGbc, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
-        row2Panel.add(((ComboFieldItem)exercicioField).nameLabel, innerGbc);
+        row2Panel.add(((ComboFieldItem)exercicioField).label, innerGbc);
 
         JPanel bPanel2 = new JPanel();
         setConstraints(innerGbc, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
         row2Panel.add(bPanel2, innerGbc);
         bPanel2.setLayout(new BorderLayout());
-        bPanel2.add(exercicioField.numberLabel, BorderLayout.WEST);
-        bPanel2.add(exercicioField.input, BorderLayout.CENTER);
-        registerField("f2", exercicioField.input);
+        bPanel2.add(exercicioField.panel, BorderLayout.WEST);
+        bPanel2.add(exercicioField.component, BorderLayout.CENTER);
+        registerField("f2", exercicioField.component);
 
         setConstraints(innerGbc, 3, 0, 1, 1, 1f, 0, 5, 5, 5, 5, 1);
         row2Panel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), innerGbc);
@@ -125,30 +125,30 @@ public class PeriodoTributacaoPanel extends TablePanel {
 
         add(formPanel);
 
-        initComponents();
+        afterLayout();
         loadFromModel();
 
         // The listeners are added after loadFromModel, so the values loaded there are set before
         // this panel listens. The casts require this object to implement FocusListener and
         // ActionListener; otherwise they throw ClassCastException.
-        fromField.addFieldFocusListener((FocusListener)this);
-        toField.addFieldFocusListener((FocusListener)this);
-        exercicioField.addFieldActionListener((ActionListener)this);
+        fromField.addFocusListener((FocusListener)this);
+        toField.addFocusListener((FocusListener)this);
+        exercicioField.addActionListener((ActionListener)this);
 
     }
 
     /**
      * Applies the editions done in the form data.
     */
-    public final void applyToModel() {
+    public final void saveToModel() {
         // An empty field sets the model date to null rather than keeping its previous value.
         if(!fromField.isEmpty()) {
-            periodo.setFromDate(fromField.getValue());
-        } else periodo.fromDate = null;
+            periodo.setDataInicio(fromField.getValue());
+        } else periodo.dataInicio = null;
         if(!toField.isEmpty()) {
-            periodo.setToDate(toField.getValue());
-        } else periodo.toDate = null;
-        if(!exercicioField.isNoneSelected()) {
+            periodo.setDataFim(toField.getValue());
+        } else periodo.dataFim = null;
+        if(!exercicioField.isEmpty()) {
             periodo.setExercicio(exercicioField.getSelectedValue());
         } else {
             // Only the flag is cleared. The stored year stays, but loadFromModel ignores it while
@@ -157,28 +157,28 @@ public class PeriodoTributacaoPanel extends TablePanel {
         }
     }
 
-    public void onReset() {
+    public void reset() {
     }
 
     public final void loadFromModel() {
-        if(periodo.fromDate != null) {
-        fromField.setValue(periodo.getFromDate());
+        if(periodo.dataInicio != null) {
+        fromField.setValue(periodo.getDataInicio());
         } else fromField.clear();
-        if(periodo.toDate != null) {
-        toField.setValue(periodo.getToDate());
+        if(periodo.dataFim != null) {
+        toField.setValue(periodo.getDataFim());
         } else toField.clear();
         if(periodo.hasExercicio) {
         exercicioField.setSelectedValue(periodo.getExercicio());
         } else {
-            exercicioField.clearSelection();
+            exercicioField.clear();
         }
         
     }
 
-    public final void onChanged() {
+    public final void computeTotals() {
     }
 
-    public void initComponents() {
+    public void afterLayout() {
     }
 
 }

@@ -56,54 +56,54 @@ public class RepresentativeIdPanel extends TablePanel
 
         pp2.setLayout( new GridBagLayout());
 
-        setGridConstraints( gb5, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-        pp2.add( createSpacer( "", 0, BorderFactory.createEmptyBorder()), gb5);
+        setConstraints( gb5, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+        pp2.add( createLabel( "", 0, BorderFactory.createEmptyBorder()), gb5);
 
-        setGridConstraints( gb5, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+        setConstraints( gb5, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
         pp2.add( this.representativeNifField.label, gb5);
 
         JPanel pp3 = new JPanel();
-        setGridConstraints( gb5, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+        setConstraints( gb5, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
         pp2.add( pp3, gb5);
         // The editor host's own panel sits to the left, and its input component fills the rest.
         pp3.setLayout( new java.awt.BorderLayout());
         pp3.add( this.representativeNifField.panel, java.awt.BorderLayout.WEST);
         pp3.add( this.representativeNifField.component, java.awt.BorderLayout.CENTER);
         // f1 and f2 register key bindings that move focus straight to each NIF field.
-        registerFocusKey("f1", this.representativeNifField.component );
+        registerField("f1", this.representativeNifField.component );
 
-        setGridConstraints( gb5, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-        pp2.add( createSpacer( "", 0, BorderFactory.createEmptyBorder()), gb5);
+        setConstraints( gb5, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+        pp2.add( createLabel( "", 0, BorderFactory.createEmptyBorder()), gb5);
 
-        setGridConstraints( gb5, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-        pp2.add( createSpacer( "", 0, BorderFactory.createEmptyBorder()), gb5);
+        setConstraints( gb5, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+        pp2.add( createLabel( "", 0, BorderFactory.createEmptyBorder()), gb5);
 
-        setGridConstraints( gb5, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+        setConstraints( gb5, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1);
         pp2.add( this.tocNifField.label, gb5);
 
         JPanel pp4 = new JPanel();
-        setGridConstraints( gb5, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+        setConstraints( gb5, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1);
         pp2.add( pp4, gb5);
         pp4.setLayout( new java.awt.BorderLayout());
         pp4.add( this.tocNifField.panel, java.awt.BorderLayout.WEST);
         pp4.add( this.tocNifField.component, java.awt.BorderLayout.CENTER);
-        registerFocusKey("f2", this.tocNifField.component );
+        registerField("f2", this.tocNifField.component );
 
-        setGridConstraints( gb5, 3, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-        pp2.add( createSpacer( "", 0, BorderFactory.createEmptyBorder()), gb5);
+        setConstraints( gb5, 3, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+        pp2.add( createLabel( "", 0, BorderFactory.createEmptyBorder()), gb5);
 
         // An empty panel fills the cell after the two NIF rows.
-        setGridConstraints( gb5, 0, 2, 1, 1, 1, 1);
+        setConstraints( gb5, 0, 2, 1, 1, 1, 1);
         pp2.add( new JPanel(), gb5);
 
         add( pp2);
 
 
         // Rebuild layout
-        onLayoutBuilt();
+        afterLayout();
 
         // fill fields
-        this.loadValues();
+        this.loadFromModel();
 
         // The cast requires this panel to implement FocusListener; otherwise it throws
         // ClassCastException.
@@ -114,45 +114,45 @@ public class RepresentativeIdPanel extends TablePanel
     /**
      * Guarda os valores presentes na vista em memória.
      */
-    public final void saveValues() {
+    public final void saveToModel() {
         // EditorHost -> String
         if ( this.representativeNifField.isEmpty( ) == false )
-            this.declaration.setRepresentativeNif( this.representativeNifField.getValue( ) );
+            this.declaration.setNifRepresentante( this.representativeNifField.getValue( ) );
         else
-            this.declaration.hasRepresentative = false;
+            this.declaration.hasNifRepresentante = false;
         // EditorHost -> String
         if ( this.tocNifField.isEmpty( ) == false )
-            this.declaration.setTocNif( this.tocNifField.getValue( ) );
+            this.declaration.setNifToc( this.tocNifField.getValue( ) );
         else
-            this.declaration.hasToc = false;
+            this.declaration.hasNifToc = false;
     }
 
     /**
      * Changes need no immediate reaction in this section.
      */
-    public void onChange(  ) {}
+    public void reset(  ) {}
 
     /**
      * Called once from the constructor after the layout is built; nothing to adjust here.
      */
-    public void onLayoutBuilt() {
+    public void afterLayout() {
     }
 
-    public final void refreshLayout() {
+    public final void computeTotals() {
     }
 
     /**
      * Preenche a vista com os valores presentes em memória.
      */
-    public final void loadValues() {
+    public final void loadFromModel() {
         // String -> EditorHost
-        if ( this.declaration.hasRepresentative )
-            this.representativeNifField.setValue( this.declaration.getRepresentativeNif( ) );
+        if ( this.declaration.hasNifRepresentante )
+            this.representativeNifField.setValue( this.declaration.getNifRepresentante( ) );
         else
             this.representativeNifField.clear();
         // String -> EditorHost
-        if ( this.declaration.hasToc )
-            this.tocNifField.setValue( this.declaration.getTocNif( ) );
+        if ( this.declaration.hasNifToc )
+            this.tocNifField.setValue( this.declaration.getNifToc( ) );
         else
             this.tocNifField.clear();
     }

@@ -1,71 +1,70 @@
 package unnamed;
 
 /**
- * Panel that switches declaration controls on and off from the declaration's regime flags and
- * period type, and clears flags that no longer apply.
+ * Panel that switches declaration controls on and off from the declaration result (box 2) and
+ * the special declarations (boxes 4a to 4g), and clears flags that no longer apply.
  */
 public class StateUpdater extends DeclarationPanel{
     public StateUpdater(FormPanel parentWindow, ActivityData data, boolean state ){
         super(parentWindow, data, state);
         
         // The enablement rules run against the declaration state set by the superclass
-        // constructor, before loadValues is called.
-        onClose();  
-        loadValues();
+        // constructor, before loadFromModel is called.
+        computeTotals();  
+        loadFromModel();
     }
     
-    // Enables or disables the declaration fields according to the selected regimes.
-    public void onClose(){
+    // Enables or disables the declaration fields according to the ticked special declarations.
+    public void computeTotals(){
       // Superclass handling runs first. Every setEnabled call below comes after it, so these
       // settings win for any control both touch.
-      super.onClose();
+      super.computeTotals();
           
-        // The three period-type blocks apply only when yearStartFlag is set, and they exclude each
-        // other. Any other period type leaves both groups and both flags as they were.
-        if (declaration.yearStartFlag && (declaration.getPeriodType() == 1)){ 
+        // The three blocks for box 2 (resultado da declaração) apply only when it is set, and they
+        // exclude each other. Any other value leaves both groups and both flags as they were.
+        if (declaration.hasResultadoDecl && (declaration.getResultadoDecl() == 1)){ 
             taxDueGroup.setEnabled(true);
-            declaration.liquidationFlag = false;
+            declaration.hasResultadoLiqRecuperar = false;
             refundGroup.setEnabled(false);
         }
-        if (declaration.yearStartFlag && (declaration.getPeriodType() == 2)){
+        if (declaration.hasResultadoDecl && (declaration.getResultadoDecl() == 2)){
             refundGroup.setEnabled(true);
-            declaration.refundFlag = false;
+            declaration.hasResultadoLiqPagar = false;
             // The selection is cleared before disabling, so no tax-due choice stays selected while
             // the group is inactive.
-            taxDueGroup.clearSelection();
+            taxDueGroup.clear();
             taxDueGroup.setEnabled(false);
         }
         
-        if (declaration.yearStartFlag && (declaration.getPeriodType() == 3)){ 
-            declaration.refundFlag = false;
-            declaration.liquidationFlag = false;
+        if (declaration.hasResultadoDecl && (declaration.getResultadoDecl() == 3)){ 
+            declaration.hasResultadoLiqPagar = false;
+            declaration.hasResultadoLiqRecuperar = false;
             taxDueGroup.setEnabled(false);
             refundGroup.setEnabled(false);
         }
                              
-        // Here the management regime only has to be non-null, while the blocks below require it to
-        // be exactly "S". The group code must be exactly "S".
-        if (declaration.managementRegime != null && declaration.getGroupCode().equals("S")){
+        // The cessation date (4f) is open only while box 4c (período de cessação) is exactly "S".
+        if (declaration.declsEspeciais3 != null && declaration.getDeclsEspeciais3().equals("S")){
                 cessationDate.setEnabled(true);
             } else {
-                // The cessation code is dropped whenever its date field is disabled, so a disabled
-                // field never keeps an old code.
-                declaration.cessationCode = null;
+                // The date is dropped whenever its field is disabled, so a disabled field never keeps
+                // an old date.
+                declaration.dataDecl = null;
                 cessationDate.setEnabled(false);
             }
           
-        // Each block below names the state of all six regimes and sets all six declaration
+        // Each block below names the state of all six special declarations (4a 4b 4c 4d 4e 4g) and sets all six declaration
         // controls, so a block's settings hold only when its combination matches exactly. The
-        // blocks are not chained with else. A combination that no block lists, such as payment
-        // together with any other regime, leaves the six controls unchanged. Example: madeira "S"
-        // and the rest "N" matches this block. Adding interior "S" matches the next block instead,
-        // which also disables afterChangeDeclaration.
-        if (isSet(declaration.madeiraRegime)
-        && !isSet(declaration.paymentRegime)
-        && !isSet(declaration.managementRegime)
-        && !isSet(declaration.interiorRegime)
-        && !isSet(declaration.privateRegime)
-        && !isSet(declaration.microRegime)){ 
+        // blocks are not chained with else. A combination that no block lists, such as 4b
+        // together with any other box, leaves the six controls unchanged. Example: 4a "S"
+        // and the rest "N" matches this block. Adding 4d "S" matches the next block instead,
+        // which also disables afterChangeDeclaration (4e).
+        if (isSet(declaration.declsEspeciais1)
+        && !isSet(declaration.declsEspeciais2)
+        && !isSet(declaration.declsEspeciais3)
+        && !isSet(declaration.declsEspeciais4)
+        && !isSet(declaration.declsEspeciais5)
+        && !isSet(declaration.declsEspeciais7)){ 
             groupDeclaration.setEnabled(true);
             liquidationPeriodDeclaration.setEnabled(false);
             cessationPeriodDeclaration.setEnabled(true);
@@ -73,12 +72,12 @@ public class StateUpdater extends DeclarationPanel{
             afterChangeDeclaration.setEnabled(true);
             fiscalYearStartDeclaration.setEnabled(true);
         }
-        if (isSet(declaration.madeiraRegime)
-        && isSet(declaration.interiorRegime)
-        && !isSet(declaration.paymentRegime)
-        && !isSet(declaration.managementRegime)
-        && !isSet(declaration.privateRegime)
-        && !isSet(declaration.microRegime)){ 
+        if (isSet(declaration.declsEspeciais1)
+        && isSet(declaration.declsEspeciais4)
+        && !isSet(declaration.declsEspeciais2)
+        && !isSet(declaration.declsEspeciais3)
+        && !isSet(declaration.declsEspeciais5)
+        && !isSet(declaration.declsEspeciais7)){ 
                 groupDeclaration.setEnabled(true);
                 liquidationPeriodDeclaration.setEnabled(false);
                 cessationPeriodDeclaration.setEnabled(true);
@@ -86,12 +85,12 @@ public class StateUpdater extends DeclarationPanel{
                 afterChangeDeclaration.setEnabled(false);
                 fiscalYearStartDeclaration.setEnabled(true);
         }
-        if (isSet(declaration.madeiraRegime)
-        && isSet(declaration.privateRegime)
-        && !isSet(declaration.paymentRegime)
-        && !isSet(declaration.managementRegime)
-        && !isSet(declaration.interiorRegime)
-        && !isSet(declaration.microRegime)){ 
+        if (isSet(declaration.declsEspeciais1)
+        && isSet(declaration.declsEspeciais5)
+        && !isSet(declaration.declsEspeciais2)
+        && !isSet(declaration.declsEspeciais3)
+        && !isSet(declaration.declsEspeciais4)
+        && !isSet(declaration.declsEspeciais7)){ 
                 groupDeclaration.setEnabled(true);
                 liquidationPeriodDeclaration.setEnabled(false);
                 cessationPeriodDeclaration.setEnabled(false);
@@ -99,12 +98,12 @@ public class StateUpdater extends DeclarationPanel{
                 afterChangeDeclaration.setEnabled(true);
                 fiscalYearStartDeclaration.setEnabled(true);  
         }
-        if (isSet(declaration.madeiraRegime)
-        && isSet(declaration.managementRegime)
-        && !isSet(declaration.paymentRegime)
-        && !isSet(declaration.interiorRegime)
-        && !isSet(declaration.privateRegime)
-        && !isSet(declaration.microRegime)){  
+        if (isSet(declaration.declsEspeciais1)
+        && isSet(declaration.declsEspeciais3)
+        && !isSet(declaration.declsEspeciais2)
+        && !isSet(declaration.declsEspeciais4)
+        && !isSet(declaration.declsEspeciais5)
+        && !isSet(declaration.declsEspeciais7)){  
                 groupDeclaration.setEnabled(true);
                 liquidationPeriodDeclaration.setEnabled(false);
                 cessationPeriodDeclaration.setEnabled(true);
@@ -112,12 +111,12 @@ public class StateUpdater extends DeclarationPanel{
                 afterChangeDeclaration.setEnabled(false);
                 fiscalYearStartDeclaration.setEnabled(true);
         }
-        if (isSet(declaration.managementRegime)
-        && isSet(declaration.interiorRegime)
-        && !isSet(declaration.madeiraRegime)
-        && !isSet(declaration.paymentRegime)
-        && !isSet(declaration.privateRegime)
-        && !isSet(declaration.microRegime)){  
+        if (isSet(declaration.declsEspeciais3)
+        && isSet(declaration.declsEspeciais4)
+        && !isSet(declaration.declsEspeciais1)
+        && !isSet(declaration.declsEspeciais2)
+        && !isSet(declaration.declsEspeciais5)
+        && !isSet(declaration.declsEspeciais7)){  
                 groupDeclaration.setEnabled(true);
                 liquidationPeriodDeclaration.setEnabled(false);
                 cessationPeriodDeclaration.setEnabled(true);
@@ -125,14 +124,13 @@ public class StateUpdater extends DeclarationPanel{
                 afterChangeDeclaration.setEnabled(false);
                 fiscalYearStartDeclaration.setEnabled(true);
         }
-        // With management and private both set, groupDeclaration is disabled, while management
-        // alone enables it.
-        if (isSet(declaration.managementRegime)
-        && isSet(declaration.privateRegime)
-        && !isSet(declaration.madeiraRegime)
-        && !isSet(declaration.paymentRegime)
-        && !isSet(declaration.interiorRegime)
-        && !isSet(declaration.microRegime)){
+        // With 4c and 4e both set, groupDeclaration is disabled, while 4c alone enables it.
+        if (isSet(declaration.declsEspeciais3)
+        && isSet(declaration.declsEspeciais5)
+        && !isSet(declaration.declsEspeciais1)
+        && !isSet(declaration.declsEspeciais2)
+        && !isSet(declaration.declsEspeciais4)
+        && !isSet(declaration.declsEspeciais7)){
                 groupDeclaration.setEnabled(false);
                 liquidationPeriodDeclaration.setEnabled(false);
                 cessationPeriodDeclaration.setEnabled(true);
@@ -140,14 +138,14 @@ public class StateUpdater extends DeclarationPanel{
                 afterChangeDeclaration.setEnabled(true);
                 fiscalYearStartDeclaration.setEnabled(true);
         }
-        // Payment alone is the only combination that enables liquidationPeriodDeclaration, and it
+        // 4b alone is the only combination that enables liquidationPeriodDeclaration, and it
         // disables the other five.
-        if (isSet(declaration.paymentRegime)
-        && !isSet(declaration.madeiraRegime)
-        && !isSet(declaration.managementRegime)
-        && !isSet(declaration.interiorRegime)
-        && !isSet(declaration.privateRegime)
-        && !isSet(declaration.microRegime)){
+        if (isSet(declaration.declsEspeciais2)
+        && !isSet(declaration.declsEspeciais1)
+        && !isSet(declaration.declsEspeciais3)
+        && !isSet(declaration.declsEspeciais4)
+        && !isSet(declaration.declsEspeciais5)
+        && !isSet(declaration.declsEspeciais7)){
                 groupDeclaration.setEnabled(false);
                 liquidationPeriodDeclaration.setEnabled(true);
                 cessationPeriodDeclaration.setEnabled(false);
@@ -155,12 +153,12 @@ public class StateUpdater extends DeclarationPanel{
                 afterChangeDeclaration.setEnabled(false);
                 fiscalYearStartDeclaration.setEnabled(false);            
         }
-        if (isSet(declaration.managementRegime)
-        && !isSet(declaration.madeiraRegime)
-        && !isSet(declaration.paymentRegime)
-        && !isSet(declaration.interiorRegime)
-        && !isSet(declaration.privateRegime)
-        && !isSet(declaration.microRegime)){ 
+        if (isSet(declaration.declsEspeciais3)
+        && !isSet(declaration.declsEspeciais1)
+        && !isSet(declaration.declsEspeciais2)
+        && !isSet(declaration.declsEspeciais4)
+        && !isSet(declaration.declsEspeciais5)
+        && !isSet(declaration.declsEspeciais7)){ 
                  groupDeclaration.setEnabled(true);
                  liquidationPeriodDeclaration.setEnabled(false);
                  cessationPeriodDeclaration.setEnabled(true);
@@ -168,12 +166,12 @@ public class StateUpdater extends DeclarationPanel{
                  afterChangeDeclaration.setEnabled(true);
                  fiscalYearStartDeclaration.setEnabled(true);
         }
-        if (isSet(declaration.interiorRegime)
-        && !isSet(declaration.madeiraRegime)
-        && !isSet(declaration.paymentRegime)
-        && !isSet(declaration.managementRegime)
-        && !isSet(declaration.privateRegime)
-        && !isSet(declaration.microRegime)){
+        if (isSet(declaration.declsEspeciais4)
+        && !isSet(declaration.declsEspeciais1)
+        && !isSet(declaration.declsEspeciais2)
+        && !isSet(declaration.declsEspeciais3)
+        && !isSet(declaration.declsEspeciais5)
+        && !isSet(declaration.declsEspeciais7)){
                 groupDeclaration.setEnabled(true);
                 liquidationPeriodDeclaration.setEnabled(false);
                 cessationPeriodDeclaration.setEnabled(true);
@@ -181,12 +179,12 @@ public class StateUpdater extends DeclarationPanel{
                 afterChangeDeclaration.setEnabled(false);
                 fiscalYearStartDeclaration.setEnabled(true);
         }
-        if (isSet(declaration.privateRegime)
-        && !isSet(declaration.madeiraRegime)
-        && !isSet(declaration.paymentRegime)
-        && !isSet(declaration.managementRegime)
-        && !isSet(declaration.interiorRegime)
-        && !isSet(declaration.microRegime)){ 
+        if (isSet(declaration.declsEspeciais5)
+        && !isSet(declaration.declsEspeciais1)
+        && !isSet(declaration.declsEspeciais2)
+        && !isSet(declaration.declsEspeciais3)
+        && !isSet(declaration.declsEspeciais4)
+        && !isSet(declaration.declsEspeciais7)){ 
                 groupDeclaration.setEnabled(true);
                 liquidationPeriodDeclaration.setEnabled(false);
                 cessationPeriodDeclaration.setEnabled(true);
@@ -194,12 +192,12 @@ public class StateUpdater extends DeclarationPanel{
                 afterChangeDeclaration.setEnabled(true);
                 fiscalYearStartDeclaration.setEnabled(true); 
         }
-        if (isSet(declaration.microRegime)
-        && !isSet(declaration.madeiraRegime)
-        && !isSet(declaration.paymentRegime)
-        && !isSet(declaration.managementRegime)
-        && !isSet(declaration.interiorRegime)
-        && !isSet(declaration.privateRegime)){ 
+        if (isSet(declaration.declsEspeciais7)
+        && !isSet(declaration.declsEspeciais1)
+        && !isSet(declaration.declsEspeciais2)
+        && !isSet(declaration.declsEspeciais3)
+        && !isSet(declaration.declsEspeciais4)
+        && !isSet(declaration.declsEspeciais5)){ 
                 groupDeclaration.setEnabled(true);
                 liquidationPeriodDeclaration.setEnabled(false);
                 cessationPeriodDeclaration.setEnabled(true);
@@ -207,12 +205,12 @@ public class StateUpdater extends DeclarationPanel{
                 afterChangeDeclaration.setEnabled(true);
                 fiscalYearStartDeclaration.setEnabled(true);
         }
-        if(isSet(declaration.interiorRegime)
-        && isSet(declaration.microRegime)
-        && !isSet(declaration.paymentRegime)
-        && !isSet(declaration.managementRegime)
-        && !isSet(declaration.madeiraRegime)
-        && !isSet(declaration.privateRegime)){  
+        if(isSet(declaration.declsEspeciais4)
+        && isSet(declaration.declsEspeciais7)
+        && !isSet(declaration.declsEspeciais2)
+        && !isSet(declaration.declsEspeciais3)
+        && !isSet(declaration.declsEspeciais1)
+        && !isSet(declaration.declsEspeciais5)){  
                 groupDeclaration.setEnabled(true);
                 liquidationPeriodDeclaration.setEnabled(false);
                 cessationPeriodDeclaration.setEnabled(true);
@@ -220,12 +218,12 @@ public class StateUpdater extends DeclarationPanel{
                 afterChangeDeclaration.setEnabled(false);
                 fiscalYearStartDeclaration.setEnabled(true);
         }
-        if(isSet(declaration.madeiraRegime)
-        && isSet(declaration.microRegime)
-        && !isSet(declaration.paymentRegime)
-        && !isSet(declaration.managementRegime)
-        && !isSet(declaration.interiorRegime)
-        && !isSet(declaration.privateRegime)){
+        if(isSet(declaration.declsEspeciais1)
+        && isSet(declaration.declsEspeciais7)
+        && !isSet(declaration.declsEspeciais2)
+        && !isSet(declaration.declsEspeciais3)
+        && !isSet(declaration.declsEspeciais4)
+        && !isSet(declaration.declsEspeciais5)){
                 groupDeclaration.setEnabled(true);
                 liquidationPeriodDeclaration.setEnabled(false);
                 cessationPeriodDeclaration.setEnabled(true);
@@ -233,12 +231,12 @@ public class StateUpdater extends DeclarationPanel{
                 afterChangeDeclaration.setEnabled(true);
                 fiscalYearStartDeclaration.setEnabled(true);
         }
-        if (isSet(declaration.madeiraRegime)
-        && isSet(declaration.interiorRegime)
-        && isSet(declaration.microRegime)
-        && !isSet(declaration.paymentRegime)
-        && !isSet(declaration.managementRegime)
-        && !isSet(declaration.privateRegime)){
+        if (isSet(declaration.declsEspeciais1)
+        && isSet(declaration.declsEspeciais4)
+        && isSet(declaration.declsEspeciais7)
+        && !isSet(declaration.declsEspeciais2)
+        && !isSet(declaration.declsEspeciais3)
+        && !isSet(declaration.declsEspeciais5)){
                 groupDeclaration.setEnabled(true);
                 liquidationPeriodDeclaration.setEnabled(false);
                 cessationPeriodDeclaration.setEnabled(true);
@@ -246,12 +244,12 @@ public class StateUpdater extends DeclarationPanel{
                 afterChangeDeclaration.setEnabled(false);
                 fiscalYearStartDeclaration.setEnabled(true);
         }
-        if (isSet(declaration.privateRegime)
-        && isSet(declaration.microRegime)
-        && !isSet(declaration.madeiraRegime)
-        && !isSet(declaration.paymentRegime)
-        && !isSet(declaration.managementRegime)
-        && !isSet(declaration.interiorRegime)){
+        if (isSet(declaration.declsEspeciais5)
+        && isSet(declaration.declsEspeciais7)
+        && !isSet(declaration.declsEspeciais1)
+        && !isSet(declaration.declsEspeciais2)
+        && !isSet(declaration.declsEspeciais3)
+        && !isSet(declaration.declsEspeciais4)){
                 groupDeclaration.setEnabled(true);
                 liquidationPeriodDeclaration.setEnabled(false);
                 cessationPeriodDeclaration.setEnabled(true);
@@ -259,12 +257,12 @@ public class StateUpdater extends DeclarationPanel{
                 afterChangeDeclaration.setEnabled(true);
                 fiscalYearStartDeclaration.setEnabled(true);
         }
-        if (isSet(declaration.madeiraRegime)
-        && isSet(declaration.privateRegime)
-        && isSet(declaration.microRegime)
-        && !isSet(declaration.paymentRegime)
-        && !isSet(declaration.managementRegime)
-        && !isSet(declaration.interiorRegime)){
+        if (isSet(declaration.declsEspeciais1)
+        && isSet(declaration.declsEspeciais5)
+        && isSet(declaration.declsEspeciais7)
+        && !isSet(declaration.declsEspeciais2)
+        && !isSet(declaration.declsEspeciais3)
+        && !isSet(declaration.declsEspeciais4)){
                 groupDeclaration.setEnabled(true);
                 liquidationPeriodDeclaration.setEnabled(false);
                 cessationPeriodDeclaration.setEnabled(false);
@@ -272,12 +270,12 @@ public class StateUpdater extends DeclarationPanel{
                 afterChangeDeclaration.setEnabled(true);
                 fiscalYearStartDeclaration.setEnabled(true);
         }
-        if (!isSet(declaration.madeiraRegime)
-        && !isSet(declaration.paymentRegime)
-        && isSet(declaration.managementRegime)
-        && !isSet(declaration.interiorRegime)
-        && !isSet(declaration.privateRegime)
-        && isSet(declaration.microRegime)){
+        if (!isSet(declaration.declsEspeciais1)
+        && !isSet(declaration.declsEspeciais2)
+        && isSet(declaration.declsEspeciais3)
+        && !isSet(declaration.declsEspeciais4)
+        && !isSet(declaration.declsEspeciais5)
+        && isSet(declaration.declsEspeciais7)){
                 groupDeclaration.setEnabled(true);
                 liquidationPeriodDeclaration.setEnabled(false);
                 cessationPeriodDeclaration.setEnabled(true);
@@ -285,12 +283,12 @@ public class StateUpdater extends DeclarationPanel{
                 afterChangeDeclaration.setEnabled(true);
                 fiscalYearStartDeclaration.setEnabled(true);
         }
-        if (!isSet(declaration.madeiraRegime)
-        && !isSet(declaration.paymentRegime)
-        && isSet(declaration.managementRegime)
-        && isSet(declaration.interiorRegime)
-        && !isSet(declaration.privateRegime)
-        && isSet(declaration.microRegime)){
+        if (!isSet(declaration.declsEspeciais1)
+        && !isSet(declaration.declsEspeciais2)
+        && isSet(declaration.declsEspeciais3)
+        && isSet(declaration.declsEspeciais4)
+        && !isSet(declaration.declsEspeciais5)
+        && isSet(declaration.declsEspeciais7)){
                 groupDeclaration.setEnabled(true);
                 liquidationPeriodDeclaration.setEnabled(false);
                 cessationPeriodDeclaration.setEnabled(true);
@@ -298,12 +296,12 @@ public class StateUpdater extends DeclarationPanel{
                 afterChangeDeclaration.setEnabled(false);
                 fiscalYearStartDeclaration.setEnabled(true);
         }
-        if (!isSet(declaration.madeiraRegime)
-        && !isSet(declaration.paymentRegime)
-        && isSet(declaration.managementRegime)
-        && !isSet(declaration.interiorRegime)
-        && isSet(declaration.privateRegime)
-        && isSet(declaration.microRegime)){
+        if (!isSet(declaration.declsEspeciais1)
+        && !isSet(declaration.declsEspeciais2)
+        && isSet(declaration.declsEspeciais3)
+        && !isSet(declaration.declsEspeciais4)
+        && isSet(declaration.declsEspeciais5)
+        && isSet(declaration.declsEspeciais7)){
                 groupDeclaration.setEnabled(false);
                 liquidationPeriodDeclaration.setEnabled(false);
                 cessationPeriodDeclaration.setEnabled(true);
@@ -311,12 +309,12 @@ public class StateUpdater extends DeclarationPanel{
                 afterChangeDeclaration.setEnabled(true);
                 fiscalYearStartDeclaration.setEnabled(true);    
         }
-        if (isSet(declaration.madeiraRegime)
-        && !isSet(declaration.paymentRegime)
-        && isSet(declaration.managementRegime)
-        && !isSet(declaration.interiorRegime)
-        && !isSet(declaration.privateRegime)
-        && isSet(declaration.microRegime)){
+        if (isSet(declaration.declsEspeciais1)
+        && !isSet(declaration.declsEspeciais2)
+        && isSet(declaration.declsEspeciais3)
+        && !isSet(declaration.declsEspeciais4)
+        && !isSet(declaration.declsEspeciais5)
+        && isSet(declaration.declsEspeciais7)){
                 groupDeclaration.setEnabled(true);
                 liquidationPeriodDeclaration.setEnabled(false);
                 cessationPeriodDeclaration.setEnabled(true);
@@ -324,12 +322,12 @@ public class StateUpdater extends DeclarationPanel{
                 afterChangeDeclaration.setEnabled(false);
                 fiscalYearStartDeclaration.setEnabled(true);
         }
-        if (isSet(declaration.madeiraRegime)
-        && !isSet(declaration.paymentRegime)
-        && isSet(declaration.managementRegime)
-        && !isSet(declaration.interiorRegime)
-        && !isSet(declaration.privateRegime)
-        && isSet(declaration.microRegime)){
+        if (isSet(declaration.declsEspeciais1)
+        && !isSet(declaration.declsEspeciais2)
+        && isSet(declaration.declsEspeciais3)
+        && isSet(declaration.declsEspeciais4)
+        && !isSet(declaration.declsEspeciais5)
+        && !isSet(declaration.declsEspeciais7)){
                 groupDeclaration.setEnabled(true);
                 liquidationPeriodDeclaration.setEnabled(false);
                 cessationPeriodDeclaration.setEnabled(true);
@@ -337,12 +335,12 @@ public class StateUpdater extends DeclarationPanel{
                 afterChangeDeclaration.setEnabled(false);
                 fiscalYearStartDeclaration.setEnabled(true);
         }
-        if (isSet(declaration.madeiraRegime)
-        && !isSet(declaration.paymentRegime)
-        && isSet(declaration.managementRegime)
-        && isSet(declaration.interiorRegime)
-        && !isSet(declaration.privateRegime)
-        && isSet(declaration.microRegime)){
+        if (isSet(declaration.declsEspeciais1)
+        && !isSet(declaration.declsEspeciais2)
+        && isSet(declaration.declsEspeciais3)
+        && isSet(declaration.declsEspeciais4)
+        && !isSet(declaration.declsEspeciais5)
+        && isSet(declaration.declsEspeciais7)){
                 groupDeclaration.setEnabled(true);
                 liquidationPeriodDeclaration.setEnabled(false);
                 cessationPeriodDeclaration.setEnabled(true);
@@ -350,14 +348,14 @@ public class StateUpdater extends DeclarationPanel{
                 afterChangeDeclaration.setEnabled(false);
                 fiscalYearStartDeclaration.setEnabled(true);
         }
-        // This needs every regime to be exactly "N". A null regime is neither set nor none, so a
-        // declaration with null regimes matches none of these blocks.
-        if (isNone(declaration.madeiraRegime)
-        && isNone(declaration.paymentRegime)
-        && isNone(declaration.managementRegime)
-        && isNone(declaration.interiorRegime)
-        && isNone(declaration.privateRegime)
-        && isNone(declaration.microRegime)){
+        // This needs every box to be exactly "N". A null box is neither set nor none, so a
+        // declaration with null boxes matches none of these blocks.
+        if (isNone(declaration.declsEspeciais1)
+        && isNone(declaration.declsEspeciais2)
+        && isNone(declaration.declsEspeciais3)
+        && isNone(declaration.declsEspeciais4)
+        && isNone(declaration.declsEspeciais5)
+        && isNone(declaration.declsEspeciais7)){
                 groupDeclaration.setEnabled(true);
                 liquidationPeriodDeclaration.setEnabled(true);
                 cessationPeriodDeclaration.setEnabled(true);

@@ -28,72 +28,72 @@ public class SubjectIdentificationPage extends TablePanel {
 	public LabeledCheckBox groupOfCompanies;
 	public EditorHost parentNipcField;
 	
-	public void onActivate() {
+	public void computeTotals() {
 	}
 	
-	public void onDeactivate() {
+	public void reset() {
 	}
 	
 	/**
-	 * Presence is tested in one of two ways. For codigo, nome and valorA to valorF it is a null
-	 * reference; for montante, tipo and total it is a boolean flag. An absent value clears the
+	 * Presence is tested in one of two ways. For nome and rendimentos1 to rendimentos8 it is a null
+	 * reference; for nif, tipoSujPassivo and nipcSocDominante it is a boolean flag. An absent value clears the
 	 * widget so nothing from an earlier load stays on screen.
 	 */
 	public void loadFromModel() {
-		if(model.codigo != null) {
-			nameField.setValue(model.getCodigo());
+		if(model.nome != null) {
+			nameField.setValue(model.getNome());
 		} else {
 			nameField.clear();
 		}
-		// nipcField is paired with montante and its montanteSet flag; getMontante is read only
+		// nipcField is paired with nif and its hasNif flag; getNif is read only
 		// when the flag is set.
-		if(model.montanteSet) {
-			nipcField.setValue(model.getMontante());
+		if(model.hasNif) {
+			nipcField.setValue(model.getNif());
 		} else {
 			nipcField.clear();
 		}
-		if(model.tipoSet) {
-			typeGroup.select(model.getTipo());
+		if(model.hasTipoSujPassivo) {
+			typeGroup.setSelectedValue(model.getTipoSujPassivo());
 		} else {
 			typeGroup.clear();
 		}
-		if(model.nome != null) {
-			generalRegime.setValue(model.getNome());
+		if(model.rendimentos1 != null) {
+			generalRegime.setValue(model.getRendimentos1());
 		} else {
 			generalRegime.clear();
 		}
-		if(model.valorA != null) {
-			exemptPermanent.setValue(model.getValorA());
+		if(model.rendimentos3 != null) {
+			exemptPermanent.setValue(model.getRendimentos3());
 		} else {
 			exemptPermanent.clear();
 		}
-		if(model.valorB != null) {
-			exemptTemporary.setValue(model.getValorB());
+		if(model.rendimentos4 != null) {
+			exemptTemporary.setValue(model.getRendimentos4());
 		} else {
 			exemptTemporary.clear();
 		}
-		if(model.valorC != null) {
-			rateReduction.setValue(model.getValorC());
+		if(model.rendimentos5 != null) {
+			rateReduction.setValue(model.getRendimentos5());
 		} else {
 			rateReduction.clear();
 		}
-		if(model.valorD != null) {
-			simplifiedRegime.setValue(model.getValorD());
+		if(model.rendimentos6 != null) {
+			simplifiedRegime.setValue(model.getRendimentos6());
 		} else {
 			simplifiedRegime.clear();
 		}
-		if(model.valorE != null) {
-			fiscalTransparency.setValue(model.getValorE());
+		if(model.rendimentos7 != null) {
+			fiscalTransparency.setValue(model.getRendimentos7());
 		} else {
 			fiscalTransparency.clear();
 		}
-		if(model.valorF != null) {
-			groupOfCompanies.setValue(model.getValorF());
+		if(model.rendimentos8 != null) {
+			groupOfCompanies.setValue(model.getRendimentos8());
 		} else {
 			groupOfCompanies.clear();
 		}
-		if(model.totalSet) {
-			parentNipcField.setValue(model.getTotal());
+		if(model.hasNipcSocDominante) {
+			parentNipcField.setValue(model.getNipcSocDominante());
 		} else {
 			parentNipcField.clear();
 		}
@@ -104,66 +104,66 @@ public class SubjectIdentificationPage extends TablePanel {
 	 * of calling the setter, which is the reverse of the checks in loadFromModel.
 	 */
 	public void saveToModel() {
-		if(!nameField.isBlank()) {
-			model.setCodigo(nameField.getValue());
-		} else {
-			model.codigo = null;
-		}
-		if(!nipcField.isBlank()) {
-			model.setMontante(nipcField.getValue());
-		} else {
-			// Only the flag is cleared; whatever montante held is kept but no longer read by
-			// loadFromModel.
-			model.montanteSet = false;
-		}
-		if(!typeGroup.isBlank()) {
-			model.setTipo(typeGroup.getSelected());
-		} else {
-			model.tipoSet = false;
-		}
-		if(!generalRegime.isBlank()) {
-			model.setNome(generalRegime.getValue());
+		if(!nameField.isEmpty()) {
+			model.setNome(nameField.getValue());
 		} else {
 			model.nome = null;
 		}
-		if(!exemptPermanent.isBlank()) {
-			model.setValorA(exemptPermanent.getValue());
+		if(!nipcField.isEmpty()) {
+			model.setNif(nipcField.getValue());
 		} else {
-			model.valorA = null;
+			// Only the flag is cleared; whatever nif held is kept but no longer read by
+			// loadFromModel.
+			model.hasNif = false;
 		}
-		if(!exemptTemporary.isBlank()) {
-			model.setValorB(exemptTemporary.getValue());
+		if(!typeGroup.isEmpty()) {
+			model.setTipoSujPassivo(typeGroup.getSelectedValue());
 		} else {
-			model.valorB = null;
+			model.hasTipoSujPassivo = false;
 		}
-		if(!rateReduction.isBlank()) {
-			model.setValorC(rateReduction.getValue());
+		if(!generalRegime.isEmpty()) {
+			model.setRendimentos1(generalRegime.getValue());
 		} else {
-			model.valorC = null;
+			model.rendimentos1 = null;
 		}
-		if(!simplifiedRegime.isBlank()) {
-			model.setValorD(simplifiedRegime.getValue());
+		if(!exemptPermanent.isEmpty()) {
+			model.setRendimentos3(exemptPermanent.getValue());
 		} else {
-			model.valorD = null;
+			model.rendimentos3 = null;
 		}
-		if(!fiscalTransparency.isBlank()) {
-			model.setValorE(fiscalTransparency.getValue());
+		if(!exemptTemporary.isEmpty()) {
+			model.setRendimentos4(exemptTemporary.getValue());
 		} else {
-			model.valorE = null;
+			model.rendimentos4 = null;
 		}
-		if(!groupOfCompanies.isBlank()) {
-			model.setValorF(groupOfCompanies.getValue());
+		if(!rateReduction.isEmpty()) {
+			model.setRendimentos5(rateReduction.getValue());
 		} else {
-			model.valorF = null;
+			model.rendimentos5 = null;
 		}
-		if(!parentNipcField.isBlank()) {
-			model.setTotal(parentNipcField.getValue());
+		if(!simplifiedRegime.isEmpty()) {
+			model.setRendimentos6(simplifiedRegime.getValue());
 		} else {
-			model.totalSet = false;
+			model.rendimentos6 = null;
+		}
+		if(!fiscalTransparency.isEmpty()) {
+			model.setRendimentos7(fiscalTransparency.getValue());
+		} else {
+			model.rendimentos7 = null;
+		}
+		if(!groupOfCompanies.isEmpty()) {
+			model.setRendimentos8(groupOfCompanies.getValue());
+		} else {
+			model.rendimentos8 = null;
+		}
+		if(!parentNipcField.isEmpty()) {
+			model.setNipcSocDominante(parentNipcField.getValue());
+		} else {
+			model.hasNipcSocDominante = false;
 		}
 	}
 	
-	public void initEvents() {
+	public void afterLayout() {
 	}
 	
 	public SubjectIdentificationPage(FormPanel parent, Quadro3Fields model, boolean isNewForm) {
@@ -228,10 +228,10 @@ public class SubjectIdentificationPage extends TablePanel {
 		
 		p3.setLayout(new BorderLayout());
 		p3.add(nameField.label, BorderLayout.WEST);
-		p3.add(nameField.textField, BorderLayout.CENTER);
+		p3.add(nameField.component, BorderLayout.CENTER);
 		// The nipc fields register their button under these ids, not their text field, while the
 		// name registers its text field.
-		registerComponent("f2a", nameField.textField);
+		registerField("f2a", nameField.component);
 
 		p3 = new JPanel();
 		setConstraints(c,2,0,1,1,0.0,0.0, 5, 5, 5, 5, 1);
@@ -239,9 +239,9 @@ public class SubjectIdentificationPage extends TablePanel {
 
 		p3.setLayout(new BorderLayout());
 		p3.add(nipcField.label, BorderLayout.WEST);
-		p3.add(nipcField.field, BorderLayout.CENTER);
-		p3.add(nipcField.button, BorderLayout.EAST);
-		registerComponent("f2b", nipcField.button);
+		p3.add(nipcField.panel, BorderLayout.CENTER);
+		p3.add(nipcField.component, BorderLayout.EAST);
+		registerField("f2b", nipcField.component);
 		
 		setConstraints(c,3,0,1,1,1.0,0.0, 5, 5, 5, 5, 1);
 		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
@@ -273,8 +273,8 @@ public class SubjectIdentificationPage extends TablePanel {
 		p3.add(createLabel(" 1 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		// option("1") must match the key given to addOption above, or the lookup finds no button
 		// to place.
-		p3.add(typeGroup.option("1").button, BorderLayout.CENTER);
-		registerComponent("f3_1", typeGroup.option("1").button);
+		p3.add(typeGroup.getOption("1").checkBox, BorderLayout.CENTER);
+		registerField("f3_1", typeGroup.getOption("1").checkBox);
 		
 		setConstraints(c,2,0,1,1,0.0,0.0, 5, 5, 5, 5, 1);
 		p2.add(createLabel(
@@ -296,8 +296,8 @@ public class SubjectIdentificationPage extends TablePanel {
 		
 		p3.setLayout(new BorderLayout());
 		p3.add(createLabel(" 2 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
-		p3.add(typeGroup.option("2").button, BorderLayout.CENTER);
-		registerComponent("f3_2", typeGroup.option("2").button);
+		p3.add(typeGroup.getOption("2").checkBox, BorderLayout.CENTER);
+		registerField("f3_2", typeGroup.getOption("2").checkBox);
 		
 		setConstraints(c,2,1,1,1,0.0,0.0, 5, 5, 5, 5, 1);
 		p2.add(createLabel(
@@ -319,8 +319,8 @@ public class SubjectIdentificationPage extends TablePanel {
 		
 		p3.setLayout(new BorderLayout());
 		p3.add(createLabel(" 3 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
-		p3.add(typeGroup.option("3").button, BorderLayout.CENTER);
-		registerComponent("f3_3", typeGroup.option("3").button);
+		p3.add(typeGroup.getOption("3").checkBox, BorderLayout.CENTER);
+		registerField("f3_3", typeGroup.getOption("3").checkBox);
 
 		setConstraints(c,2,2,1,1,0.0,0.0, 5, 5, 5, 5, 1);
 		p2.add(createLabel(
@@ -342,8 +342,8 @@ public class SubjectIdentificationPage extends TablePanel {
 		
 		p3.setLayout(new BorderLayout());
 		p3.add(createLabel(" 4 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
-		p3.add(typeGroup.option("4").button, BorderLayout.CENTER);
-		registerComponent("f3_4", typeGroup.option("4").button);
+		p3.add(typeGroup.getOption("4").checkBox, BorderLayout.CENTER);
+		registerField("f3_4", typeGroup.getOption("4").checkBox);
 
 		setConstraints(c,2,3,1,1,0.0,0.0, 5, 5, 5, 5, 1);
 		p2.add(createLabel(
@@ -378,10 +378,10 @@ public class SubjectIdentificationPage extends TablePanel {
 		p3.setLayout(new BorderLayout());
 		// The label border is removed so the number sits flush inside the tinted box, like the
 		// option labels made with an empty border.
-		generalRegime.label.setBorder(BorderFactory.createEmptyBorder());
-		p3.add(generalRegime.label, BorderLayout.WEST);
-		p3.add(generalRegime.checkBox, BorderLayout.CENTER);
-		registerComponent("f4a", generalRegime.checkBox);
+		generalRegime.panel.setBorder(BorderFactory.createEmptyBorder());
+		p3.add(generalRegime.panel, BorderLayout.WEST);
+		p3.add(generalRegime.component, BorderLayout.CENTER);
+		registerField("f4a", generalRegime.component);
 		
 		setConstraints(c,2,0,1,1,0.0,0.0, 5, 5, 5, 5, 1);
 		p2.add(createLabel("Geral", 2, BorderFactory.createEmptyBorder()), c);
@@ -399,10 +399,10 @@ public class SubjectIdentificationPage extends TablePanel {
 		p2.add(p3, c);
 		
 		p3.setLayout(new BorderLayout());
-		exemptPermanent.label.setBorder(BorderFactory.createEmptyBorder());
-		p3.add(exemptPermanent.label, BorderLayout.WEST);
-		p3.add(exemptPermanent.checkBox, BorderLayout.CENTER);
-		registerComponent("f4b", exemptPermanent.checkBox);
+		exemptPermanent.panel.setBorder(BorderFactory.createEmptyBorder());
+		p3.add(exemptPermanent.panel, BorderLayout.WEST);
+		p3.add(exemptPermanent.component, BorderLayout.CENTER);
+		registerField("f4b", exemptPermanent.component);
 
 		setConstraints(c,2,1,1,1,0.0,0.0, 5, 5, 5, 5, 1);
 		p2.add(createLabel("Isenção definitiva", 2, BorderFactory.createEmptyBorder()), c);
@@ -420,10 +420,10 @@ public class SubjectIdentificationPage extends TablePanel {
 		p2.add(p3, c);
 		
 		p3.setLayout(new BorderLayout());
-		exemptTemporary.label.setBorder(BorderFactory.createEmptyBorder());
-		p3.add(exemptTemporary.label, BorderLayout.WEST);
-		p3.add(exemptTemporary.checkBox, BorderLayout.CENTER);
-		registerComponent("f4c", exemptTemporary.checkBox);
+		exemptTemporary.panel.setBorder(BorderFactory.createEmptyBorder());
+		p3.add(exemptTemporary.panel, BorderLayout.WEST);
+		p3.add(exemptTemporary.component, BorderLayout.CENTER);
+		registerField("f4c", exemptTemporary.component);
 
 		setConstraints(c,2,2,1,1,0.0,0.0, 5, 5, 5, 5, 1);
 		p2.add(createLabel("Isenção temporária", 2, BorderFactory.createEmptyBorder()), c);
@@ -441,10 +441,10 @@ public class SubjectIdentificationPage extends TablePanel {
 		p2.add(p3, c);
 		
 		p3.setLayout(new BorderLayout());
-		rateReduction.label.setBorder(BorderFactory.createEmptyBorder());
-		p3.add(rateReduction.label, BorderLayout.WEST);
-		p3.add(rateReduction.checkBox, BorderLayout.CENTER);
-		registerComponent("f4d", rateReduction.checkBox);
+		rateReduction.panel.setBorder(BorderFactory.createEmptyBorder());
+		p3.add(rateReduction.panel, BorderLayout.WEST);
+		p3.add(rateReduction.component, BorderLayout.CENTER);
+		registerField("f4d", rateReduction.component);
 
 		setConstraints(c,2,3,1,1,0.0,0.0, 5, 5, 5, 5, 1);
 		p2.add(createLabel("Redução de taxa", 2, BorderFactory.createEmptyBorder()), c);
@@ -462,10 +462,10 @@ public class SubjectIdentificationPage extends TablePanel {
 		p2.add(p3, c);
 		
 		p3.setLayout(new BorderLayout());
-		simplifiedRegime.label.setBorder(BorderFactory.createEmptyBorder());
-		p3.add(simplifiedRegime.label, BorderLayout.WEST);
-		p3.add(simplifiedRegime.checkBox, BorderLayout.CENTER);
-		registerComponent("f4e", simplifiedRegime.checkBox);
+		simplifiedRegime.panel.setBorder(BorderFactory.createEmptyBorder());
+		p3.add(simplifiedRegime.panel, BorderLayout.WEST);
+		p3.add(simplifiedRegime.component, BorderLayout.CENTER);
+		registerField("f4e", simplifiedRegime.component);
 
 		setConstraints(c,2,4,1,1,0.0,0.0, 5, 5, 5, 5, 1);
 		p2.add(createLabel("Simplificado", 2, BorderFactory.createEmptyBorder()), c);
@@ -483,10 +483,10 @@ public class SubjectIdentificationPage extends TablePanel {
 		p2.add(p3, c);
 		
 		p3.setLayout(new BorderLayout());
-		fiscalTransparency.label.setBorder(BorderFactory.createEmptyBorder());
-		p3.add(fiscalTransparency.label, BorderLayout.WEST);
-		p3.add(fiscalTransparency.checkBox, BorderLayout.CENTER);
-		registerComponent("f4f", fiscalTransparency.checkBox);
+		fiscalTransparency.panel.setBorder(BorderFactory.createEmptyBorder());
+		p3.add(fiscalTransparency.panel, BorderLayout.WEST);
+		p3.add(fiscalTransparency.component, BorderLayout.CENTER);
+		registerField("f4f", fiscalTransparency.component);
 
 		setConstraints(c,2,5,1,1,0.0,0.0, 5, 5, 5, 5, 1);
 		p2.add(createLabel("Transparência fiscal", 2, BorderFactory.createEmptyBorder()), c);
@@ -504,10 +504,10 @@ public class SubjectIdentificationPage extends TablePanel {
 		p2.add(p3, c);
 		
 		p3.setLayout(new BorderLayout());
-		groupOfCompanies.label.setBorder(BorderFactory.createEmptyBorder());
-		p3.add(groupOfCompanies.label, BorderLayout.WEST);
-		p3.add(groupOfCompanies.checkBox, BorderLayout.CENTER);
-		registerComponent("f4g", groupOfCompanies.checkBox);
+		groupOfCompanies.panel.setBorder(BorderFactory.createEmptyBorder());
+		p3.add(groupOfCompanies.panel, BorderLayout.WEST);
+		p3.add(groupOfCompanies.component, BorderLayout.CENTER);
+		registerField("f4g", groupOfCompanies.component);
 
 		setConstraints(c,2,6,1,1,0.0,0.0, 5, 5, 5, 5, 1);
 		p2.add(createLabel("Grupos de sociedades", 2, BorderFactory.createEmptyBorder()), c);
@@ -536,9 +536,9 @@ public class SubjectIdentificationPage extends TablePanel {
 		p3.setLayout(new BorderLayout());
 		// Unlike nipcField, this field goes WEST and its button CENTER, because the label is
 		// already placed outside this panel.
-		p3.add(parentNipcField.field, BorderLayout.WEST);
-		p3.add(parentNipcField.button, BorderLayout.CENTER);
-		registerComponent("f4h", parentNipcField.button);
+		p3.add(parentNipcField.panel, BorderLayout.WEST);
+		p3.add(parentNipcField.component, BorderLayout.CENTER);
+		registerField("f4h", parentNipcField.component);
 		
 		setConstraints(c,3,0,1,1,1.0,0.0, 5, 5, 5, 5, 1);
 		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
@@ -554,7 +554,7 @@ public class SubjectIdentificationPage extends TablePanel {
 		
 		// loadFromModel runs before any listener is attached, so filling the widgets from the
 		// model does not reach this page's focus or action handlers through these registrations.
-		initEvents();
+		afterLayout();
 		loadFromModel();
 		nameField.addFocusListener(this);
 		nipcField.addFocusListener(this);

@@ -31,16 +31,16 @@ public class TaxRegimePanel extends TablePanel {
     public LabeledCheckBox madeiraRegion;
 
     /**
-     * The record is edited in place: loadRates copies it into the boxes and applyRates copies the
-     * boxes back. The field mapping is 241→text1, 242→text2, 243→text3, 244→text4, 245→text5,
-     * 248→text6, 260→text7, 261→text8, 247→text9, 246→text10, 249→text11. This mapping does not
+     * The record is edited in place: loadFromModel copies it into the boxes and saveToModel copies the
+     * boxes back. The field mapping is 241→socGestao, 242→estEnsinoParticular, 243→jurosDepOutrosRend, 244→microempresas, 245→incentivosFiscais,
+     * 248→estatutoFiscalCoop, 260→entLicMadeira, 261→indBordados, 247→field247, 246→regAutAcores, 249→regAutMadeira. This mapping does not
      * follow the on-screen order, so both methods must change together when a row is added or
      * moved.
      */
     public Quadro8Record regimes;
 
     /**
-     * regimes must be non-null, because loadRates reads its fields while the constructor is still
+     * regimes must be non-null, because loadFromModel reads its fields while the constructor is still
      * running.
      */
     public TaxRegimePanel(FormPanel parentWindow, Quadro8Record regimes, boolean editable) {
@@ -60,7 +60,7 @@ public class TaxRegimePanel extends TablePanel {
         cooperativeTax =
                 new LabeledCheckBox("Estatuto Fiscal Cooperativo (n.\u00ba 3 do art. 7.\u00ba da Lei n\u00ba 85/98, de 16 de Dezembro)", "248");
         // This row has a blank description and no printed rate. It still has code 247, its own
-        // record field (text9) and a registered "f247" field.
+        // record field (field247) and a registered "f247" field.
         blankRate = new LabeledCheckBox(" ","247");
 
         madeiraFreeZone =
@@ -78,7 +78,7 @@ public class TaxRegimePanel extends TablePanel {
         setLayout(new BorderLayout());
         // The title goes in NORTH. mainPanel is added later with add(mainPanel), which puts it in
         // CENTER by BorderLayout's default.
-        add(createTitlePanel(), BorderLayout.NORTH);
+        add(createHeader(), BorderLayout.NORTH);
         JPanel mainPanel = new JPanel();
         mainPanel.setBorder(new LineBorder(Color.BLACK));
 
@@ -100,11 +100,11 @@ public class TaxRegimePanel extends TablePanel {
         setConstraints(c, 0, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5 , GridBagConstraints.BOTH);
         mainPanel.add(createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
         setConstraints(c, 1, y, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        mainPanel.add(createHeaderLabel(" Regimes de Redu\u00e7\u00e3o de Taxa ", JLabel.LEFT), c);
+        mainPanel.add(createLabel(" Regimes de Redu\u00e7\u00e3o de Taxa ", JLabel.LEFT), c);
         setConstraints(c, 2, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        mainPanel.add(createHeaderLabel(" Assinalar ", JLabel.CENTER), c);
+        mainPanel.add(createLabel(" Assinalar ", JLabel.CENTER), c);
         setConstraints(c, 3, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5 , GridBagConstraints.BOTH);
-        mainPanel.add(createHeaderLabel(" Taxas de Tributa\u00e7\u00e3o ", JLabel.CENTER), c);
+        mainPanel.add(createLabel(" Taxas de Tributa\u00e7\u00e3o ", JLabel.CENTER), c);
         setConstraints(c, 4, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5 , GridBagConstraints.BOTH);
         mainPanel.add(createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
 
@@ -112,9 +112,9 @@ public class TaxRegimePanel extends TablePanel {
         setConstraints(c, 0, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
         setConstraints(c, 1, y, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        mainPanel.add(managementCompanies.descriptionLabel, c);
-        // Each check cell is a small etched panel, with the check box on the left and the code
-        // label filling the rest. Its background is a darkened copy of the default panel colour so
+        mainPanel.add(managementCompanies.label, c);
+        // Each check cell is a small etched panel, with the box number on the left and the check
+        // box filling the rest. Its background is a darkened copy of the default panel colour so
         // the cell stands out from the row.
         panel = new JPanel();
         panel.setBackground(ColorUtils.darken(panel.getBackground(),0.9));
@@ -123,12 +123,12 @@ public class TaxRegimePanel extends TablePanel {
         mainPanel.add(panel, c);
         panel.setLayout(new BorderLayout());
         // The empty border keeps the check box flush inside the etched frame.
-        managementCompanies.checkBox.setBorder(BorderFactory.createEmptyBorder());
-        panel.add(managementCompanies.checkBox, BorderLayout.WEST);
-        panel.add(managementCompanies.codeLabel, BorderLayout.CENTER);
+        managementCompanies.panel.setBorder(BorderFactory.createEmptyBorder());
+        panel.add(managementCompanies.panel, BorderLayout.WEST);
+        panel.add(managementCompanies.component, BorderLayout.CENTER);
         // The key is "f" followed by the same code given to the LabeledCheckBox. Keep the two in
         // step when a code changes.
-        registerField("f241", managementCompanies.codeLabel);
+        registerField("f241", managementCompanies.component);
         setConstraints(c, 3, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         // Rates are fixed display text only; nothing here reads or computes them.
         mainPanel.add(createLabel(" 25%", JLabel.LEFT, BorderFactory.createEmptyBorder()), c);
@@ -139,17 +139,17 @@ public class TaxRegimePanel extends TablePanel {
         setConstraints(c, 0, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
         setConstraints(c, 1, y, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        mainPanel.add(privateSchools.descriptionLabel, c);
+        mainPanel.add(privateSchools.label, c);
         panel = new JPanel();
         panel.setBackground(ColorUtils.darken(panel.getBackground(),0.9));
         panel.setBorder(BorderFactory.createEtchedBorder());
         setConstraints(c, 2, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5 , GridBagConstraints.BOTH);
         mainPanel.add(panel, c);
         panel.setLayout(new BorderLayout());
-        privateSchools.checkBox.setBorder(BorderFactory.createEmptyBorder());
-        panel.add(privateSchools.checkBox, BorderLayout.WEST);
-        panel.add(privateSchools.codeLabel, BorderLayout.CENTER);
-        registerField("f242", privateSchools.codeLabel);
+        privateSchools.panel.setBorder(BorderFactory.createEmptyBorder());
+        panel.add(privateSchools.panel, BorderLayout.WEST);
+        panel.add(privateSchools.component, BorderLayout.CENTER);
+        registerField("f242", privateSchools.component);
         setConstraints(c, 3, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(createLabel(" 20%", JLabel.LEFT, BorderFactory.createEmptyBorder()), c);
         setConstraints(c, 4, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5 , GridBagConstraints.BOTH);
@@ -159,17 +159,17 @@ public class TaxRegimePanel extends TablePanel {
         setConstraints(c, 0, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
         setConstraints(c, 1, y, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        mainPanel.add(capitalInterest.descriptionLabel, c);
+        mainPanel.add(capitalInterest.label, c);
         panel = new JPanel();
         panel.setBackground(ColorUtils.darken(panel.getBackground(),0.9));
         panel.setBorder(BorderFactory.createEtchedBorder());
         setConstraints(c, 2, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5 , GridBagConstraints.BOTH);
         mainPanel.add(panel, c);
         panel.setLayout(new BorderLayout());
-        capitalInterest.checkBox.setBorder(BorderFactory.createEmptyBorder());
-        panel.add(capitalInterest.checkBox, BorderLayout.WEST);
-        panel.add(capitalInterest.codeLabel, BorderLayout.CENTER);
-        registerField("f243", capitalInterest.codeLabel);
+        capitalInterest.panel.setBorder(BorderFactory.createEmptyBorder());
+        panel.add(capitalInterest.panel, BorderLayout.WEST);
+        panel.add(capitalInterest.component, BorderLayout.CENTER);
+        registerField("f243", capitalInterest.component);
         setConstraints(c, 3, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(createLabel(" 20%", JLabel.LEFT, BorderFactory.createEmptyBorder()), c);
         setConstraints(c, 4, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5 , GridBagConstraints.BOTH);
@@ -179,17 +179,17 @@ public class TaxRegimePanel extends TablePanel {
         setConstraints(c, 0, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
         setConstraints(c, 1, y, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        mainPanel.add(microEnterprises.descriptionLabel, c);
+        mainPanel.add(microEnterprises.label, c);
         panel = new JPanel();
         panel.setBackground(ColorUtils.darken(panel.getBackground(),0.9));
         panel.setBorder(BorderFactory.createEtchedBorder());
         setConstraints(c, 2, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5 , GridBagConstraints.BOTH);
         mainPanel.add(panel, c);
         panel.setLayout(new BorderLayout());
-        microEnterprises.checkBox.setBorder(BorderFactory.createEmptyBorder());
-        panel.add(microEnterprises.checkBox, BorderLayout.WEST);
-        panel.add(microEnterprises.codeLabel, BorderLayout.CENTER);
-        registerField("f244", microEnterprises.codeLabel);
+        microEnterprises.panel.setBorder(BorderFactory.createEmptyBorder());
+        panel.add(microEnterprises.panel, BorderLayout.WEST);
+        panel.add(microEnterprises.component, BorderLayout.CENTER);
+        registerField("f244", microEnterprises.component);
         setConstraints(c, 3, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(createLabel(" 20%", JLabel.LEFT, BorderFactory.createEmptyBorder()), c);
         setConstraints(c, 4, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5 , GridBagConstraints.BOTH);
@@ -199,17 +199,17 @@ public class TaxRegimePanel extends TablePanel {
         setConstraints(c, 0, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
         setConstraints(c, 1, y, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        mainPanel.add(interiorIncentives.descriptionLabel, c);
+        mainPanel.add(interiorIncentives.label, c);
         panel = new JPanel();
         panel.setBackground(ColorUtils.darken(panel.getBackground(),0.9));
         panel.setBorder(BorderFactory.createEtchedBorder());
         setConstraints(c, 2, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5 , GridBagConstraints.BOTH);
         mainPanel.add(panel, c);
         panel.setLayout(new BorderLayout());
-        interiorIncentives.checkBox.setBorder(BorderFactory.createEmptyBorder());
-        panel.add(interiorIncentives.checkBox, BorderLayout.WEST);
-        panel.add(interiorIncentives.codeLabel, BorderLayout.CENTER);
-        registerField("f245", interiorIncentives.codeLabel);
+        interiorIncentives.panel.setBorder(BorderFactory.createEmptyBorder());
+        panel.add(interiorIncentives.panel, BorderLayout.WEST);
+        panel.add(interiorIncentives.component, BorderLayout.CENTER);
+        registerField("f245", interiorIncentives.component);
         setConstraints(c, 3, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         // This regime shows two rates in one cell.
         mainPanel.add(createLabel(" 15% / 25%", JLabel.LEFT, BorderFactory.createEmptyBorder()), c);
@@ -220,17 +220,17 @@ public class TaxRegimePanel extends TablePanel {
         setConstraints(c, 0, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
         setConstraints(c, 1, y, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        mainPanel.add(cooperativeTax.descriptionLabel, c);
+        mainPanel.add(cooperativeTax.label, c);
         panel = new JPanel();
         panel.setBackground(ColorUtils.darken(panel.getBackground(),0.9));
         panel.setBorder(BorderFactory.createEtchedBorder());
         setConstraints(c, 2, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5 , GridBagConstraints.BOTH);
         mainPanel.add(panel, c);
         panel.setLayout(new BorderLayout());
-        cooperativeTax.checkBox.setBorder(BorderFactory.createEmptyBorder());
-        panel.add(cooperativeTax.checkBox, BorderLayout.WEST);
-        panel.add(cooperativeTax.codeLabel, BorderLayout.CENTER);
-        registerField("f248", cooperativeTax.codeLabel);
+        cooperativeTax.panel.setBorder(BorderFactory.createEmptyBorder());
+        panel.add(cooperativeTax.panel, BorderLayout.WEST);
+        panel.add(cooperativeTax.component, BorderLayout.CENTER);
+        registerField("f248", cooperativeTax.component);
         setConstraints(c, 3, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(createLabel(" 20%", JLabel.LEFT, BorderFactory.createEmptyBorder()), c);
         setConstraints(c, 4, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5 , GridBagConstraints.BOTH);
@@ -240,17 +240,17 @@ public class TaxRegimePanel extends TablePanel {
         setConstraints(c, 0, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
         setConstraints(c, 1, y, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        mainPanel.add(madeiraFreeZone.descriptionLabel, c);
+        mainPanel.add(madeiraFreeZone.label, c);
         panel = new JPanel();
         panel.setBackground(ColorUtils.darken(panel.getBackground(),0.9));
         panel.setBorder(BorderFactory.createEtchedBorder());
         setConstraints(c, 2, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5 , GridBagConstraints.BOTH);
         mainPanel.add(panel, c);
         panel.setLayout(new BorderLayout());
-        madeiraFreeZone.checkBox.setBorder(BorderFactory.createEmptyBorder());
-        panel.add(madeiraFreeZone.checkBox, BorderLayout.WEST);
-        panel.add(madeiraFreeZone.codeLabel, BorderLayout.CENTER);
-        registerField("f260", madeiraFreeZone.codeLabel);
+        madeiraFreeZone.panel.setBorder(BorderFactory.createEmptyBorder());
+        panel.add(madeiraFreeZone.panel, BorderLayout.WEST);
+        panel.add(madeiraFreeZone.component, BorderLayout.CENTER);
+        registerField("f260", madeiraFreeZone.component);
         setConstraints(c, 3, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(createLabel(" 1%", JLabel.LEFT, BorderFactory.createEmptyBorder()), c);
         setConstraints(c, 4, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5 , GridBagConstraints.BOTH);
@@ -260,17 +260,17 @@ public class TaxRegimePanel extends TablePanel {
         setConstraints(c, 0, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
         setConstraints(c, 1, y, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        mainPanel.add(embroideryIndustry.descriptionLabel, c);
+        mainPanel.add(embroideryIndustry.label, c);
         panel = new JPanel();
         panel.setBackground(ColorUtils.darken(panel.getBackground(),0.9));
         panel.setBorder(BorderFactory.createEtchedBorder());
         setConstraints(c, 2, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5 , GridBagConstraints.BOTH);
         mainPanel.add(panel, c);
         panel.setLayout(new BorderLayout());
-        embroideryIndustry.checkBox.setBorder(BorderFactory.createEmptyBorder());
-        panel.add(embroideryIndustry.checkBox, BorderLayout.WEST);
-        panel.add(embroideryIndustry.codeLabel, BorderLayout.CENTER);
-        registerField("f261", embroideryIndustry.codeLabel);
+        embroideryIndustry.panel.setBorder(BorderFactory.createEmptyBorder());
+        panel.add(embroideryIndustry.panel, BorderLayout.WEST);
+        panel.add(embroideryIndustry.component, BorderLayout.CENTER);
+        registerField("f261", embroideryIndustry.component);
         setConstraints(c, 3, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(createLabel(" 17,5%", JLabel.LEFT, BorderFactory.createEmptyBorder()), c);
         setConstraints(c, 4, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5 , GridBagConstraints.BOTH);
@@ -280,17 +280,17 @@ public class TaxRegimePanel extends TablePanel {
         setConstraints(c, 0, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
         setConstraints(c, 1, y, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        mainPanel.add(blankRate.descriptionLabel, c);
+        mainPanel.add(blankRate.label, c);
         panel = new JPanel();
         panel.setBackground(ColorUtils.darken(panel.getBackground(),0.9));
         panel.setBorder(BorderFactory.createEtchedBorder());
         setConstraints(c, 2, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5 , GridBagConstraints.BOTH);
         mainPanel.add(panel, c);
         panel.setLayout(new BorderLayout());
-        blankRate.checkBox.setBorder(BorderFactory.createEmptyBorder());
-        panel.add(blankRate.checkBox, BorderLayout.WEST);
-        panel.add(blankRate.codeLabel, BorderLayout.CENTER);
-        registerField("f247", blankRate.codeLabel);
+        blankRate.panel.setBorder(BorderFactory.createEmptyBorder());
+        panel.add(blankRate.panel, BorderLayout.WEST);
+        panel.add(blankRate.component, BorderLayout.CENTER);
+        registerField("f247", blankRate.component);
         setConstraints(c, 3, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(createLabel(" ", JLabel.LEFT, BorderFactory.createEmptyBorder()), c);
         setConstraints(c, 4, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5 , GridBagConstraints.BOTH);
@@ -301,11 +301,11 @@ public class TaxRegimePanel extends TablePanel {
         setConstraints(c, 0, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
         setConstraints(c, 1, y, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        mainPanel.add(createHeaderLabel(" Regime Geral ", JLabel.LEFT), c);
+        mainPanel.add(createLabel(" Regime Geral ", JLabel.LEFT), c);
         setConstraints(c, 2, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        mainPanel.add(createHeaderLabel(" Assinalar ", JLabel.CENTER), c);
+        mainPanel.add(createLabel(" Assinalar ", JLabel.CENTER), c);
         setConstraints(c, 3, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5 , GridBagConstraints.BOTH);
-        mainPanel.add(createHeaderLabel(" Taxas de Tributa\u00e7\u00e3o ", JLabel.CENTER), c);
+        mainPanel.add(createLabel(" Taxas de Tributa\u00e7\u00e3o ", JLabel.CENTER), c);
         setConstraints(c, 4, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5 , GridBagConstraints.BOTH);
         mainPanel.add(createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
 
@@ -313,17 +313,17 @@ public class TaxRegimePanel extends TablePanel {
         setConstraints(c, 0, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
         setConstraints(c, 1, y, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        mainPanel.add(azoresRegion.descriptionLabel, c);
+        mainPanel.add(azoresRegion.label, c);
         panel = new JPanel();
         panel.setBackground(ColorUtils.darken(panel.getBackground(),0.9));
         panel.setBorder(BorderFactory.createEtchedBorder());
         setConstraints(c, 2, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5 , GridBagConstraints.BOTH);
         mainPanel.add(panel, c);
         panel.setLayout(new BorderLayout());
-        azoresRegion.checkBox.setBorder(BorderFactory.createEmptyBorder());
-        panel.add(azoresRegion.checkBox, BorderLayout.WEST);
-        panel.add(azoresRegion.codeLabel, BorderLayout.CENTER);
-        registerField("f246", azoresRegion.codeLabel);
+        azoresRegion.panel.setBorder(BorderFactory.createEmptyBorder());
+        panel.add(azoresRegion.panel, BorderLayout.WEST);
+        panel.add(azoresRegion.component, BorderLayout.CENTER);
+        registerField("f246", azoresRegion.component);
         setConstraints(c, 3, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(createLabel(" ", JLabel.LEFT, BorderFactory.createEmptyBorder()), c);
         setConstraints(c, 4, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5 , GridBagConstraints.BOTH);
@@ -333,17 +333,17 @@ public class TaxRegimePanel extends TablePanel {
         setConstraints(c, 0, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
         setConstraints(c, 1, y, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
-        mainPanel.add(madeiraRegion.descriptionLabel, c);
+        mainPanel.add(madeiraRegion.label, c);
         panel = new JPanel();
         panel.setBackground(ColorUtils.darken(panel.getBackground(),0.9));
         panel.setBorder(BorderFactory.createEtchedBorder());
         setConstraints(c, 2, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5 , GridBagConstraints.BOTH);
         mainPanel.add(panel, c);
         panel.setLayout(new BorderLayout());
-        madeiraRegion.checkBox.setBorder(BorderFactory.createEmptyBorder());
-        panel.add(madeiraRegion.checkBox, BorderLayout.WEST);
-        panel.add(madeiraRegion.codeLabel, BorderLayout.CENTER);
-        registerField("f249", madeiraRegion.codeLabel);
+        madeiraRegion.panel.setBorder(BorderFactory.createEmptyBorder());
+        panel.add(madeiraRegion.panel, BorderLayout.WEST);
+        panel.add(madeiraRegion.component, BorderLayout.CENTER);
+        registerField("f249", madeiraRegion.component);
         setConstraints(c, 3, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         mainPanel.add(createLabel(" ", JLabel.LEFT, BorderFactory.createEmptyBorder()), c);
         setConstraints(c, 4, y, 1, 1, 0.0, 0.0, 5, 5, 5, 5 , GridBagConstraints.BOTH);
@@ -352,17 +352,17 @@ public class TaxRegimePanel extends TablePanel {
         // This filler has weighty 1.0 and sits below the last row. It takes the spare height, so
         // the rows stay packed at the top instead of spreading out.
         y++;
-        setCellConstraints(c, 1, y, 1, 1, 1.0, 1.0);
+        setConstraints(c, 1, y, 1, 1, 1.0, 1.0);
         mainPanel.add(new JPanel(), c);
         add(mainPanel);
 
         // This hook runs after the layout is built and before the values are loaded. An override
         // runs before the subclass's own field initializers, since the superclass constructor is
         // still executing.
-        setupExtras();
+        afterLayout();
         // The boxes are filled from the record before any listener is attached, so this dialog
         // receives no action events from the initial load.
-        loadRates();
+        loadFromModel();
 
         // The cast needs the runtime object to implement ActionListener. If it does not, a
         // ClassCastException is thrown here, after the dialog is already laid out.
@@ -382,76 +382,76 @@ public class TaxRegimePanel extends TablePanel {
 
     /**
      * Copies every box back into the record. An empty box sets its field to null, written directly
-     * rather than through the setter. loadRates reads null as "clear the box", so an emptied box
+     * rather than through the setter. loadFromModel reads null as "clear the box", so an emptied box
      * stays empty on the next load.
      */
-    public final void applyRates() {
+    public final void saveToModel() {
         if (!managementCompanies.isEmpty()) {
-            regimes.setText1(managementCompanies.getValue());
+            regimes.setSocGestao(managementCompanies.getValue());
         }
         else {
-            regimes.text1 = null;
+            regimes.socGestao = null;
         }
         if (!privateSchools.isEmpty()) {
-            regimes.setText2(privateSchools.getValue());
+            regimes.setEstEnsinoParticular(privateSchools.getValue());
         }
         else {
-            regimes.text2 = null;
+            regimes.estEnsinoParticular = null;
         }
         if (!capitalInterest.isEmpty()) {
-            regimes.setText3(capitalInterest.getValue());
+            regimes.setJurosDepOutrosRend(capitalInterest.getValue());
         }
         else {
-            regimes.text3 = null;
+            regimes.jurosDepOutrosRend = null;
         }
         if (!microEnterprises.isEmpty()) {
-            regimes.setText4(microEnterprises.getValue());
+            regimes.setMicroempresas(microEnterprises.getValue());
         }
         else {
-            regimes.text4 = null;
+            regimes.microempresas = null;
         }
         if (!interiorIncentives.isEmpty()) {
-            regimes.setText5(interiorIncentives.getValue());
+            regimes.setIncentivosFiscais(interiorIncentives.getValue());
         }
         else {
-            regimes.text5 = null;
+            regimes.incentivosFiscais = null;
         }
         if (!cooperativeTax.isEmpty()) {
-            regimes.setText6(cooperativeTax.getValue());
+            regimes.setEstatutoFiscalCoop(cooperativeTax.getValue());
         }
         else {
-            regimes.text6 = null;
+            regimes.estatutoFiscalCoop = null;
         }
-        // blankRate is stored in text9, not text7; the next two rows use text7 and text8.
+        // blankRate is stored in field247, not entLicMadeira; the next two rows use entLicMadeira and indBordados.
         if (!blankRate.isEmpty()) {
-            regimes.setText9(blankRate.getValue());
+            regimes.setField247(blankRate.getValue());
         }
         else {
-            regimes.text9 = null;
+            regimes.field247 = null;
         }
         if (!madeiraFreeZone.isEmpty()) {
-            regimes.setText7(madeiraFreeZone.getValue());
+            regimes.setEntLicMadeira(madeiraFreeZone.getValue());
         }
         else {
-            regimes.text7 = null;
+            regimes.entLicMadeira = null;
         }
         if (!embroideryIndustry.isEmpty()) {
-            regimes.setText8(embroideryIndustry.getValue());
+            regimes.setIndBordados(embroideryIndustry.getValue());
         }
         else {
-            regimes.text8 = null;
+            regimes.indBordados = null;
         }
         if (!azoresRegion.isEmpty()) {
-            regimes.setText10(azoresRegion.getValue());
+            regimes.setRegAutAcores(azoresRegion.getValue());
         }
         else {
-            regimes.text10 = null;
+            regimes.regAutAcores = null;
         }
         if (!madeiraRegion.isEmpty()) {
-            regimes.setText11(madeiraRegion.getValue());
+            regimes.setRegAutMadeira(madeiraRegion.getValue());
         }
         else {
-            regimes.text11 = null;
+            regimes.regAutMadeira = null;
         }
 
     }
@@ -459,83 +459,83 @@ public class TaxRegimePanel extends TablePanel {
     /**
      * Empty hook for subclasses, called once from the constructor.
      */
-    public void setupExtras() {}
+    public void afterLayout() {}
 
     /**
-     * Empty and overridable. onClose is final and does nothing.
+     * Empty and overridable. computeTotals is final and does nothing.
      */
-    public void onOpen() {}
+    public void reset() {}
 
-    public final void onClose() {}
+    public final void computeTotals() {}
 
     /**
      * Copies the record into the boxes. Every box is either set or cleared, so values from an
      * earlier load never survive. The null test is on the field, while the value is read through
      * the getter.
      */
-    public final void loadRates() {
-        if (regimes.text1 != null) {
-            managementCompanies.setValue(regimes.getText1());
+    public final void loadFromModel() {
+        if (regimes.socGestao != null) {
+            managementCompanies.setValue(regimes.getSocGestao());
         }
         else {
             managementCompanies.clear();
         }
-        if (regimes.text2 != null) {
-            privateSchools.setValue(regimes.getText2());
+        if (regimes.estEnsinoParticular != null) {
+            privateSchools.setValue(regimes.getEstEnsinoParticular());
         }
         else {
             privateSchools.clear();
         }
-        if (regimes.text3 != null) {
-            capitalInterest.setValue(regimes.getText3());
+        if (regimes.jurosDepOutrosRend != null) {
+            capitalInterest.setValue(regimes.getJurosDepOutrosRend());
         }
         else {
             capitalInterest.clear();
         }
-        if (regimes.text4 != null) {
-            microEnterprises.setValue(regimes.getText4());
+        if (regimes.microempresas != null) {
+            microEnterprises.setValue(regimes.getMicroempresas());
         }
         else {
             microEnterprises.clear();
         }
-        if (regimes.text5 != null) {
-            interiorIncentives.setValue(regimes.getText5());
+        if (regimes.incentivosFiscais != null) {
+            interiorIncentives.setValue(regimes.getIncentivosFiscais());
         }
         else {
             interiorIncentives.clear();
         }
-        if (regimes.text6 != null) {
-            cooperativeTax.setValue(regimes.getText6());
+        if (regimes.estatutoFiscalCoop != null) {
+            cooperativeTax.setValue(regimes.getEstatutoFiscalCoop());
         }
         else {
             cooperativeTax.clear();
         }
-        if (regimes.text9 != null) {
-            blankRate.setValue(regimes.getText9());
+        if (regimes.field247 != null) {
+            blankRate.setValue(regimes.getField247());
         }
         else {
             blankRate.clear();
         }
-        if (regimes.text7 != null) {
-            madeiraFreeZone.setValue(regimes.getText7());
+        if (regimes.entLicMadeira != null) {
+            madeiraFreeZone.setValue(regimes.getEntLicMadeira());
         }
         else {
             madeiraFreeZone.clear();
         }
-        if (regimes.text8 != null) {
-            embroideryIndustry.setValue(regimes.getText8());
+        if (regimes.indBordados != null) {
+            embroideryIndustry.setValue(regimes.getIndBordados());
         }
         else {
             embroideryIndustry.clear();
         }
-        if (regimes.text10 != null) {
-            azoresRegion.setValue(regimes.getText10());
+        if (regimes.regAutAcores != null) {
+            azoresRegion.setValue(regimes.getRegAutAcores());
         }
         else {
             azoresRegion.clear();
         }
-        if (regimes.text11 != null) {
-            madeiraRegion.setValue(regimes.getText11());
+        if (regimes.regAutMadeira != null) {
+            madeiraRegion.setValue(regimes.getRegAutMadeira());
         }
         else {
             madeiraRegion.clear();

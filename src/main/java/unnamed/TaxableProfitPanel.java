@@ -18,7 +18,7 @@ import javax.swing.border.LineBorder;
  */
 public class TaxableProfitPanel extends TablePanel {
 	/**
-	 * Shared with the caller. applyFieldsToModel and computeTotals write into it directly, so
+	 * Shared with the caller. saveToModel and computeTotals write into it directly, so
 	 * their changes are visible to anything else holding the same BankData.
 	 */
 	public BankData model;
@@ -82,7 +82,7 @@ public class TaxableProfitPanel extends TablePanel {
 	public AmountField taxableProfit;
 
 	/**
-	 * model must be non-null, because loadFieldsFromModel reads it before the constructor returns.
+	 * model must be non-null, because loadFromModel reads it before the constructor returns.
 	 * The order inside is: create every field, build the grid, load values, attach handlers. The
 	 * load cannot move above the field creation, since every field it touches would still be null.
 	 */
@@ -91,144 +91,143 @@ public class TaxableProfitPanel extends TablePanel {
 		this.model = model;
 
 		netResult = new AmountField("RESULTADO L\u00cdQUIDO DO EXERC\u00cdCIO", "201");
-		netResult.setWidth(12);
-		// 201 is read-only, and computeTotals never sets it, so it only ever shows what the model
-		// already holds. It is still the first term of 204.
-		netResult.setReadOnly();
+		netResult.setColumns(12);
+		// 201 may be negative (a loss). computeTotals never sets it; it is the first term of 204.
+		netResult.allowNegative();
 		positivePatrimonialChanges = new AmountField(
 				"Varia\u00e7\u00f5es patrimoniais positivas n\u00e3o reflectidas no resultado l\u00edquido (art. 21.\u00ba)", "202");
-		positivePatrimonialChanges.setWidth(12);
+		positivePatrimonialChanges.setColumns(12);
 		negativePatrimonialChanges = new AmountField(
 				"Varia\u00e7\u00f5es patrimoniais negativas n\u00e3o reflectidas no resultado l\u00edquido (art. 24.\u00ba)", "203");
-		negativePatrimonialChanges.setWidth(12);
+		negativePatrimonialChanges.setColumns(12);
 		// Set by computeTotals as 201 + 202 - 203. It can be negative when 203 is larger, e.g. 100
 		// + 0 - 300 = -200, and it enters 226 with that sign.
 		adjustedResultSum = new AmountField("SOMA (campos 201 + 202 - 203)", "204");
-		adjustedResultSum.setWidth(15);
-		adjustedResultSum.setReadOnly();
+		adjustedResultSum.setColumns(15);
+		adjustedResultSum.allowNegative();
 		adjustedResultSum.setEditable(false);
 		transparentEntityIncome = new AmountField(
 				"Mat\u00e9ria colect\u00e1vel / lucro tribut\u00e1vel imputado por sociedades transparentes, ACE's ou AEIE's (art. 6.\u00ba)",
 				"205");
-		transparentEntityIncome.setWidth(12);
+		transparentEntityIncome.setColumns(12);
 		insurancePremiums = new AmountField("Pr\u00e9mios de seguros e contribui\u00e7\u00f5es (art.23.\u00ba,n.\u00ba4)", "206");
-		insurancePremiums.setWidth(12);
+		insurancePremiums.setColumns(12);
 		depreciationNotAccepted = new AmountField(
 				"Reintegra\u00e7\u00f5es e amortiza\u00e7\u00f5es n\u00e3o aceites como custos (art. 33.\u00ba, n.\u00ba4)", "207");
-		depreciationNotAccepted.setWidth(12);
+		depreciationNotAccepted.setColumns(12);
 		provisionsNotDeductible = new AmountField(
 				"Provis\u00f5es n\u00e3o dedut\u00edveis ou para al\u00e9m dos limites legais (arts. 34.\u00ba, 35.\u00ba,37.\u00ba e 38.\u00ba)", "208");
-		provisionsNotDeductible.setWidth(12);
+		provisionsNotDeductible.setColumns(12);
 		socialUtilityExpenses = new AmountField("Realiza\u00e7\u00f5es de utilidade social n\u00e3o dedut\u00edveis (art. 40.\u00ba)", "209");
-		socialUtilityExpenses.setWidth(12);
+		socialUtilityExpenses.setColumns(12);
 		donationsNotDeductible = new AmountField(
 				"Donativos n\u00e3o previstos ou al\u00e9m dos limites legais (Estatuto do Mecenato - Dec.-Lei n.\u00ba74/99, de 16-3)",
 				"210");
-		donationsNotDeductible.setWidth(12);
+		donationsNotDeductible.setColumns(12);
 		corporateTaxesAddBack = new AmountField(
 				"IRC e outros impostos incidentes directa ou indirectamente sobre lucros [art. 42.\u00ba, n.\u00ba1, al\u00ednea a)]",
 				"211");
-		corporateTaxesAddBack.setWidth(12);
+		corporateTaxesAddBack.setColumns(12);
 		finesAddBack = new AmountField(
 				"Multas, coimas, juros compensat\u00f3rios e demais encargos pela pr\u00e1tica de infrac\u00e7\u00f5es [art. 42\u00ba, n.\u00ba1, al\u00ednea d)]",
 				"212");
-		finesAddBack.setWidth(12);
+		finesAddBack.setColumns(12);
 		indemnitiesAddBack = new AmountField("Indemniza\u00e7\u00f5es por eventos segur\u00e1veis [art. 42\u00ba, n.\u00ba1, al\u00ednea e)]",
 				"213");
-		indemnitiesAddBack.setWidth(12);
+		indemnitiesAddBack.setColumns(12);
 		confidentialExpenses = new AmountField("Despesas de car\u00e1cter confidencial [art. 42\u00ba, n.\u00ba1, al\u00ednea g)]", "214");
-		confidentialExpenses.setWidth(12);
+		confidentialExpenses.setColumns(12);
 		accountingMinusValues = new AmountField("Menos-valias contabil\u00edsticas", "215");
-		accountingMinusValues.setWidth(12);
+		accountingMinusValues.setColumns(12);
 		fiscalPlusValues = new AmountField("Mais-valias fiscais (art. 43.\u00ba)", "216");
-		fiscalPlusValues.setWidth(12);
+		fiscalPlusValues.setColumns(12);
 		taxCreditCorrections = new AmountField("Correc\u00e7\u00f5es nos casos de cr\u00e9dito de imposto (art. 62.\u00ba, n.\u00ba1)", "217");
-		taxCreditCorrections.setWidth(12);
+		taxCreditCorrections.setColumns(12);
 		revaluationIncreaseAddBack = new AmountField(
 				"40% do aumento das reintegra\u00e7\u00f5es resultantes da reavalia\u00e7\u00e3o do imobilizado corp\u00f3reo", "218");
-		revaluationIncreaseAddBack.setWidth(12);
+		revaluationIncreaseAddBack.setColumns(12);
 		vehicleRentalCharges = new AmountField(
 				"Import\u00e2ncias devidas pelo aluguer de viaturas sem condutor [art. 42.\u00ba, n.\u00ba1, al\u00ednea h)]", "220");
-		vehicleRentalCharges.setWidth(12);
+		vehicleRentalCharges.setColumns(12);
 		equityMethodReversal = new AmountField(
 				"Anula\u00e7\u00e3o do efeito do m\u00e9todo da equival\u00eancia patrimonial (art. 18.\u00ba, n.\u00ba7)", "222");
-		equityMethodReversal.setWidth(12);
+		equityMethodReversal.setColumns(12);
 		travelAllowanceAddBack = new AmountField(
 				"20% das despesas com ajudas de custo e de compensa\u00e7\u00e3o pela desloca\u00e7\u00e3o em viatura pr\u00f3pria do trabalhador [art. 42.\u00ba, n.\u00ba1, al\u00ednea f)]",
 				"223");
-		travelAllowanceAddBack.setWidth(12);
+		travelAllowanceAddBack.setColumns(12);
 		priorYearCorrections = new AmountField("Correc\u00e7\u00f5es relativas a exerc\u00edcios anteriores", "224");
-		priorYearCorrections.setWidth(12);
+		priorYearCorrections.setColumns(12);
 		transferPricingCorrections = new AmountField(
 				"Correc\u00e7\u00f5es relativas a pre\u00e7os de transfer\u00eancia (art. 58.\u00ba, n.\u00ba8)", "251");
-		transferPricingCorrections.setWidth(12);
+		transferPricingCorrections.setColumns(12);
 		nonResidentPayments = new AmountField(
 				"Pagamentos a entidades n\u00e3o residentes sujeitas a um regime fiscal previligiado (art. 59.\u00ba, n.\u00ba1)",
 				"252");
-		nonResidentPayments.setWidth(12);
+		nonResidentPayments.setColumns(12);
 		nonResidentProfitImputation = new AmountField(
 				"Imputa\u00e7\u00e3o de lucros de sociedades n\u00e3o residentes sujeitas a um regime fiscal previligiado (art. 60.\u00ba)",
 				"253");
-		nonResidentProfitImputation.setWidth(12);
+		nonResidentProfitImputation.setColumns(12);
 		thinCapitalization = new AmountField("Subcapitaliza\u00e7\u00e3o (art. 61.\u00ba, n.\u00ba1)", "254");
-		thinCapitalization.setWidth(12);
+		thinCapitalization.setColumns(12);
 		shareholderLoanInterest = new AmountField("Juros de suprimentos [art. 42.\u00ba, n.\u00ba1, al\u00ednea j)]", "255");
-		shareholderLoanInterest.setWidth(12);
+		shareholderLoanInterest.setColumns(12);
 		fuelExpenses = new AmountField("Despesas com combust\u00edveis [art. 42.\u00ba, n.\u00ba1, al\u00ednea i)]", "256");
-		fuelExpenses.setWidth(12);
+		fuelExpenses.setColumns(12);
 		positiveAdjustment = new AmountField("Ajustamento positivo [art. 58.\u00ba-A, n.\u00ba3, al\u00ednea a)]", "257");
-		positiveAdjustment.setWidth(12);
+		positiveAdjustment.setColumns(12);
 		blankField225 = new AmountField(" ", "225");
-		blankField225.setWidth(12);
+		blankField225.setColumns(12);
 		// 226 adds 204 through 224, then 251 through 257, then 225. The caption's range "204 a
 		// 225" follows the order of the rows on screen, not numeric order. Adding a new add-back
 		// means updating both the grid and the sum in computeTotals.
 		addBackSum226 = new AmountField("SOMA (campos 204 a 225)", "226");
-		addBackSum226.setWidth(15);
-		addBackSum226.setReadOnly();
+		addBackSum226.setColumns(15);
+		addBackSum226.allowNegative();
 		addBackSum226.setEditable(false);
 		fiscalLossImputed = new AmountField("Preju\u00edzo fiscal imputado por ACE's ou AEIE's (art. 6.\u00ba)", "227");
-		fiscalLossImputed.setWidth(12);
+		fiscalLossImputed.setColumns(12);
 		provisionReductions = new AmountField("Redu\u00e7\u00e3o de provis\u00f5es tributadas", "228");
-		provisionReductions.setWidth(12);
+		provisionReductions.setColumns(12);
 		accountingPlusValues = new AmountField("Mais-valias contabil\u00edsticas", "229");
-		accountingPlusValues.setWidth(12);
+		accountingPlusValues.setColumns(12);
 		fiscalMinusValues = new AmountField("Menos-valias fiscais (art. 43.\u00ba)", "230");
-		fiscalMinusValues.setWidth(12);
+		fiscalMinusValues.setColumns(12);
 		taxRefunds = new AmountField("Restitui\u00e7\u00e3o de impostos n\u00e3o dedut\u00edveis e excesso da estimativa para impostos",
 				"231");
-		taxRefunds.setWidth(12);
+		taxRefunds.setColumns(12);
 		incomeArticle46 = new AmountField("Rendimentos nos termos do artigo 46.\u00ba", "232");
-		incomeArticle46.setWidth(12);
+		incomeArticle46.setColumns(12);
 		forestryCostUpdate = new AmountField("Actualiza\u00e7\u00e3o de encargos de explora\u00e7\u00f5es silv\u00edcolas (art. 18.\u00ba, n.\u00ba6)",
 				"233");
-		forestryCostUpdate.setWidth(12);
+		forestryCostUpdate.setColumns(12);
 		fiscalBenefits = new AmountField("Benef\u00edcios fiscais", "234");
-		fiscalBenefits.setWidth(12);
+		fiscalBenefits.setColumns(12);
 		equityMethodReversalDeduction = new AmountField(
 				"Anula\u00e7\u00e3o do efeito do m\u00e9todo da equival\u00eancia patrimonial (art. 18.\u00ba, n.\u00ba7)", "235");
-		equityMethodReversalDeduction.setWidth(12);
+		equityMethodReversalDeduction.setColumns(12);
 		socialUtilityRealizations = new AmountField("40% das realiza\u00e7\u00f5es de utilidade social (art. 40.\u00ba, n.\u00ba9)",
 				"236");
-		socialUtilityRealizations.setWidth(12);
+		socialUtilityRealizations.setColumns(12);
 		blankField237 = new AmountField(" ", "237");
-		blankField237.setWidth(12);
+		blankField237.setColumns(12);
 		// Set by computeTotals as the plain sum of 227 to 237. Every term is added, none
 		// subtracted.
 		deductionSum238 = new AmountField("SOMA (campos 227 a 237)", "238");
-		deductionSum238.setWidth(14);
+		deductionSum238.setColumns(14);
 		deductionSum238.setEditable(false);
 		// 239 and 240 are filled only by computeTotals. Which one carries the result follows the
 		// captions: 239 when 238 > 226, 240 when 226 >= 238.
 		taxLossesCarriedForward = new AmountField(
 				"PREJU\u00cdZOS PARA EFEITOS FISCAIS (Se 238 > 226) (A transportar para os Campos 301, 312, e/ou 323 do Quadro 09)",
 				"239");
-		taxLossesCarriedForward.setWidth(14);
+		taxLossesCarriedForward.setColumns(14);
 		taxLossesCarriedForward.setEditable(false);
 		taxableProfit = new AmountField(
 				"LUCRO TRIBUT\u00c1VEL (Se 226 >= 238) (A transportar para os campos 302, 313, e/ou 324 do Quadro 09)",
 				"240");
-		taxableProfit.setWidth(14);
+		taxableProfit.setColumns(14);
 		taxableProfit.setEditable(false);
 
 		setLayout(new BorderLayout());
@@ -240,956 +239,956 @@ public class TaxableProfitPanel extends TablePanel {
 		gbc.fill = GridBagConstraints.NONE;
 		wrapper.setLayout(new GridBagLayout());
 
-		// Each field row uses four placeComponent calls. The second argument runs 0, 1, 2, 3
+		// Each field row uses four setConstraints calls. The second argument runs 0, 1, 2, 3
 		// across the row, and the third is the same for all four cells and grows by one per row.
-		// The cells hold a blank spacer, the value field, a panel with the caption on the left and
-		// the detail panel filling the rest, and another blank spacer. Inserting a row means
+		// The cells hold a blank spacer, the caption, a panel with the box number on the left and
+		// the input filling the rest, and another blank spacer. Inserting a row means
 		// renumbering the third argument of every later call.
-		placeComponent(gbc, 0, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) netResult).valueField, gbc);
-		placeComponent(gbc, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) netResult).label, gbc);
+		setConstraints(gbc, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel0 = new JPanel();
 		wrapper.add(panel0, gbc);
 		panel0.setLayout(new BorderLayout());
-		panel0.add(netResult.label, BorderLayout.WEST);
-		panel0.add(netResult.detailPanel, BorderLayout.CENTER);
+		panel0.add(netResult.panel, BorderLayout.WEST);
+		panel0.add(netResult.component, BorderLayout.CENTER);
 		// The key is "f" followed by the code given to the AmountField constructor, one key per
 		// code across the panel. Keep the two in step if a code changes.
-		registerField("f201", netResult.detailPanel);
-		placeComponent(gbc, 3, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		registerField("f201", netResult.component);
+		setConstraints(gbc, 3, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) positivePatrimonialChanges).valueField, gbc);
-		placeComponent(gbc, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) positivePatrimonialChanges).label, gbc);
+		setConstraints(gbc, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel1 = new JPanel();
 		wrapper.add(panel1, gbc);
 		panel1.setLayout(new BorderLayout());
-		panel1.add(positivePatrimonialChanges.label, BorderLayout.WEST);
-		panel1.add(positivePatrimonialChanges.detailPanel, BorderLayout.CENTER);
-		registerField("f202", positivePatrimonialChanges.detailPanel);
-		placeComponent(gbc, 3, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel1.add(positivePatrimonialChanges.panel, BorderLayout.WEST);
+		panel1.add(positivePatrimonialChanges.component, BorderLayout.CENTER);
+		registerField("f202", positivePatrimonialChanges.component);
+		setConstraints(gbc, 3, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) negativePatrimonialChanges).valueField, gbc);
-		placeComponent(gbc, 2, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) negativePatrimonialChanges).label, gbc);
+		setConstraints(gbc, 2, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel2 = new JPanel();
 		wrapper.add(panel2, gbc);
 		panel2.setLayout(new BorderLayout());
-		panel2.add(negativePatrimonialChanges.label, BorderLayout.WEST);
-		panel2.add(negativePatrimonialChanges.detailPanel, BorderLayout.CENTER);
-		registerField("f203", negativePatrimonialChanges.detailPanel);
-		placeComponent(gbc, 3, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel2.add(negativePatrimonialChanges.panel, BorderLayout.WEST);
+		panel2.add(negativePatrimonialChanges.component, BorderLayout.CENTER);
+		registerField("f203", negativePatrimonialChanges.component);
+		setConstraints(gbc, 3, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 3, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 3, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 3, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) adjustedResultSum).valueField, gbc);
-		placeComponent(gbc, 2, 3, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 3, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) adjustedResultSum).label, gbc);
+		setConstraints(gbc, 2, 3, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel3 = new JPanel();
 		wrapper.add(panel3, gbc);
 		panel3.setLayout(new BorderLayout());
-		panel3.add(adjustedResultSum.label, BorderLayout.WEST);
-		panel3.add(adjustedResultSum.detailPanel, BorderLayout.CENTER);
-		registerField("f204", adjustedResultSum.detailPanel);
-		placeComponent(gbc, 3, 3, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel3.add(adjustedResultSum.panel, BorderLayout.WEST);
+		panel3.add(adjustedResultSum.component, BorderLayout.CENTER);
+		registerField("f204", adjustedResultSum.component);
+		setConstraints(gbc, 3, 3, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 4, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 4, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		// Rows 4 and 32 carry the section titles A ACRESCER and A DEDUZIR in place of a field.
 		// This cell has a 2 as its fourth argument, where the field cells have 1.
-		placeComponent(gbc, 1, 4, 2, 1, 1, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 4, 2, 1, 1, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("A ACRESCER", 0), gbc);
-		placeComponent(gbc, 2, 4, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 2, 4, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 5, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 5, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 5, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) transparentEntityIncome).valueField, gbc);
-		placeComponent(gbc, 2, 5, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 5, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) transparentEntityIncome).label, gbc);
+		setConstraints(gbc, 2, 5, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel4 = new JPanel();
 		wrapper.add(panel4, gbc);
 		panel4.setLayout(new BorderLayout());
-		panel4.add(transparentEntityIncome.label, BorderLayout.WEST);
-		panel4.add(transparentEntityIncome.detailPanel, BorderLayout.CENTER);
-		registerField("f205", transparentEntityIncome.detailPanel);
-		placeComponent(gbc, 3, 5, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel4.add(transparentEntityIncome.panel, BorderLayout.WEST);
+		panel4.add(transparentEntityIncome.component, BorderLayout.CENTER);
+		registerField("f205", transparentEntityIncome.component);
+		setConstraints(gbc, 3, 5, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 6, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 6, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 6, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) insurancePremiums).valueField, gbc);
-		placeComponent(gbc, 2, 6, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 6, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) insurancePremiums).label, gbc);
+		setConstraints(gbc, 2, 6, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel5 = new JPanel();
 		wrapper.add(panel5, gbc);
 		panel5.setLayout(new BorderLayout());
-		panel5.add(insurancePremiums.label, BorderLayout.WEST);
-		panel5.add(insurancePremiums.detailPanel, BorderLayout.CENTER);
-		registerField("f206", insurancePremiums.detailPanel);
-		placeComponent(gbc, 3, 6, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel5.add(insurancePremiums.panel, BorderLayout.WEST);
+		panel5.add(insurancePremiums.component, BorderLayout.CENTER);
+		registerField("f206", insurancePremiums.component);
+		setConstraints(gbc, 3, 6, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 7, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 7, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 7, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) depreciationNotAccepted).valueField, gbc);
-		placeComponent(gbc, 2, 7, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 7, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) depreciationNotAccepted).label, gbc);
+		setConstraints(gbc, 2, 7, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel6 = new JPanel();
 		wrapper.add(panel6, gbc);
 		panel6.setLayout(new BorderLayout());
-		panel6.add(depreciationNotAccepted.label, BorderLayout.WEST);
-		panel6.add(depreciationNotAccepted.detailPanel, BorderLayout.CENTER);
-		registerField("f207", depreciationNotAccepted.detailPanel);
-		placeComponent(gbc, 3, 7, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel6.add(depreciationNotAccepted.panel, BorderLayout.WEST);
+		panel6.add(depreciationNotAccepted.component, BorderLayout.CENTER);
+		registerField("f207", depreciationNotAccepted.component);
+		setConstraints(gbc, 3, 7, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 8, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 8, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 8, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) provisionsNotDeductible).valueField, gbc);
-		placeComponent(gbc, 2, 8, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 8, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) provisionsNotDeductible).label, gbc);
+		setConstraints(gbc, 2, 8, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel7 = new JPanel();
 		wrapper.add(panel7, gbc);
 		panel7.setLayout(new BorderLayout());
-		panel7.add(provisionsNotDeductible.label, BorderLayout.WEST);
-		panel7.add(provisionsNotDeductible.detailPanel, BorderLayout.CENTER);
-		registerField("f208", provisionsNotDeductible.detailPanel);
-		placeComponent(gbc, 3, 8, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel7.add(provisionsNotDeductible.panel, BorderLayout.WEST);
+		panel7.add(provisionsNotDeductible.component, BorderLayout.CENTER);
+		registerField("f208", provisionsNotDeductible.component);
+		setConstraints(gbc, 3, 8, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 9, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 9, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 9, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) socialUtilityExpenses).valueField, gbc);
-		placeComponent(gbc, 2, 9, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 9, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) socialUtilityExpenses).label, gbc);
+		setConstraints(gbc, 2, 9, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel8 = new JPanel();
 		wrapper.add(panel8, gbc);
 		panel8.setLayout(new BorderLayout());
-		panel8.add(socialUtilityExpenses.label, BorderLayout.WEST);
-		panel8.add(socialUtilityExpenses.detailPanel, BorderLayout.CENTER);
-		registerField("f209", socialUtilityExpenses.detailPanel);
-		placeComponent(gbc, 3, 9, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel8.add(socialUtilityExpenses.panel, BorderLayout.WEST);
+		panel8.add(socialUtilityExpenses.component, BorderLayout.CENTER);
+		registerField("f209", socialUtilityExpenses.component);
+		setConstraints(gbc, 3, 9, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 10, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 10, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 10, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) donationsNotDeductible).valueField, gbc);
-		placeComponent(gbc, 2, 10, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 10, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) donationsNotDeductible).label, gbc);
+		setConstraints(gbc, 2, 10, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel9 = new JPanel();
 		wrapper.add(panel9, gbc);
 		panel9.setLayout(new BorderLayout());
-		panel9.add(donationsNotDeductible.label, BorderLayout.WEST);
-		panel9.add(donationsNotDeductible.detailPanel, BorderLayout.CENTER);
-		registerField("f210", donationsNotDeductible.detailPanel);
-		placeComponent(gbc, 3, 10, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel9.add(donationsNotDeductible.panel, BorderLayout.WEST);
+		panel9.add(donationsNotDeductible.component, BorderLayout.CENTER);
+		registerField("f210", donationsNotDeductible.component);
+		setConstraints(gbc, 3, 10, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 11, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 11, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 11, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) corporateTaxesAddBack).valueField, gbc);
-		placeComponent(gbc, 2, 11, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 11, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) corporateTaxesAddBack).label, gbc);
+		setConstraints(gbc, 2, 11, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel10 = new JPanel();
 		wrapper.add(panel10, gbc);
 		panel10.setLayout(new BorderLayout());
-		panel10.add(corporateTaxesAddBack.label, BorderLayout.WEST);
-		panel10.add(corporateTaxesAddBack.detailPanel, BorderLayout.CENTER);
-		registerField("f211", corporateTaxesAddBack.detailPanel);
-		placeComponent(gbc, 3, 11, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel10.add(corporateTaxesAddBack.panel, BorderLayout.WEST);
+		panel10.add(corporateTaxesAddBack.component, BorderLayout.CENTER);
+		registerField("f211", corporateTaxesAddBack.component);
+		setConstraints(gbc, 3, 11, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 12, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 12, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 12, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) finesAddBack).valueField, gbc);
-		placeComponent(gbc, 2, 12, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 12, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) finesAddBack).label, gbc);
+		setConstraints(gbc, 2, 12, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel11 = new JPanel();
 		wrapper.add(panel11, gbc);
 		panel11.setLayout(new BorderLayout());
-		panel11.add(finesAddBack.label, BorderLayout.WEST);
-		panel11.add(finesAddBack.detailPanel, BorderLayout.CENTER);
-		registerField("f212", finesAddBack.detailPanel);
-		placeComponent(gbc, 3, 12, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel11.add(finesAddBack.panel, BorderLayout.WEST);
+		panel11.add(finesAddBack.component, BorderLayout.CENTER);
+		registerField("f212", finesAddBack.component);
+		setConstraints(gbc, 3, 12, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 13, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 13, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 13, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) indemnitiesAddBack).valueField, gbc);
-		placeComponent(gbc, 2, 13, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 13, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) indemnitiesAddBack).label, gbc);
+		setConstraints(gbc, 2, 13, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel12 = new JPanel();
 		wrapper.add(panel12, gbc);
 		panel12.setLayout(new BorderLayout());
-		panel12.add(indemnitiesAddBack.label, BorderLayout.WEST);
-		panel12.add(indemnitiesAddBack.detailPanel, BorderLayout.CENTER);
-		registerField("f213", indemnitiesAddBack.detailPanel);
-		placeComponent(gbc, 3, 13, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel12.add(indemnitiesAddBack.panel, BorderLayout.WEST);
+		panel12.add(indemnitiesAddBack.component, BorderLayout.CENTER);
+		registerField("f213", indemnitiesAddBack.component);
+		setConstraints(gbc, 3, 13, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 14, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 14, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 14, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) confidentialExpenses).valueField, gbc);
-		placeComponent(gbc, 2, 14, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 14, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) confidentialExpenses).label, gbc);
+		setConstraints(gbc, 2, 14, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel13 = new JPanel();
 		wrapper.add(panel13, gbc);
 		panel13.setLayout(new BorderLayout());
-		panel13.add(confidentialExpenses.label, BorderLayout.WEST);
-		panel13.add(confidentialExpenses.detailPanel, BorderLayout.CENTER);
-		registerField("f214", confidentialExpenses.detailPanel);
-		placeComponent(gbc, 3, 14, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel13.add(confidentialExpenses.panel, BorderLayout.WEST);
+		panel13.add(confidentialExpenses.component, BorderLayout.CENTER);
+		registerField("f214", confidentialExpenses.component);
+		setConstraints(gbc, 3, 14, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 15, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 15, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 15, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) accountingMinusValues).valueField, gbc);
-		placeComponent(gbc, 2, 15, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 15, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) accountingMinusValues).label, gbc);
+		setConstraints(gbc, 2, 15, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel14 = new JPanel();
 		wrapper.add(panel14, gbc);
 		panel14.setLayout(new BorderLayout());
-		panel14.add(accountingMinusValues.label, BorderLayout.WEST);
-		panel14.add(accountingMinusValues.detailPanel, BorderLayout.CENTER);
-		registerField("f215", accountingMinusValues.detailPanel);
-		placeComponent(gbc, 3, 15, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel14.add(accountingMinusValues.panel, BorderLayout.WEST);
+		panel14.add(accountingMinusValues.component, BorderLayout.CENTER);
+		registerField("f215", accountingMinusValues.component);
+		setConstraints(gbc, 3, 15, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 16, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 16, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 16, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) fiscalPlusValues).valueField, gbc);
-		placeComponent(gbc, 2, 16, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 16, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) fiscalPlusValues).label, gbc);
+		setConstraints(gbc, 2, 16, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel15 = new JPanel();
 		wrapper.add(panel15, gbc);
 		panel15.setLayout(new BorderLayout());
-		panel15.add(fiscalPlusValues.label, BorderLayout.WEST);
-		panel15.add(fiscalPlusValues.detailPanel, BorderLayout.CENTER);
-		registerField("f216", fiscalPlusValues.detailPanel);
-		placeComponent(gbc, 3, 16, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel15.add(fiscalPlusValues.panel, BorderLayout.WEST);
+		panel15.add(fiscalPlusValues.component, BorderLayout.CENTER);
+		registerField("f216", fiscalPlusValues.component);
+		setConstraints(gbc, 3, 16, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 17, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 17, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 17, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) taxCreditCorrections).valueField, gbc);
-		placeComponent(gbc, 2, 17, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 17, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) taxCreditCorrections).label, gbc);
+		setConstraints(gbc, 2, 17, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel16 = new JPanel();
 		wrapper.add(panel16, gbc);
 		panel16.setLayout(new BorderLayout());
-		panel16.add(taxCreditCorrections.label, BorderLayout.WEST);
-		panel16.add(taxCreditCorrections.detailPanel, BorderLayout.CENTER);
-		registerField("f217", taxCreditCorrections.detailPanel);
-		placeComponent(gbc, 3, 17, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel16.add(taxCreditCorrections.panel, BorderLayout.WEST);
+		panel16.add(taxCreditCorrections.component, BorderLayout.CENTER);
+		registerField("f217", taxCreditCorrections.component);
+		setConstraints(gbc, 3, 17, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 18, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 18, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 18, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) revaluationIncreaseAddBack).valueField, gbc);
-		placeComponent(gbc, 2, 18, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 18, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) revaluationIncreaseAddBack).label, gbc);
+		setConstraints(gbc, 2, 18, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel17 = new JPanel();
 		wrapper.add(panel17, gbc);
 		panel17.setLayout(new BorderLayout());
-		panel17.add(revaluationIncreaseAddBack.label, BorderLayout.WEST);
-		panel17.add(revaluationIncreaseAddBack.detailPanel, BorderLayout.CENTER);
-		registerField("f218", revaluationIncreaseAddBack.detailPanel);
-		placeComponent(gbc, 3, 18, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel17.add(revaluationIncreaseAddBack.panel, BorderLayout.WEST);
+		panel17.add(revaluationIncreaseAddBack.component, BorderLayout.CENTER);
+		registerField("f218", revaluationIncreaseAddBack.component);
+		setConstraints(gbc, 3, 18, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 19, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 19, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 19, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) vehicleRentalCharges).valueField, gbc);
-		placeComponent(gbc, 2, 19, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 19, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) vehicleRentalCharges).label, gbc);
+		setConstraints(gbc, 2, 19, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel18 = new JPanel();
 		wrapper.add(panel18, gbc);
 		panel18.setLayout(new BorderLayout());
-		panel18.add(vehicleRentalCharges.label, BorderLayout.WEST);
-		panel18.add(vehicleRentalCharges.detailPanel, BorderLayout.CENTER);
-		registerField("f220", vehicleRentalCharges.detailPanel);
-		placeComponent(gbc, 3, 19, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel18.add(vehicleRentalCharges.panel, BorderLayout.WEST);
+		panel18.add(vehicleRentalCharges.component, BorderLayout.CENTER);
+		registerField("f220", vehicleRentalCharges.component);
+		setConstraints(gbc, 3, 19, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 20, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 20, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 20, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) equityMethodReversal).valueField, gbc);
-		placeComponent(gbc, 2, 20, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 20, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) equityMethodReversal).label, gbc);
+		setConstraints(gbc, 2, 20, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel19 = new JPanel();
 		wrapper.add(panel19, gbc);
 		panel19.setLayout(new BorderLayout());
-		panel19.add(equityMethodReversal.label, BorderLayout.WEST);
-		panel19.add(equityMethodReversal.detailPanel, BorderLayout.CENTER);
-		registerField("f222", equityMethodReversal.detailPanel);
-		placeComponent(gbc, 3, 20, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel19.add(equityMethodReversal.panel, BorderLayout.WEST);
+		panel19.add(equityMethodReversal.component, BorderLayout.CENTER);
+		registerField("f222", equityMethodReversal.component);
+		setConstraints(gbc, 3, 20, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 21, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 21, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 21, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) travelAllowanceAddBack).valueField, gbc);
-		placeComponent(gbc, 2, 21, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 21, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) travelAllowanceAddBack).label, gbc);
+		setConstraints(gbc, 2, 21, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel20 = new JPanel();
 		wrapper.add(panel20, gbc);
 		panel20.setLayout(new BorderLayout());
-		panel20.add(travelAllowanceAddBack.label, BorderLayout.WEST);
-		panel20.add(travelAllowanceAddBack.detailPanel, BorderLayout.CENTER);
-		registerField("f223", travelAllowanceAddBack.detailPanel);
-		placeComponent(gbc, 3, 21, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel20.add(travelAllowanceAddBack.panel, BorderLayout.WEST);
+		panel20.add(travelAllowanceAddBack.component, BorderLayout.CENTER);
+		registerField("f223", travelAllowanceAddBack.component);
+		setConstraints(gbc, 3, 21, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 22, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 22, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 22, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) priorYearCorrections).valueField, gbc);
-		placeComponent(gbc, 2, 22, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 22, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) priorYearCorrections).label, gbc);
+		setConstraints(gbc, 2, 22, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel21 = new JPanel();
 		wrapper.add(panel21, gbc);
 		panel21.setLayout(new BorderLayout());
-		panel21.add(priorYearCorrections.label, BorderLayout.WEST);
-		panel21.add(priorYearCorrections.detailPanel, BorderLayout.CENTER);
-		registerField("f224", priorYearCorrections.detailPanel);
-		placeComponent(gbc, 3, 22, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel21.add(priorYearCorrections.panel, BorderLayout.WEST);
+		panel21.add(priorYearCorrections.component, BorderLayout.CENTER);
+		registerField("f224", priorYearCorrections.component);
+		setConstraints(gbc, 3, 22, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 23, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 23, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 23, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) transferPricingCorrections).valueField, gbc);
-		placeComponent(gbc, 2, 23, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 23, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) transferPricingCorrections).label, gbc);
+		setConstraints(gbc, 2, 23, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel22 = new JPanel();
 		wrapper.add(panel22, gbc);
 		panel22.setLayout(new BorderLayout());
-		panel22.add(transferPricingCorrections.label, BorderLayout.WEST);
-		panel22.add(transferPricingCorrections.detailPanel, BorderLayout.CENTER);
-		registerField("f251", transferPricingCorrections.detailPanel);
-		placeComponent(gbc, 3, 23, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel22.add(transferPricingCorrections.panel, BorderLayout.WEST);
+		panel22.add(transferPricingCorrections.component, BorderLayout.CENTER);
+		registerField("f251", transferPricingCorrections.component);
+		setConstraints(gbc, 3, 23, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 24, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 24, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 24, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) nonResidentPayments).valueField, gbc);
-		placeComponent(gbc, 2, 24, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 24, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) nonResidentPayments).label, gbc);
+		setConstraints(gbc, 2, 24, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel23 = new JPanel();
 		wrapper.add(panel23, gbc);
 		panel23.setLayout(new BorderLayout());
-		panel23.add(nonResidentPayments.label, BorderLayout.WEST);
-		panel23.add(nonResidentPayments.detailPanel, BorderLayout.CENTER);
-		registerField("f252", nonResidentPayments.detailPanel);
-		placeComponent(gbc, 3, 24, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel23.add(nonResidentPayments.panel, BorderLayout.WEST);
+		panel23.add(nonResidentPayments.component, BorderLayout.CENTER);
+		registerField("f252", nonResidentPayments.component);
+		setConstraints(gbc, 3, 24, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 25, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 25, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 25, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) nonResidentProfitImputation).valueField, gbc);
-		placeComponent(gbc, 2, 25, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 25, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) nonResidentProfitImputation).label, gbc);
+		setConstraints(gbc, 2, 25, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel24 = new JPanel();
 		wrapper.add(panel24, gbc);
 		panel24.setLayout(new BorderLayout());
-		panel24.add(nonResidentProfitImputation.label, BorderLayout.WEST);
-		panel24.add(nonResidentProfitImputation.detailPanel, BorderLayout.CENTER);
-		registerField("f253", nonResidentProfitImputation.detailPanel);
-		placeComponent(gbc, 3, 25, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel24.add(nonResidentProfitImputation.panel, BorderLayout.WEST);
+		panel24.add(nonResidentProfitImputation.component, BorderLayout.CENTER);
+		registerField("f253", nonResidentProfitImputation.component);
+		setConstraints(gbc, 3, 25, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 26, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 26, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 26, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) thinCapitalization).valueField, gbc);
-		placeComponent(gbc, 2, 26, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 26, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) thinCapitalization).label, gbc);
+		setConstraints(gbc, 2, 26, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel25 = new JPanel();
 		wrapper.add(panel25, gbc);
 		panel25.setLayout(new BorderLayout());
-		panel25.add(thinCapitalization.label, BorderLayout.WEST);
-		panel25.add(thinCapitalization.detailPanel, BorderLayout.CENTER);
-		registerField("f254", thinCapitalization.detailPanel);
-		placeComponent(gbc, 3, 26, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel25.add(thinCapitalization.panel, BorderLayout.WEST);
+		panel25.add(thinCapitalization.component, BorderLayout.CENTER);
+		registerField("f254", thinCapitalization.component);
+		setConstraints(gbc, 3, 26, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 27, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 27, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 27, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) shareholderLoanInterest).valueField, gbc);
-		placeComponent(gbc, 2, 27, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 27, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) shareholderLoanInterest).label, gbc);
+		setConstraints(gbc, 2, 27, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel26 = new JPanel();
 		wrapper.add(panel26, gbc);
 		panel26.setLayout(new BorderLayout());
-		panel26.add(shareholderLoanInterest.label, BorderLayout.WEST);
-		panel26.add(shareholderLoanInterest.detailPanel, BorderLayout.CENTER);
-		registerField("f255", shareholderLoanInterest.detailPanel);
-		placeComponent(gbc, 3, 27, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel26.add(shareholderLoanInterest.panel, BorderLayout.WEST);
+		panel26.add(shareholderLoanInterest.component, BorderLayout.CENTER);
+		registerField("f255", shareholderLoanInterest.component);
+		setConstraints(gbc, 3, 27, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 28, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 28, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 28, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) fuelExpenses).valueField, gbc);
-		placeComponent(gbc, 2, 28, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 28, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) fuelExpenses).label, gbc);
+		setConstraints(gbc, 2, 28, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel27 = new JPanel();
 		wrapper.add(panel27, gbc);
 		panel27.setLayout(new BorderLayout());
-		panel27.add(fuelExpenses.label, BorderLayout.WEST);
-		panel27.add(fuelExpenses.detailPanel, BorderLayout.CENTER);
-		registerField("f256", fuelExpenses.detailPanel);
-		placeComponent(gbc, 3, 28, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel27.add(fuelExpenses.panel, BorderLayout.WEST);
+		panel27.add(fuelExpenses.component, BorderLayout.CENTER);
+		registerField("f256", fuelExpenses.component);
+		setConstraints(gbc, 3, 28, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 29, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 29, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 29, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) positiveAdjustment).valueField, gbc);
-		placeComponent(gbc, 2, 29, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 29, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) positiveAdjustment).label, gbc);
+		setConstraints(gbc, 2, 29, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel28 = new JPanel();
 		wrapper.add(panel28, gbc);
 		panel28.setLayout(new BorderLayout());
-		panel28.add(positiveAdjustment.label, BorderLayout.WEST);
-		panel28.add(positiveAdjustment.detailPanel, BorderLayout.CENTER);
-		registerField("f257", positiveAdjustment.detailPanel);
-		placeComponent(gbc, 3, 29, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel28.add(positiveAdjustment.panel, BorderLayout.WEST);
+		panel28.add(positiveAdjustment.component, BorderLayout.CENTER);
+		registerField("f257", positiveAdjustment.component);
+		setConstraints(gbc, 3, 29, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 30, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 30, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 30, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) blankField225).valueField, gbc);
-		placeComponent(gbc, 2, 30, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 30, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) blankField225).label, gbc);
+		setConstraints(gbc, 2, 30, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel29 = new JPanel();
 		wrapper.add(panel29, gbc);
 		panel29.setLayout(new BorderLayout());
-		panel29.add(blankField225.label, BorderLayout.WEST);
-		panel29.add(blankField225.detailPanel, BorderLayout.CENTER);
-		registerField("f225", blankField225.detailPanel);
-		placeComponent(gbc, 3, 30, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel29.add(blankField225.panel, BorderLayout.WEST);
+		panel29.add(blankField225.component, BorderLayout.CENTER);
+		registerField("f225", blankField225.component);
+		setConstraints(gbc, 3, 30, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 31, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 31, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 31, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) addBackSum226).valueField, gbc);
-		placeComponent(gbc, 2, 31, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 31, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) addBackSum226).label, gbc);
+		setConstraints(gbc, 2, 31, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel30 = new JPanel();
 		wrapper.add(panel30, gbc);
 		panel30.setLayout(new BorderLayout());
-		panel30.add(addBackSum226.label, BorderLayout.WEST);
-		panel30.add(addBackSum226.detailPanel, BorderLayout.CENTER);
-		registerField("f226", addBackSum226.detailPanel);
-		placeComponent(gbc, 3, 31, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel30.add(addBackSum226.panel, BorderLayout.WEST);
+		panel30.add(addBackSum226.component, BorderLayout.CENTER);
+		registerField("f226", addBackSum226.component);
+		setConstraints(gbc, 3, 31, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 32, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 32, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 32, 2, 1, 1, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 32, 2, 1, 1, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("A DEDUZIR", 0), gbc);
-		placeComponent(gbc, 2, 32, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 2, 32, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 33, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 33, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 33, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) fiscalLossImputed).valueField, gbc);
-		placeComponent(gbc, 2, 33, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 33, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) fiscalLossImputed).label, gbc);
+		setConstraints(gbc, 2, 33, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel31 = new JPanel();
 		wrapper.add(panel31, gbc);
 		panel31.setLayout(new BorderLayout());
-		panel31.add(fiscalLossImputed.label, BorderLayout.WEST);
-		panel31.add(fiscalLossImputed.detailPanel, BorderLayout.CENTER);
-		registerField("f227", fiscalLossImputed.detailPanel);
-		placeComponent(gbc, 3, 33, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel31.add(fiscalLossImputed.panel, BorderLayout.WEST);
+		panel31.add(fiscalLossImputed.component, BorderLayout.CENTER);
+		registerField("f227", fiscalLossImputed.component);
+		setConstraints(gbc, 3, 33, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 34, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 34, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 34, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) provisionReductions).valueField, gbc);
-		placeComponent(gbc, 2, 34, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 34, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) provisionReductions).label, gbc);
+		setConstraints(gbc, 2, 34, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel32 = new JPanel();
 		wrapper.add(panel32, gbc);
 		panel32.setLayout(new BorderLayout());
-		panel32.add(provisionReductions.label, BorderLayout.WEST);
-		panel32.add(provisionReductions.detailPanel, BorderLayout.CENTER);
-		registerField("f228", provisionReductions.detailPanel);
-		placeComponent(gbc, 3, 34, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel32.add(provisionReductions.panel, BorderLayout.WEST);
+		panel32.add(provisionReductions.component, BorderLayout.CENTER);
+		registerField("f228", provisionReductions.component);
+		setConstraints(gbc, 3, 34, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 35, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 35, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 35, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) accountingPlusValues).valueField, gbc);
-		placeComponent(gbc, 2, 35, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 35, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) accountingPlusValues).label, gbc);
+		setConstraints(gbc, 2, 35, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel33 = new JPanel();
 		wrapper.add(panel33, gbc);
 		panel33.setLayout(new BorderLayout());
-		panel33.add(accountingPlusValues.label, BorderLayout.WEST);
-		panel33.add(accountingPlusValues.detailPanel, BorderLayout.CENTER);
-		registerField("f229", accountingPlusValues.detailPanel);
-		placeComponent(gbc, 3, 35, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel33.add(accountingPlusValues.panel, BorderLayout.WEST);
+		panel33.add(accountingPlusValues.component, BorderLayout.CENTER);
+		registerField("f229", accountingPlusValues.component);
+		setConstraints(gbc, 3, 35, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 36, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 36, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 36, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) fiscalMinusValues).valueField, gbc);
-		placeComponent(gbc, 2, 36, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 36, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) fiscalMinusValues).label, gbc);
+		setConstraints(gbc, 2, 36, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel34 = new JPanel();
 		wrapper.add(panel34, gbc);
 		panel34.setLayout(new BorderLayout());
-		panel34.add(fiscalMinusValues.label, BorderLayout.WEST);
-		panel34.add(fiscalMinusValues.detailPanel, BorderLayout.CENTER);
-		registerField("f230", fiscalMinusValues.detailPanel);
-		placeComponent(gbc, 3, 36, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel34.add(fiscalMinusValues.panel, BorderLayout.WEST);
+		panel34.add(fiscalMinusValues.component, BorderLayout.CENTER);
+		registerField("f230", fiscalMinusValues.component);
+		setConstraints(gbc, 3, 36, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 37, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 37, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 37, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) taxRefunds).valueField, gbc);
-		placeComponent(gbc, 2, 37, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 37, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) taxRefunds).label, gbc);
+		setConstraints(gbc, 2, 37, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel35 = new JPanel();
 		wrapper.add(panel35, gbc);
 		panel35.setLayout(new BorderLayout());
-		panel35.add(taxRefunds.label, BorderLayout.WEST);
-		panel35.add(taxRefunds.detailPanel, BorderLayout.CENTER);
-		registerField("f231", taxRefunds.detailPanel);
-		placeComponent(gbc, 3, 37, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel35.add(taxRefunds.panel, BorderLayout.WEST);
+		panel35.add(taxRefunds.component, BorderLayout.CENTER);
+		registerField("f231", taxRefunds.component);
+		setConstraints(gbc, 3, 37, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 38, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 38, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 38, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) incomeArticle46).valueField, gbc);
-		placeComponent(gbc, 2, 38, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 38, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) incomeArticle46).label, gbc);
+		setConstraints(gbc, 2, 38, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel36 = new JPanel();
 		wrapper.add(panel36, gbc);
 		panel36.setLayout(new BorderLayout());
-		panel36.add(incomeArticle46.label, BorderLayout.WEST);
-		panel36.add(incomeArticle46.detailPanel, BorderLayout.CENTER);
-		registerField("f232", incomeArticle46.detailPanel);
-		placeComponent(gbc, 3, 38, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel36.add(incomeArticle46.panel, BorderLayout.WEST);
+		panel36.add(incomeArticle46.component, BorderLayout.CENTER);
+		registerField("f232", incomeArticle46.component);
+		setConstraints(gbc, 3, 38, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 39, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 39, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 39, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) forestryCostUpdate).valueField, gbc);
-		placeComponent(gbc, 2, 39, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 39, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) forestryCostUpdate).label, gbc);
+		setConstraints(gbc, 2, 39, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel37 = new JPanel();
 		wrapper.add(panel37, gbc);
 		panel37.setLayout(new BorderLayout());
-		panel37.add(forestryCostUpdate.label, BorderLayout.WEST);
-		panel37.add(forestryCostUpdate.detailPanel, BorderLayout.CENTER);
-		registerField("f233", forestryCostUpdate.detailPanel);
-		placeComponent(gbc, 3, 39, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel37.add(forestryCostUpdate.panel, BorderLayout.WEST);
+		panel37.add(forestryCostUpdate.component, BorderLayout.CENTER);
+		registerField("f233", forestryCostUpdate.component);
+		setConstraints(gbc, 3, 39, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 40, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 40, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 40, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) fiscalBenefits).valueField, gbc);
-		placeComponent(gbc, 2, 40, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 40, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) fiscalBenefits).label, gbc);
+		setConstraints(gbc, 2, 40, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel38 = new JPanel();
 		wrapper.add(panel38, gbc);
 		panel38.setLayout(new BorderLayout());
-		panel38.add(fiscalBenefits.label, BorderLayout.WEST);
-		panel38.add(fiscalBenefits.detailPanel, BorderLayout.CENTER);
-		registerField("f234", fiscalBenefits.detailPanel);
-		placeComponent(gbc, 3, 40, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel38.add(fiscalBenefits.panel, BorderLayout.WEST);
+		panel38.add(fiscalBenefits.component, BorderLayout.CENTER);
+		registerField("f234", fiscalBenefits.component);
+		setConstraints(gbc, 3, 40, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 41, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 41, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 41, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) equityMethodReversalDeduction).valueField, gbc);
-		placeComponent(gbc, 2, 41, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 41, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) equityMethodReversalDeduction).label, gbc);
+		setConstraints(gbc, 2, 41, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel39 = new JPanel();
 		wrapper.add(panel39, gbc);
 		panel39.setLayout(new BorderLayout());
-		panel39.add(equityMethodReversalDeduction.label, BorderLayout.WEST);
-		panel39.add(equityMethodReversalDeduction.detailPanel, BorderLayout.CENTER);
-		registerField("f235", equityMethodReversalDeduction.detailPanel);
-		placeComponent(gbc, 3, 41, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel39.add(equityMethodReversalDeduction.panel, BorderLayout.WEST);
+		panel39.add(equityMethodReversalDeduction.component, BorderLayout.CENTER);
+		registerField("f235", equityMethodReversalDeduction.component);
+		setConstraints(gbc, 3, 41, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 42, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 42, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 42, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) socialUtilityRealizations).valueField, gbc);
-		placeComponent(gbc, 2, 42, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 42, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) socialUtilityRealizations).label, gbc);
+		setConstraints(gbc, 2, 42, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel40 = new JPanel();
 		wrapper.add(panel40, gbc);
 		panel40.setLayout(new BorderLayout());
-		panel40.add(socialUtilityRealizations.label, BorderLayout.WEST);
-		panel40.add(socialUtilityRealizations.detailPanel, BorderLayout.CENTER);
-		registerField("f236", socialUtilityRealizations.detailPanel);
-		placeComponent(gbc, 3, 42, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel40.add(socialUtilityRealizations.panel, BorderLayout.WEST);
+		panel40.add(socialUtilityRealizations.component, BorderLayout.CENTER);
+		registerField("f236", socialUtilityRealizations.component);
+		setConstraints(gbc, 3, 42, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 43, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 43, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 43, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) blankField237).valueField, gbc);
-		placeComponent(gbc, 2, 43, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 43, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) blankField237).label, gbc);
+		setConstraints(gbc, 2, 43, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel41 = new JPanel();
 		wrapper.add(panel41, gbc);
 		panel41.setLayout(new BorderLayout());
-		panel41.add(blankField237.label, BorderLayout.WEST);
-		panel41.add(blankField237.detailPanel, BorderLayout.CENTER);
-		registerField("f237", blankField237.detailPanel);
-		placeComponent(gbc, 3, 43, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel41.add(blankField237.panel, BorderLayout.WEST);
+		panel41.add(blankField237.component, BorderLayout.CENTER);
+		registerField("f237", blankField237.component);
+		setConstraints(gbc, 3, 43, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 44, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 44, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 44, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) deductionSum238).valueField, gbc);
-		placeComponent(gbc, 2, 44, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 44, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) deductionSum238).label, gbc);
+		setConstraints(gbc, 2, 44, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel42 = new JPanel();
 		wrapper.add(panel42, gbc);
 		panel42.setLayout(new BorderLayout());
-		panel42.add(deductionSum238.label, BorderLayout.WEST);
-		panel42.add(deductionSum238.detailPanel, BorderLayout.CENTER);
-		registerField("f238", deductionSum238.detailPanel);
-		placeComponent(gbc, 3, 44, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel42.add(deductionSum238.panel, BorderLayout.WEST);
+		panel42.add(deductionSum238.component, BorderLayout.CENTER);
+		registerField("f238", deductionSum238.component);
+		setConstraints(gbc, 3, 44, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 45, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 45, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 45, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) taxLossesCarriedForward).valueField, gbc);
-		placeComponent(gbc, 2, 45, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 45, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) taxLossesCarriedForward).label, gbc);
+		setConstraints(gbc, 2, 45, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel43 = new JPanel();
 		wrapper.add(panel43, gbc);
 		panel43.setLayout(new BorderLayout());
-		panel43.add(taxLossesCarriedForward.label, BorderLayout.WEST);
-		panel43.add(taxLossesCarriedForward.detailPanel, BorderLayout.CENTER);
-		registerField("f239", taxLossesCarriedForward.detailPanel);
-		placeComponent(gbc, 3, 45, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel43.add(taxLossesCarriedForward.panel, BorderLayout.WEST);
+		panel43.add(taxLossesCarriedForward.component, BorderLayout.CENTER);
+		registerField("f239", taxLossesCarriedForward.component);
+		setConstraints(gbc, 3, 45, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 0, 46, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 0, 46, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
-		placeComponent(gbc, 1, 46, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) taxableProfit).valueField, gbc);
-		placeComponent(gbc, 2, 46, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 46, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+		wrapper.add(((AmountField) taxableProfit).label, gbc);
+		setConstraints(gbc, 2, 46, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel44 = new JPanel();
 		wrapper.add(panel44, gbc);
 		panel44.setLayout(new BorderLayout());
-		panel44.add(taxableProfit.label, BorderLayout.WEST);
-		panel44.add(taxableProfit.detailPanel, BorderLayout.CENTER);
-		registerField("f240", taxableProfit.detailPanel);
-		placeComponent(gbc, 3, 46, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+		panel44.add(taxableProfit.panel, BorderLayout.WEST);
+		panel44.add(taxableProfit.component, BorderLayout.CENTER);
+		registerField("f240", taxableProfit.component);
+		setConstraints(gbc, 3, 46, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		// Filler in row 47, below the last field row. It is the only call with a 1 in its seventh
 		// argument, where every field row has 0.
-		placeComponent(gbc, 1, 47, 1, 1, 1, 1);
+		setConstraints(gbc, 1, 47, 1, 1, 1, 1);
 		wrapper.add(new JPanel(), gbc);
 		// Added without a constraint, so BorderLayout puts the grid in CENTER, below the header in
 		// NORTH.
 		add(wrapper);
 
-		initListeners();
-		loadFieldsFromModel();
+		afterLayout();
+		loadFromModel();
 
 		// Handlers are attached only after the initial load. The values put in place by
-		// loadFieldsFromModel are therefore already showing when this panel starts receiving the
+		// loadFromModel are therefore already showing when this panel starts receiving the
 		// fields' focus and key events.
-		netResult.addFocusHandler(this);
-		netResult.addKeyHandler(this);
-		positivePatrimonialChanges.addFocusHandler(this);
-		positivePatrimonialChanges.addKeyHandler(this);
-		negativePatrimonialChanges.addFocusHandler(this);
-		negativePatrimonialChanges.addKeyHandler(this);
+		netResult.addFocusListener(this);
+		netResult.addKeyListener(this);
+		positivePatrimonialChanges.addFocusListener(this);
+		positivePatrimonialChanges.addKeyListener(this);
+		negativePatrimonialChanges.addFocusListener(this);
+		negativePatrimonialChanges.addKeyListener(this);
 		// 204 gets a focus handler but no key handler. Every other field gets both, including the
 		// non-editable totals 226, 238, 239 and 240.
-		adjustedResultSum.addFocusHandler(this);
-		transparentEntityIncome.addFocusHandler(this);
-		transparentEntityIncome.addKeyHandler(this);
-		insurancePremiums.addFocusHandler(this);
-		insurancePremiums.addKeyHandler(this);
-		depreciationNotAccepted.addFocusHandler(this);
-		depreciationNotAccepted.addKeyHandler(this);
-		provisionsNotDeductible.addFocusHandler(this);
-		provisionsNotDeductible.addKeyHandler(this);
-		socialUtilityExpenses.addFocusHandler(this);
-		socialUtilityExpenses.addKeyHandler(this);
-		donationsNotDeductible.addFocusHandler(this);
-		donationsNotDeductible.addKeyHandler(this);
-		corporateTaxesAddBack.addFocusHandler(this);
-		corporateTaxesAddBack.addKeyHandler(this);
-		finesAddBack.addFocusHandler(this);
-		finesAddBack.addKeyHandler(this);
-		indemnitiesAddBack.addFocusHandler(this);
-		indemnitiesAddBack.addKeyHandler(this);
-		confidentialExpenses.addFocusHandler(this);
-		confidentialExpenses.addKeyHandler(this);
-		accountingMinusValues.addFocusHandler(this);
-		accountingMinusValues.addKeyHandler(this);
-		fiscalPlusValues.addFocusHandler(this);
-		fiscalPlusValues.addKeyHandler(this);
-		taxCreditCorrections.addFocusHandler(this);
-		taxCreditCorrections.addKeyHandler(this);
-		revaluationIncreaseAddBack.addFocusHandler(this);
-		revaluationIncreaseAddBack.addKeyHandler(this);
-		vehicleRentalCharges.addFocusHandler(this);
-		vehicleRentalCharges.addKeyHandler(this);
-		equityMethodReversal.addFocusHandler(this);
-		equityMethodReversal.addKeyHandler(this);
-		travelAllowanceAddBack.addFocusHandler(this);
-		travelAllowanceAddBack.addKeyHandler(this);
-		priorYearCorrections.addFocusHandler(this);
-		priorYearCorrections.addKeyHandler(this);
-		transferPricingCorrections.addFocusHandler(this);
-		transferPricingCorrections.addKeyHandler(this);
-		nonResidentPayments.addFocusHandler(this);
-		nonResidentPayments.addKeyHandler(this);
-		nonResidentProfitImputation.addFocusHandler(this);
-		nonResidentProfitImputation.addKeyHandler(this);
-		thinCapitalization.addFocusHandler(this);
-		thinCapitalization.addKeyHandler(this);
-		shareholderLoanInterest.addFocusHandler(this);
-		shareholderLoanInterest.addKeyHandler(this);
-		fuelExpenses.addFocusHandler(this);
-		fuelExpenses.addKeyHandler(this);
-		positiveAdjustment.addFocusHandler(this);
-		positiveAdjustment.addKeyHandler(this);
-		blankField225.addFocusHandler(this);
-		blankField225.addKeyHandler(this);
-		addBackSum226.addFocusHandler(this);
-		addBackSum226.addKeyHandler(this);
-		fiscalLossImputed.addFocusHandler(this);
-		fiscalLossImputed.addKeyHandler(this);
-		provisionReductions.addFocusHandler(this);
-		provisionReductions.addKeyHandler(this);
-		accountingPlusValues.addFocusHandler(this);
-		accountingPlusValues.addKeyHandler(this);
-		fiscalMinusValues.addFocusHandler(this);
-		fiscalMinusValues.addKeyHandler(this);
-		taxRefunds.addFocusHandler(this);
-		taxRefunds.addKeyHandler(this);
-		incomeArticle46.addFocusHandler(this);
-		incomeArticle46.addKeyHandler(this);
-		forestryCostUpdate.addFocusHandler(this);
-		forestryCostUpdate.addKeyHandler(this);
-		fiscalBenefits.addFocusHandler(this);
-		fiscalBenefits.addKeyHandler(this);
-		equityMethodReversalDeduction.addFocusHandler(this);
-		equityMethodReversalDeduction.addKeyHandler(this);
-		socialUtilityRealizations.addFocusHandler(this);
-		socialUtilityRealizations.addKeyHandler(this);
-		blankField237.addFocusHandler(this);
-		blankField237.addKeyHandler(this);
-		deductionSum238.addFocusHandler(this);
-		deductionSum238.addKeyHandler(this);
-		taxLossesCarriedForward.addFocusHandler(this);
-		taxLossesCarriedForward.addKeyHandler(this);
-		taxableProfit.addFocusHandler(this);
-		taxableProfit.addKeyHandler(this);
+		adjustedResultSum.addFocusListener(this);
+		transparentEntityIncome.addFocusListener(this);
+		transparentEntityIncome.addKeyListener(this);
+		insurancePremiums.addFocusListener(this);
+		insurancePremiums.addKeyListener(this);
+		depreciationNotAccepted.addFocusListener(this);
+		depreciationNotAccepted.addKeyListener(this);
+		provisionsNotDeductible.addFocusListener(this);
+		provisionsNotDeductible.addKeyListener(this);
+		socialUtilityExpenses.addFocusListener(this);
+		socialUtilityExpenses.addKeyListener(this);
+		donationsNotDeductible.addFocusListener(this);
+		donationsNotDeductible.addKeyListener(this);
+		corporateTaxesAddBack.addFocusListener(this);
+		corporateTaxesAddBack.addKeyListener(this);
+		finesAddBack.addFocusListener(this);
+		finesAddBack.addKeyListener(this);
+		indemnitiesAddBack.addFocusListener(this);
+		indemnitiesAddBack.addKeyListener(this);
+		confidentialExpenses.addFocusListener(this);
+		confidentialExpenses.addKeyListener(this);
+		accountingMinusValues.addFocusListener(this);
+		accountingMinusValues.addKeyListener(this);
+		fiscalPlusValues.addFocusListener(this);
+		fiscalPlusValues.addKeyListener(this);
+		taxCreditCorrections.addFocusListener(this);
+		taxCreditCorrections.addKeyListener(this);
+		revaluationIncreaseAddBack.addFocusListener(this);
+		revaluationIncreaseAddBack.addKeyListener(this);
+		vehicleRentalCharges.addFocusListener(this);
+		vehicleRentalCharges.addKeyListener(this);
+		equityMethodReversal.addFocusListener(this);
+		equityMethodReversal.addKeyListener(this);
+		travelAllowanceAddBack.addFocusListener(this);
+		travelAllowanceAddBack.addKeyListener(this);
+		priorYearCorrections.addFocusListener(this);
+		priorYearCorrections.addKeyListener(this);
+		transferPricingCorrections.addFocusListener(this);
+		transferPricingCorrections.addKeyListener(this);
+		nonResidentPayments.addFocusListener(this);
+		nonResidentPayments.addKeyListener(this);
+		nonResidentProfitImputation.addFocusListener(this);
+		nonResidentProfitImputation.addKeyListener(this);
+		thinCapitalization.addFocusListener(this);
+		thinCapitalization.addKeyListener(this);
+		shareholderLoanInterest.addFocusListener(this);
+		shareholderLoanInterest.addKeyListener(this);
+		fuelExpenses.addFocusListener(this);
+		fuelExpenses.addKeyListener(this);
+		positiveAdjustment.addFocusListener(this);
+		positiveAdjustment.addKeyListener(this);
+		blankField225.addFocusListener(this);
+		blankField225.addKeyListener(this);
+		addBackSum226.addFocusListener(this);
+		addBackSum226.addKeyListener(this);
+		fiscalLossImputed.addFocusListener(this);
+		fiscalLossImputed.addKeyListener(this);
+		provisionReductions.addFocusListener(this);
+		provisionReductions.addKeyListener(this);
+		accountingPlusValues.addFocusListener(this);
+		accountingPlusValues.addKeyListener(this);
+		fiscalMinusValues.addFocusListener(this);
+		fiscalMinusValues.addKeyListener(this);
+		taxRefunds.addFocusListener(this);
+		taxRefunds.addKeyListener(this);
+		incomeArticle46.addFocusListener(this);
+		incomeArticle46.addKeyListener(this);
+		forestryCostUpdate.addFocusListener(this);
+		forestryCostUpdate.addKeyListener(this);
+		fiscalBenefits.addFocusListener(this);
+		fiscalBenefits.addKeyListener(this);
+		equityMethodReversalDeduction.addFocusListener(this);
+		equityMethodReversalDeduction.addKeyListener(this);
+		socialUtilityRealizations.addFocusListener(this);
+		socialUtilityRealizations.addKeyListener(this);
+		blankField237.addFocusListener(this);
+		blankField237.addKeyListener(this);
+		deductionSum238.addFocusListener(this);
+		deductionSum238.addKeyListener(this);
+		taxLossesCarriedForward.addFocusListener(this);
+		taxLossesCarriedForward.addKeyListener(this);
+		taxableProfit.addFocusListener(this);
+		taxableProfit.addKeyListener(this);
 	}
 
-	public void initListeners() {
+	public void afterLayout() {
 	}
 
 	/**
 	 * Copies each field's text into the model. A non-empty field goes through its setter. An empty
 	 * one only has its Enabled flag cleared, and the value already held in the model stays in
-	 * place. computeTotals then counts that entry as 0, and loadFieldsFromModel shows it as an
+	 * place. computeTotals then counts that entry as 0, and loadFromModel shows it as an
 	 * empty field. The derived fields 204, 226, 238, 239 and 240 are copied back as well, so
 	 * whatever they display overwrites the model. The safe order is therefore apply, then
-	 * computeTotals, then loadFieldsFromModel. Calling this again after computeTotals without
+	 * computeTotals, then loadFromModel. Calling this again after computeTotals without
 	 * reloading replaces the new totals with the old displayed ones.
 	 */
-	public void applyFieldsToModel() {
+	public void saveToModel() {
 		if (!netResult.isEmpty()) {
-			model.setNetResult(netResult.getText());
+			model.setResLiquidoExercicio(netResult.getValue());
 		} else {
-			model.netResultEnabled = false;
+			model.hasResLiquidoExercicio = false;
 		}
 		if (!positivePatrimonialChanges.isEmpty()) {
-			model.setPositivePatrimonialChanges(positivePatrimonialChanges.getText());
+			model.setVarPatPosNaoReflectidas(positivePatrimonialChanges.getValue());
 		} else {
-			model.positivePatrimonialChangesEnabled = false;
+			model.hasVarPatPosNaoReflectidas = false;
 		}
 		if (!negativePatrimonialChanges.isEmpty()) {
-			model.setNegativePatrimonialChanges(negativePatrimonialChanges.getText());
+			model.setVarPatNegNaoReflectidas(negativePatrimonialChanges.getValue());
 		} else {
-			model.negativePatrimonialChangesEnabled = false;
+			model.hasVarPatNegNaoReflectidas = false;
 		}
 		if (!adjustedResultSum.isEmpty()) {
-			model.setAdjustedResultSum(adjustedResultSum.getText());
+			model.setSoma204(adjustedResultSum.getValue());
 		} else {
-			model.adjustedResultSumEnabled = false;
+			model.hasSoma204 = false;
 		}
 		if (!transparentEntityIncome.isEmpty()) {
-			model.setTransparentEntityIncome(transparentEntityIncome.getText());
+			model.setArtigo6(transparentEntityIncome.getValue());
 		} else {
-			model.transparentEntityIncomeEnabled = false;
+			model.hasArtigo6 = false;
 		}
 		if (!insurancePremiums.isEmpty()) {
-			model.setInsurancePremiums(insurancePremiums.getText());
+			model.setPremiosSeguro(insurancePremiums.getValue());
 		} else {
-			model.insurancePremiumsEnabled = false;
+			model.hasPremiosSeguro = false;
 		}
 		if (!depreciationNotAccepted.isEmpty()) {
-			model.setDepreciationNotAccepted(depreciationNotAccepted.getText());
+			model.setReintegracoes(depreciationNotAccepted.getValue());
 		} else {
-			model.depreciationNotAcceptedEnabled = false;
+			model.hasReintegracoes = false;
 		}
 		if (!provisionsNotDeductible.isEmpty()) {
-			model.setProvisionsNotDeductible(provisionsNotDeductible.getText());
+			model.setProvisoes(provisionsNotDeductible.getValue());
 		} else {
-			model.provisionsNotDeductibleEnabled = false;
+			model.hasProvisoes = false;
 		}
 		if (!socialUtilityExpenses.isEmpty()) {
-			model.setSocialUtilityExpenses(socialUtilityExpenses.getText());
+			model.setRealizacoes(socialUtilityExpenses.getValue());
 		} else {
-			model.socialUtilityExpensesEnabled = false;
+			model.hasRealizacoes = false;
 		}
 		if (!donationsNotDeductible.isEmpty()) {
-			model.setDonationsNotDeductible(donationsNotDeductible.getText());
+			model.setDonativos(donationsNotDeductible.getValue());
 		} else {
-			model.donationsNotDeductibleEnabled = false;
+			model.hasDonativos = false;
 		}
 		if (!corporateTaxesAddBack.isEmpty()) {
-			model.setCorporateTaxesAddBack(corporateTaxesAddBack.getText());
+			model.setIRCeOutros(corporateTaxesAddBack.getValue());
 		} else {
-			model.corporateTaxesAddBackEnabled = false;
+			model.hasIRCeOutros = false;
 		}
 		if (!finesAddBack.isEmpty()) {
-			model.setFinesAddBack(finesAddBack.getText());
+			model.setMultas(finesAddBack.getValue());
 		} else {
-			model.finesAddBackEnabled = false;
+			model.hasMultas = false;
 		}
 		if (!indemnitiesAddBack.isEmpty()) {
-			model.setIndemnitiesAddBack(indemnitiesAddBack.getText());
+			model.setIndemnizacoes(indemnitiesAddBack.getValue());
 		} else {
-			model.indemnitiesAddBackEnabled = false;
+			model.hasIndemnizacoes = false;
 		}
 		if (!confidentialExpenses.isEmpty()) {
-			model.setConfidentialExpenses(confidentialExpenses.getText());
+			model.setDespesasConf(confidentialExpenses.getValue());
 		} else {
-			model.confidentialExpensesEnabled = false;
+			model.hasDespesasConf = false;
 		}
 		if (!accountingMinusValues.isEmpty()) {
-			model.setAccountingMinusValues(accountingMinusValues.getText());
+			model.setMenosValias(accountingMinusValues.getValue());
 		} else {
-			model.accountingMinusValuesEnabled = false;
+			model.hasMenosValias = false;
 		}
 		if (!fiscalPlusValues.isEmpty()) {
-			model.setFiscalPlusValues(fiscalPlusValues.getText());
+			model.setMaisValias(fiscalPlusValues.getValue());
 		} else {
-			model.fiscalPlusValuesEnabled = false;
+			model.hasMaisValias = false;
 		}
 		if (!taxCreditCorrections.isEmpty()) {
-			model.setTaxCreditCorrections(taxCreditCorrections.getText());
+			model.setCorreccaoCredito(taxCreditCorrections.getValue());
 		} else {
-			model.taxCreditCorrectionsEnabled = false;
+			model.hasCorreccaoCredito = false;
 		}
 		if (!revaluationIncreaseAddBack.isEmpty()) {
-			model.setRevaluationIncreaseAddBack(revaluationIncreaseAddBack.getText());
+			model.setAumentoReintegracoes(revaluationIncreaseAddBack.getValue());
 		} else {
-			model.revaluationIncreaseAddBackEnabled = false;
+			model.hasAumentoReintegracoes = false;
 		}
 		if (!vehicleRentalCharges.isEmpty()) {
-			model.setVehicleRentalCharges(vehicleRentalCharges.getText());
+			model.setImportanciasDevidas(vehicleRentalCharges.getValue());
 		} else {
-			model.vehicleRentalChargesEnabled = false;
+			model.hasImportanciasDevidas = false;
 		}
 		if (!equityMethodReversal.isEmpty()) {
-			model.setEquityMethodReversal(equityMethodReversal.getText());
+			model.setAnulacaoMetodoPat(equityMethodReversal.getValue());
 		} else {
-			model.equityMethodReversalEnabled = false;
+			model.hasAnulacaoMetodoPat = false;
 		}
 		if (!travelAllowanceAddBack.isEmpty()) {
-			model.setTravelAllowanceAddBack(travelAllowanceAddBack.getText());
+			model.setDespesasAjudasCusto(travelAllowanceAddBack.getValue());
 		} else {
-			model.travelAllowanceAddBackEnabled = false;
+			model.hasDespesasAjudasCusto = false;
 		}
 		if (!priorYearCorrections.isEmpty()) {
-			model.setPriorYearCorrections(priorYearCorrections.getText());
+			model.setCorreccoesExercAnteriores(priorYearCorrections.getValue());
 		} else {
-			model.priorYearCorrectionsEnabled = false;
+			model.hasCorreccoesExercAnteriores = false;
 		}
 		if (!transferPricingCorrections.isEmpty()) {
-			model.setTransferPricingCorrections(transferPricingCorrections.getText());
+			model.setCorreccoesPrecosTransf(transferPricingCorrections.getValue());
 		} else {
-			model.transferPricingCorrectionsEnabled = false;
+			model.hasCorreccoesPrecosTransf = false;
 		}
 		if (!nonResidentPayments.isEmpty()) {
-			model.setNonResidentPayments(nonResidentPayments.getText());
+			model.setPagEntidadesNResidentes(nonResidentPayments.getValue());
 		} else {
-			model.nonResidentPaymentsEnabled = false;
+			model.hasPagEntidadesNResidentes = false;
 		}
 		if (!nonResidentProfitImputation.isEmpty()) {
-			model.setNonResidentProfitImputation(nonResidentProfitImputation.getText());
+			model.setInputLucrosSocNResidentes(nonResidentProfitImputation.getValue());
 		} else {
-			model.nonResidentProfitImputationEnabled = false;
+			model.hasInputLucrosSocNResidentes = false;
 		}
 		if (!thinCapitalization.isEmpty()) {
-			model.setThinCapitalization(thinCapitalization.getText());
+			model.setSubcapitalizacao(thinCapitalization.getValue());
 		} else {
-			model.thinCapitalizationEnabled = false;
+			model.hasSubcapitalizacao = false;
 		}
 		if (!shareholderLoanInterest.isEmpty()) {
-			model.setShareholderLoanInterest(shareholderLoanInterest.getText());
+			model.setJurosSuprimentos(shareholderLoanInterest.getValue());
 		} else {
-			model.shareholderLoanInterestEnabled = false;
+			model.hasJurosSuprimentos = false;
 		}
 		if (!fuelExpenses.isEmpty()) {
-			model.setFuelExpenses(fuelExpenses.getText());
+			model.setDespesasCombustiveis(fuelExpenses.getValue());
 		} else {
-			model.fuelExpensesEnabled = false;
+			model.hasDespesasCombustiveis = false;
 		}
 		if (!positiveAdjustment.isEmpty()) {
-			model.setPositiveAdjustment(positiveAdjustment.getText());
+			model.setAjustamento(positiveAdjustment.getValue());
 		} else {
-			model.positiveAdjustmentEnabled = false;
+			model.hasAjustamento = false;
 		}
 		if (!blankField225.isEmpty()) {
-			model.setBlankField225(blankField225.getText());
+			model.setField225(blankField225.getValue());
 		} else {
-			model.blankField225Enabled = false;
+			model.hasField225 = false;
 		}
 		if (!addBackSum226.isEmpty()) {
-			model.setAddBackSum226(addBackSum226.getText());
+			model.setSoma226(addBackSum226.getValue());
 		} else {
-			model.addBackSum226Enabled = false;
+			model.hasSoma226 = false;
 		}
 		if (!fiscalLossImputed.isEmpty()) {
-			model.setFiscalLossImputed(fiscalLossImputed.getText());
+			model.setPrejuizoFiscalInputado(fiscalLossImputed.getValue());
 		} else {
-			model.fiscalLossImputedEnabled = false;
+			model.hasPrejuizoFiscalInputado = false;
 		}
 		if (!provisionReductions.isEmpty()) {
-			model.setProvisionReductions(provisionReductions.getText());
+			model.setReducaoProvisoes(provisionReductions.getValue());
 		} else {
-			model.provisionReductionsEnabled = false;
+			model.hasReducaoProvisoes = false;
 		}
 		if (!accountingPlusValues.isEmpty()) {
-			model.setAccountingPlusValues(accountingPlusValues.getText());
+			model.setMaisValiasContab(accountingPlusValues.getValue());
 		} else {
-			model.accountingPlusValuesEnabled = false;
+			model.hasMaisValiasContab = false;
 		}
 		if (!fiscalMinusValues.isEmpty()) {
-			model.setFiscalMinusValues(fiscalMinusValues.getText());
+			model.setMenosValiasContab(fiscalMinusValues.getValue());
 		} else {
-			model.fiscalMinusValuesEnabled = false;
+			model.hasMenosValiasContab = false;
 		}
 		if (!taxRefunds.isEmpty()) {
-			model.setTaxRefunds(taxRefunds.getText());
+			model.setRestituicaoImpostos(taxRefunds.getValue());
 		} else {
-			model.taxRefundsEnabled = false;
+			model.hasRestituicaoImpostos = false;
 		}
 		if (!incomeArticle46.isEmpty()) {
-			model.setIncomeArticle46(incomeArticle46.getText());
+			model.setRendimentosArt46(incomeArticle46.getValue());
 		} else {
-			model.incomeArticle46Enabled = false;
+			model.hasRendimentosArt46 = false;
 		}
 		if (!forestryCostUpdate.isEmpty()) {
-			model.setForestryCostUpdate(forestryCostUpdate.getText());
+			model.setActualizacaoEncargos(forestryCostUpdate.getValue());
 		} else {
-			model.forestryCostUpdateEnabled = false;
+			model.hasActualizacaoEncargos = false;
 		}
 		if (!fiscalBenefits.isEmpty()) {
-			model.setFiscalBenefits(fiscalBenefits.getText());
+			model.setBeneficiosFiscais(fiscalBenefits.getValue());
 		} else {
-			model.fiscalBenefitsEnabled = false;
+			model.hasBeneficiosFiscais = false;
 		}
 		if (!equityMethodReversalDeduction.isEmpty()) {
-			model.setEquityMethodReversalDeduction(equityMethodReversalDeduction.getText());
+			model.setAnulacaoMetodEquiv(equityMethodReversalDeduction.getValue());
 		} else {
-			model.equityMethodReversalDeductionEnabled = false;
+			model.hasAnulacaoMetodEquiv = false;
 		}
 		if (!socialUtilityRealizations.isEmpty()) {
-			model.setSocialUtilityRealizations(socialUtilityRealizations.getText());
+			model.setRealizacoesUtilSocial(socialUtilityRealizations.getValue());
 		} else {
-			model.socialUtilityRealizationsEnabled = false;
+			model.hasRealizacoesUtilSocial = false;
 		}
 		if (!blankField237.isEmpty()) {
-			model.setBlankField237(blankField237.getText());
+			model.setField237(blankField237.getValue());
 		} else {
-			model.blankField237Enabled = false;
+			model.hasField237 = false;
 		}
 		if (!deductionSum238.isEmpty()) {
-			model.setDeductionSum238(deductionSum238.getText());
+			model.setSoma238(deductionSum238.getValue());
 		} else {
-			model.deductionSum238Enabled = false;
+			model.hasSoma238 = false;
 		}
 		if (!taxLossesCarriedForward.isEmpty()) {
-			model.setTaxLossesCarriedForward(taxLossesCarriedForward.getText());
+			model.setPrejuizoEfeitosFiscais(taxLossesCarriedForward.getValue());
 		} else {
-			model.taxLossesCarriedForwardEnabled = false;
+			model.hasPrejuizoEfeitosFiscais = false;
 		}
 		if (!taxableProfit.isEmpty()) {
-			model.setTaxableProfit(taxableProfit.getText());
+			model.setLucroTributavel(taxableProfit.getValue());
 		} else {
-			model.taxableProfitEnabled = false;
+			model.hasLucroTributavel = false;
 		}
 	}
 
@@ -1198,312 +1197,312 @@ public class TaxableProfitPanel extends TablePanel {
 	}
 
 	/**
-	 * Inverse of applyFieldsToModel. An entry whose Enabled flag is false is shown as an empty
+	 * Inverse of saveToModel. An entry whose Enabled flag is false is shown as an empty
 	 * field, not as the value the model still holds. It dereferences every AmountField, so it must
 	 * only run after all of them have been created.
 	 */
-	public void loadFieldsFromModel() {
-		if (model.netResultEnabled) {
-			netResult.setValue(model.getNetResult());
+	public void loadFromModel() {
+		if (model.hasResLiquidoExercicio) {
+			netResult.setValue(model.getResLiquidoExercicio());
 		} else {
-			netResult.clearField();
+			netResult.clear();
 		}
-		if (model.positivePatrimonialChangesEnabled) {
-			positivePatrimonialChanges.setValue(model.getPositivePatrimonialChanges());
+		if (model.hasVarPatPosNaoReflectidas) {
+			positivePatrimonialChanges.setValue(model.getVarPatPosNaoReflectidas());
 		} else {
-			positivePatrimonialChanges.clearField();
+			positivePatrimonialChanges.clear();
 		}
-		if (model.negativePatrimonialChangesEnabled) {
-			negativePatrimonialChanges.setValue(model.getNegativePatrimonialChanges());
+		if (model.hasVarPatNegNaoReflectidas) {
+			negativePatrimonialChanges.setValue(model.getVarPatNegNaoReflectidas());
 		} else {
-			negativePatrimonialChanges.clearField();
+			negativePatrimonialChanges.clear();
 		}
-		if (model.adjustedResultSumEnabled) {
-			adjustedResultSum.setValue(model.getAdjustedResultSum());
+		if (model.hasSoma204) {
+			adjustedResultSum.setValue(model.getSoma204());
 		} else {
-			adjustedResultSum.clearField();
+			adjustedResultSum.clear();
 		}
-		if (model.transparentEntityIncomeEnabled) {
-			transparentEntityIncome.setValue(model.getTransparentEntityIncome());
+		if (model.hasArtigo6) {
+			transparentEntityIncome.setValue(model.getArtigo6());
 		} else {
-			transparentEntityIncome.clearField();
+			transparentEntityIncome.clear();
 		}
-		if (model.insurancePremiumsEnabled) {
-			insurancePremiums.setValue(model.getInsurancePremiums());
+		if (model.hasPremiosSeguro) {
+			insurancePremiums.setValue(model.getPremiosSeguro());
 		} else {
-			insurancePremiums.clearField();
+			insurancePremiums.clear();
 		}
-		if (model.depreciationNotAcceptedEnabled) {
-			depreciationNotAccepted.setValue(model.getDepreciationNotAccepted());
+		if (model.hasReintegracoes) {
+			depreciationNotAccepted.setValue(model.getReintegracoes());
 		} else {
-			depreciationNotAccepted.clearField();
+			depreciationNotAccepted.clear();
 		}
-		if (model.provisionsNotDeductibleEnabled) {
-			provisionsNotDeductible.setValue(model.getProvisionsNotDeductible());
+		if (model.hasProvisoes) {
+			provisionsNotDeductible.setValue(model.getProvisoes());
 		} else {
-			provisionsNotDeductible.clearField();
+			provisionsNotDeductible.clear();
 		}
-		if (model.socialUtilityExpensesEnabled) {
-			socialUtilityExpenses.setValue(model.getSocialUtilityExpenses());
+		if (model.hasRealizacoes) {
+			socialUtilityExpenses.setValue(model.getRealizacoes());
 		} else {
-			socialUtilityExpenses.clearField();
+			socialUtilityExpenses.clear();
 		}
-		if (model.donationsNotDeductibleEnabled) {
-			donationsNotDeductible.setValue(model.getDonationsNotDeductible());
+		if (model.hasDonativos) {
+			donationsNotDeductible.setValue(model.getDonativos());
 		} else {
-			donationsNotDeductible.clearField();
+			donationsNotDeductible.clear();
 		}
-		if (model.corporateTaxesAddBackEnabled) {
-			corporateTaxesAddBack.setValue(model.getCorporateTaxesAddBack());
+		if (model.hasIRCeOutros) {
+			corporateTaxesAddBack.setValue(model.getIRCeOutros());
 		} else {
-			corporateTaxesAddBack.clearField();
+			corporateTaxesAddBack.clear();
 		}
-		if (model.finesAddBackEnabled) {
-			finesAddBack.setValue(model.getFinesAddBack());
+		if (model.hasMultas) {
+			finesAddBack.setValue(model.getMultas());
 		} else {
-			finesAddBack.clearField();
+			finesAddBack.clear();
 		}
-		if (model.indemnitiesAddBackEnabled) {
-			indemnitiesAddBack.setValue(model.getIndemnitiesAddBack());
+		if (model.hasIndemnizacoes) {
+			indemnitiesAddBack.setValue(model.getIndemnizacoes());
 		} else {
-			indemnitiesAddBack.clearField();
+			indemnitiesAddBack.clear();
 		}
-		if (model.confidentialExpensesEnabled) {
-			confidentialExpenses.setValue(model.getConfidentialExpenses());
+		if (model.hasDespesasConf) {
+			confidentialExpenses.setValue(model.getDespesasConf());
 		} else {
-			confidentialExpenses.clearField();
+			confidentialExpenses.clear();
 		}
-		if (model.accountingMinusValuesEnabled) {
-			accountingMinusValues.setValue(model.getAccountingMinusValues());
+		if (model.hasMenosValias) {
+			accountingMinusValues.setValue(model.getMenosValias());
 		} else {
-			accountingMinusValues.clearField();
+			accountingMinusValues.clear();
 		}
-		if (model.fiscalPlusValuesEnabled) {
-			fiscalPlusValues.setValue(model.getFiscalPlusValues());
+		if (model.hasMaisValias) {
+			fiscalPlusValues.setValue(model.getMaisValias());
 		} else {
-			fiscalPlusValues.clearField();
+			fiscalPlusValues.clear();
 		}
-		if (model.taxCreditCorrectionsEnabled) {
-			taxCreditCorrections.setValue(model.getTaxCreditCorrections());
+		if (model.hasCorreccaoCredito) {
+			taxCreditCorrections.setValue(model.getCorreccaoCredito());
 		} else {
-			taxCreditCorrections.clearField();
+			taxCreditCorrections.clear();
 		}
-		if (model.revaluationIncreaseAddBackEnabled) {
-			revaluationIncreaseAddBack.setValue(model.getRevaluationIncreaseAddBack());
+		if (model.hasAumentoReintegracoes) {
+			revaluationIncreaseAddBack.setValue(model.getAumentoReintegracoes());
 		} else {
-			revaluationIncreaseAddBack.clearField();
+			revaluationIncreaseAddBack.clear();
 		}
-		if (model.vehicleRentalChargesEnabled) {
-			vehicleRentalCharges.setValue(model.getVehicleRentalCharges());
+		if (model.hasImportanciasDevidas) {
+			vehicleRentalCharges.setValue(model.getImportanciasDevidas());
 		} else {
-			vehicleRentalCharges.clearField();
+			vehicleRentalCharges.clear();
 		}
-		if (model.equityMethodReversalEnabled) {
-			equityMethodReversal.setValue(model.getEquityMethodReversal());
+		if (model.hasAnulacaoMetodoPat) {
+			equityMethodReversal.setValue(model.getAnulacaoMetodoPat());
 		} else {
-			equityMethodReversal.clearField();
+			equityMethodReversal.clear();
 		}
-		if (model.travelAllowanceAddBackEnabled) {
-			travelAllowanceAddBack.setValue(model.getTravelAllowanceAddBack());
+		if (model.hasDespesasAjudasCusto) {
+			travelAllowanceAddBack.setValue(model.getDespesasAjudasCusto());
 		} else {
-			travelAllowanceAddBack.clearField();
+			travelAllowanceAddBack.clear();
 		}
-		if (model.priorYearCorrectionsEnabled) {
-			priorYearCorrections.setValue(model.getPriorYearCorrections());
+		if (model.hasCorreccoesExercAnteriores) {
+			priorYearCorrections.setValue(model.getCorreccoesExercAnteriores());
 		} else {
-			priorYearCorrections.clearField();
+			priorYearCorrections.clear();
 		}
-		if (model.transferPricingCorrectionsEnabled) {
-			transferPricingCorrections.setValue(model.getTransferPricingCorrections());
+		if (model.hasCorreccoesPrecosTransf) {
+			transferPricingCorrections.setValue(model.getCorreccoesPrecosTransf());
 		} else {
-			transferPricingCorrections.clearField();
+			transferPricingCorrections.clear();
 		}
-		if (model.nonResidentPaymentsEnabled) {
-			nonResidentPayments.setValue(model.getNonResidentPayments());
+		if (model.hasPagEntidadesNResidentes) {
+			nonResidentPayments.setValue(model.getPagEntidadesNResidentes());
 		} else {
-			nonResidentPayments.clearField();
+			nonResidentPayments.clear();
 		}
-		if (model.nonResidentProfitImputationEnabled) {
-			nonResidentProfitImputation.setValue(model.getNonResidentProfitImputation());
+		if (model.hasInputLucrosSocNResidentes) {
+			nonResidentProfitImputation.setValue(model.getInputLucrosSocNResidentes());
 		} else {
-			nonResidentProfitImputation.clearField();
+			nonResidentProfitImputation.clear();
 		}
-		if (model.thinCapitalizationEnabled) {
-			thinCapitalization.setValue(model.getThinCapitalization());
+		if (model.hasSubcapitalizacao) {
+			thinCapitalization.setValue(model.getSubcapitalizacao());
 		} else {
-			thinCapitalization.clearField();
+			thinCapitalization.clear();
 		}
-		if (model.shareholderLoanInterestEnabled) {
-			shareholderLoanInterest.setValue(model.getShareholderLoanInterest());
+		if (model.hasJurosSuprimentos) {
+			shareholderLoanInterest.setValue(model.getJurosSuprimentos());
 		} else {
-			shareholderLoanInterest.clearField();
+			shareholderLoanInterest.clear();
 		}
-		if (model.fuelExpensesEnabled) {
-			fuelExpenses.setValue(model.getFuelExpenses());
+		if (model.hasDespesasCombustiveis) {
+			fuelExpenses.setValue(model.getDespesasCombustiveis());
 		} else {
-			fuelExpenses.clearField();
+			fuelExpenses.clear();
 		}
-		if (model.positiveAdjustmentEnabled) {
-			positiveAdjustment.setValue(model.getPositiveAdjustment());
+		if (model.hasAjustamento) {
+			positiveAdjustment.setValue(model.getAjustamento());
 		} else {
-			positiveAdjustment.clearField();
+			positiveAdjustment.clear();
 		}
-		if (model.blankField225Enabled) {
-			blankField225.setValue(model.getBlankField225());
+		if (model.hasField225) {
+			blankField225.setValue(model.getField225());
 		} else {
-			blankField225.clearField();
+			blankField225.clear();
 		}
-		if (model.addBackSum226Enabled) {
-			addBackSum226.setValue(model.getAddBackSum226());
+		if (model.hasSoma226) {
+			addBackSum226.setValue(model.getSoma226());
 		} else {
-			addBackSum226.clearField();
+			addBackSum226.clear();
 		}
-		if (model.fiscalLossImputedEnabled) {
-			fiscalLossImputed.setValue(model.getFiscalLossImputed());
+		if (model.hasPrejuizoFiscalInputado) {
+			fiscalLossImputed.setValue(model.getPrejuizoFiscalInputado());
 		} else {
-			fiscalLossImputed.clearField();
+			fiscalLossImputed.clear();
 		}
-		if (model.provisionReductionsEnabled) {
-			provisionReductions.setValue(model.getProvisionReductions());
+		if (model.hasReducaoProvisoes) {
+			provisionReductions.setValue(model.getReducaoProvisoes());
 		} else {
-			provisionReductions.clearField();
+			provisionReductions.clear();
 		}
-		if (model.accountingPlusValuesEnabled) {
-			accountingPlusValues.setValue(model.getAccountingPlusValues());
+		if (model.hasMaisValiasContab) {
+			accountingPlusValues.setValue(model.getMaisValiasContab());
 		} else {
-			accountingPlusValues.clearField();
+			accountingPlusValues.clear();
 		}
-		if (model.fiscalMinusValuesEnabled) {
-			fiscalMinusValues.setValue(model.getFiscalMinusValues());
+		if (model.hasMenosValiasContab) {
+			fiscalMinusValues.setValue(model.getMenosValiasContab());
 		} else {
-			fiscalMinusValues.clearField();
+			fiscalMinusValues.clear();
 		}
-		if (model.taxRefundsEnabled) {
-			taxRefunds.setValue(model.getTaxRefunds());
+		if (model.hasRestituicaoImpostos) {
+			taxRefunds.setValue(model.getRestituicaoImpostos());
 		} else {
-			taxRefunds.clearField();
+			taxRefunds.clear();
 		}
-		if (model.incomeArticle46Enabled) {
-			incomeArticle46.setValue(model.getIncomeArticle46());
+		if (model.hasRendimentosArt46) {
+			incomeArticle46.setValue(model.getRendimentosArt46());
 		} else {
-			incomeArticle46.clearField();
+			incomeArticle46.clear();
 		}
-		if (model.forestryCostUpdateEnabled) {
-			forestryCostUpdate.setValue(model.getForestryCostUpdate());
+		if (model.hasActualizacaoEncargos) {
+			forestryCostUpdate.setValue(model.getActualizacaoEncargos());
 		} else {
-			forestryCostUpdate.clearField();
+			forestryCostUpdate.clear();
 		}
-		if (model.fiscalBenefitsEnabled) {
-			fiscalBenefits.setValue(model.getFiscalBenefits());
+		if (model.hasBeneficiosFiscais) {
+			fiscalBenefits.setValue(model.getBeneficiosFiscais());
 		} else {
-			fiscalBenefits.clearField();
+			fiscalBenefits.clear();
 		}
-		if (model.equityMethodReversalDeductionEnabled) {
-			equityMethodReversalDeduction.setValue(model.getEquityMethodReversalDeduction());
+		if (model.hasAnulacaoMetodEquiv) {
+			equityMethodReversalDeduction.setValue(model.getAnulacaoMetodEquiv());
 		} else {
-			equityMethodReversalDeduction.clearField();
+			equityMethodReversalDeduction.clear();
 		}
-		if (model.socialUtilityRealizationsEnabled) {
-			socialUtilityRealizations.setValue(model.getSocialUtilityRealizations());
+		if (model.hasRealizacoesUtilSocial) {
+			socialUtilityRealizations.setValue(model.getRealizacoesUtilSocial());
 		} else {
-			socialUtilityRealizations.clearField();
+			socialUtilityRealizations.clear();
 		}
-		if (model.blankField237Enabled) {
-			blankField237.setValue(model.getBlankField237());
+		if (model.hasField237) {
+			blankField237.setValue(model.getField237());
 		} else {
-			blankField237.clearField();
+			blankField237.clear();
 		}
-		if (model.deductionSum238Enabled) {
-			deductionSum238.setValue(model.getDeductionSum238());
+		if (model.hasSoma238) {
+			deductionSum238.setValue(model.getSoma238());
 		} else {
-			deductionSum238.clearField();
+			deductionSum238.clear();
 		}
-		if (model.taxLossesCarriedForwardEnabled) {
-			taxLossesCarriedForward.setValue(model.getTaxLossesCarriedForward());
+		if (model.hasPrejuizoEfeitosFiscais) {
+			taxLossesCarriedForward.setValue(model.getPrejuizoEfeitosFiscais());
 		} else {
-			taxLossesCarriedForward.clearField();
+			taxLossesCarriedForward.clear();
 		}
-		if (model.taxableProfitEnabled) {
-			taxableProfit.setValue(model.getTaxableProfit());
+		if (model.hasLucroTributavel) {
+			taxableProfit.setValue(model.getLucroTributavel());
 		} else {
-			taxableProfit.clearField();
+			taxableProfit.clear();
 		}
 	}
 
 	/**
 	 * Derives 204, 226, 238 and then 239 or 240 from the model alone. Any entry whose Enabled flag
 	 * is false counts as 0. No AmountField is read or written, so the screen changes only after
-	 * loadFieldsFromModel runs. The steps must stay in this order: 226 reads 204 back from the
+	 * loadFromModel runs. The steps must stay in this order: 226 reads 204 back from the
 	 * model, and the final comparison reads 226 and 238 back from the model. Worked numbers: 201 =
 	 * 1000, 202 = 200 and 203 = 50 give 204 = 1150, and with nothing else entered 226 = 1150. If
 	 * 238 = 1400, then 239 = 250. If 238 = 900, then 239 = 0 and 240 = 250.
 	 */
 	public void computeTotals() {
 		// field 204 = 201 + 202 - 203
-		model.setAdjustedResultSum(((model.netResultEnabled ? model.getNetResult() : 0)
-				+ (model.positivePatrimonialChangesEnabled ? model.getPositivePatrimonialChanges() : 0)
-				- (model.negativePatrimonialChangesEnabled ? model.getNegativePatrimonialChanges() : 0)));
+		model.setSoma204(((model.hasResLiquidoExercicio ? model.getResLiquidoExercicio() : 0)
+				+ (model.hasVarPatPosNaoReflectidas ? model.getVarPatPosNaoReflectidas() : 0)
+				- (model.hasVarPatNegNaoReflectidas ? model.getVarPatNegNaoReflectidas() : 0)));
 		// field 226 = sum of fields 204 to 225
-		model.setAddBackSum226(((0 + (model.adjustedResultSumEnabled ? model.getAdjustedResultSum() : 0)
-				+ (model.transparentEntityIncomeEnabled ? model.getTransparentEntityIncome() : 0)
-				+ (model.insurancePremiumsEnabled ? model.getInsurancePremiums() : 0)
-				+ (model.depreciationNotAcceptedEnabled ? model.getDepreciationNotAccepted() : 0)
-				+ (model.provisionsNotDeductibleEnabled ? model.getProvisionsNotDeductible() : 0)
-				+ (model.socialUtilityExpensesEnabled ? model.getSocialUtilityExpenses() : 0)
-				+ (model.donationsNotDeductibleEnabled ? model.getDonationsNotDeductible() : 0)
-				+ (model.corporateTaxesAddBackEnabled ? model.getCorporateTaxesAddBack() : 0)
-				+ (model.finesAddBackEnabled ? model.getFinesAddBack() : 0)
-				+ (model.indemnitiesAddBackEnabled ? model.getIndemnitiesAddBack() : 0)
-				+ (model.confidentialExpensesEnabled ? model.getConfidentialExpenses() : 0)
-				+ (model.accountingMinusValuesEnabled ? model.getAccountingMinusValues() : 0)
-				+ (model.fiscalPlusValuesEnabled ? model.getFiscalPlusValues() : 0)
-				+ (model.taxCreditCorrectionsEnabled ? model.getTaxCreditCorrections() : 0)
-				+ (model.revaluationIncreaseAddBackEnabled ? model.getRevaluationIncreaseAddBack() : 0)
-				+ (model.vehicleRentalChargesEnabled ? model.getVehicleRentalCharges() : 0)
-				+ (model.equityMethodReversalEnabled ? model.getEquityMethodReversal() : 0)
-				+ (model.travelAllowanceAddBackEnabled ? model.getTravelAllowanceAddBack() : 0)
-				+ (model.priorYearCorrectionsEnabled ? model.getPriorYearCorrections() : 0)
-				+ (model.transferPricingCorrectionsEnabled ? model.getTransferPricingCorrections() : 0)
-				+ (model.nonResidentPaymentsEnabled ? model.getNonResidentPayments() : 0)
-				+ (model.nonResidentProfitImputationEnabled ? model.getNonResidentProfitImputation() : 0)
-				+ (model.thinCapitalizationEnabled ? model.getThinCapitalization() : 0)
-				+ (model.shareholderLoanInterestEnabled ? model.getShareholderLoanInterest() : 0)
-				+ (model.fuelExpensesEnabled ? model.getFuelExpenses() : 0)
-				+ (model.positiveAdjustmentEnabled ? model.getPositiveAdjustment() : 0)
-				+ (model.blankField225Enabled ? model.getBlankField225() : 0))));
+		model.setSoma226(((0 + (model.hasSoma204 ? model.getSoma204() : 0)
+				+ (model.hasArtigo6 ? model.getArtigo6() : 0)
+				+ (model.hasPremiosSeguro ? model.getPremiosSeguro() : 0)
+				+ (model.hasReintegracoes ? model.getReintegracoes() : 0)
+				+ (model.hasProvisoes ? model.getProvisoes() : 0)
+				+ (model.hasRealizacoes ? model.getRealizacoes() : 0)
+				+ (model.hasDonativos ? model.getDonativos() : 0)
+				+ (model.hasIRCeOutros ? model.getIRCeOutros() : 0)
+				+ (model.hasMultas ? model.getMultas() : 0)
+				+ (model.hasIndemnizacoes ? model.getIndemnizacoes() : 0)
+				+ (model.hasDespesasConf ? model.getDespesasConf() : 0)
+				+ (model.hasMenosValias ? model.getMenosValias() : 0)
+				+ (model.hasMaisValias ? model.getMaisValias() : 0)
+				+ (model.hasCorreccaoCredito ? model.getCorreccaoCredito() : 0)
+				+ (model.hasAumentoReintegracoes ? model.getAumentoReintegracoes() : 0)
+				+ (model.hasImportanciasDevidas ? model.getImportanciasDevidas() : 0)
+				+ (model.hasAnulacaoMetodoPat ? model.getAnulacaoMetodoPat() : 0)
+				+ (model.hasDespesasAjudasCusto ? model.getDespesasAjudasCusto() : 0)
+				+ (model.hasCorreccoesExercAnteriores ? model.getCorreccoesExercAnteriores() : 0)
+				+ (model.hasCorreccoesPrecosTransf ? model.getCorreccoesPrecosTransf() : 0)
+				+ (model.hasPagEntidadesNResidentes ? model.getPagEntidadesNResidentes() : 0)
+				+ (model.hasInputLucrosSocNResidentes ? model.getInputLucrosSocNResidentes() : 0)
+				+ (model.hasSubcapitalizacao ? model.getSubcapitalizacao() : 0)
+				+ (model.hasJurosSuprimentos ? model.getJurosSuprimentos() : 0)
+				+ (model.hasDespesasCombustiveis ? model.getDespesasCombustiveis() : 0)
+				+ (model.hasAjustamento ? model.getAjustamento() : 0)
+				+ (model.hasField225 ? model.getField225() : 0))));
 		// field 238 = sum of fields 227 to 237
-		model.setDeductionSum238(((0 + (model.fiscalLossImputedEnabled ? model.getFiscalLossImputed() : 0)
-				+ (model.provisionReductionsEnabled ? model.getProvisionReductions() : 0)
-				+ (model.accountingPlusValuesEnabled ? model.getAccountingPlusValues() : 0)
-				+ (model.fiscalMinusValuesEnabled ? model.getFiscalMinusValues() : 0)
-				+ (model.taxRefundsEnabled ? model.getTaxRefunds() : 0)
-				+ (model.incomeArticle46Enabled ? model.getIncomeArticle46() : 0)
-				+ (model.forestryCostUpdateEnabled ? model.getForestryCostUpdate() : 0)
-				+ (model.fiscalBenefitsEnabled ? model.getFiscalBenefits() : 0)
-				+ (model.equityMethodReversalDeductionEnabled ? model.getEquityMethodReversalDeduction() : 0)
-				+ (model.socialUtilityRealizationsEnabled ? model.getSocialUtilityRealizations() : 0)
-				+ (model.blankField237Enabled ? model.getBlankField237() : 0))));
+		model.setSoma238(((0 + (model.hasPrejuizoFiscalInputado ? model.getPrejuizoFiscalInputado() : 0)
+				+ (model.hasReducaoProvisoes ? model.getReducaoProvisoes() : 0)
+				+ (model.hasMaisValiasContab ? model.getMaisValiasContab() : 0)
+				+ (model.hasMenosValiasContab ? model.getMenosValiasContab() : 0)
+				+ (model.hasRestituicaoImpostos ? model.getRestituicaoImpostos() : 0)
+				+ (model.hasRendimentosArt46 ? model.getRendimentosArt46() : 0)
+				+ (model.hasActualizacaoEncargos ? model.getActualizacaoEncargos() : 0)
+				+ (model.hasBeneficiosFiscais ? model.getBeneficiosFiscais() : 0)
+				+ (model.hasAnulacaoMetodEquiv ? model.getAnulacaoMetodEquiv() : 0)
+				+ (model.hasRealizacoesUtilSocial ? model.getRealizacoesUtilSocial() : 0)
+				+ (model.hasField237 ? model.getField237() : 0))));
 		// field 239 holds the loss when 238 > 226, field 240 the profit otherwise
-		if (((model.deductionSum238Enabled ? model.getDeductionSum238() : 0)
-				> (model.addBackSum226Enabled ? model.getAddBackSum226() : 0))) {
+		if (((model.hasSoma238 ? model.getSoma238() : 0)
+				> (model.hasSoma226 ? model.getSoma226() : 0))) {
 			// Reached only when the deductions in 238 exceed the add-backs in 226, so the value
 			// stored in 239 is always positive. For example, 238 = 1400 and 226 = 1150 give 250.
-			model.setTaxLossesCarriedForward(((model.deductionSum238Enabled ? model.getDeductionSum238() : 0)
-					- (model.addBackSum226Enabled ? model.getAddBackSum226() : 0)));
+			model.setPrejuizoEfeitosFiscais(((model.hasSoma238 ? model.getSoma238() : 0)
+					- (model.hasSoma226 ? model.getSoma226() : 0)));
 		}
 		// This test is the exact complement of the one above, so exactly one of the two writes to
 		// 239 happens on every call. A tie such as 226 = 238 = 700 lands here and stores 0.
-		if (((model.addBackSum226Enabled ? model.getAddBackSum226() : 0)
-				>= (model.deductionSum238Enabled ? model.getDeductionSum238() : 0))) {
-			model.setTaxLossesCarriedForward(0);
+		if (((model.hasSoma226 ? model.getSoma226() : 0)
+				>= (model.hasSoma238 ? model.getSoma238() : 0))) {
+			model.setPrejuizoEfeitosFiscais(0);
 		}
 		// Same condition as the block above. In this branch 239 has just been set to 0, and 240
 		// receives 226 - 238, which cannot be negative. For example, 226 = 1150 and 238 = 900 give
 		// 250, and a tie of 700 and 700 gives 0.
-		if (((model.addBackSum226Enabled ? model.getAddBackSum226() : 0)
-				>= (model.deductionSum238Enabled ? model.getDeductionSum238() : 0))) {
-			model.setTaxableProfit(((model.addBackSum226Enabled ? model.getAddBackSum226() : 0)
-					- (model.deductionSum238Enabled ? model.getDeductionSum238() : 0)));
+		if (((model.hasSoma226 ? model.getSoma226() : 0)
+				>= (model.hasSoma238 ? model.getSoma238() : 0))) {
+			model.setLucroTributavel(((model.hasSoma226 ? model.getSoma226() : 0)
+					- (model.hasSoma238 ? model.getSoma238() : 0)));
 		}
 	}
 }

@@ -19,7 +19,7 @@ public class WithholdingPanel extends TablePanel {
 
     public AnnexQuadro12 model;
 
-    public Borders retentionTable;
+    public TableSection retentionTable;
 
     public WithholdingPanel(final FormPanel parent, final AnnexQuadro12 model, boolean hasReadPermission) {
         super(parent, " Retenções na Fonte ", " 12 ");
@@ -28,9 +28,9 @@ public class WithholdingPanel extends TablePanel {
         // Editor for the NIPC column.
         EditorHost nipc = new EditorHost("N.º de Identificação Fiscal (NIPC)", "1");
 
-        this.registerComponent("f1.1", nipc.component);
+        this.registerField("f1.1", nipc.component);
 
-        this.retentionTable = new Borders("", "1", new FormField[]{nipc}, new String[]{"1"}, new ListTableModel() {
+        this.retentionTable = new TableSection("", "1", new FormField[]{nipc}, new String[]{"1"}, new ListTableModel() {
             public boolean isCellEditable(int row, int col) {
                 switch (col) {
                     case 0:
@@ -96,7 +96,7 @@ public class WithholdingPanel extends TablePanel {
                 return false;
             }
         }, new ValidationMessage[0], 999);
-        this.registerComponent("f1", this.retentionTable.component);
+        this.registerField("f1", this.retentionTable.component);
 
         this.setLayout(new BorderLayout());
         this.add(createHeader(), BorderLayout.NORTH);
@@ -106,12 +106,12 @@ public class WithholdingPanel extends TablePanel {
         GridBagConstraints ct = new GridBagConstraints();
         ct.fill = GridBagConstraints.NONE;
         comp.setLayout(new GridBagLayout());
-        this.setConstraintsWithInsets(ct, 0, 0, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+        this.setConstraints(ct, 0, 0, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
         comp.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), ct);
-        this.setConstraintsWithInsets(ct, 1, 0, 1, 30, 0.0, 0.0, 5, 5, 5, 5, 1);
+        this.setConstraints(ct, 1, 0, 1, 30, 0.0, 0.0, 5, 5, 5, 5, 1);
         comp.add(this.retentionTable.component, ct);
-        this.registerComponent("f1", this.retentionTable.component);
-        this.setConstraintsWithInsets(ct, 2, 0, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+        this.registerField("f1", this.retentionTable.component);
+        this.setConstraints(ct, 2, 0, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
         comp.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), ct);
 
         this.setConstraints(ct, 0, 1, 1, 1, 1.0, 1.0);
@@ -119,30 +119,30 @@ public class WithholdingPanel extends TablePanel {
 
         this.add(comp);
 
-        this.initComponents();
-        this.initListeners();
-        // The casts require BaseDialog to implement both listener interfaces; otherwise
+        this.afterLayout();
+        this.loadFromModel();
+        // The casts require TablePanel to implement both listener interfaces; otherwise
         // construction fails here.
         this.retentionTable.addActionListener((ActionListener) this);
         this.retentionTable.addFocusListener((FocusListener) this);
     }
 
-    public final void onShow() {
+    public final void saveToModel() {
 
     }
 
-    public void onClose() {
+    public void reset() {
 
     }
 
-    public final void initListeners() {
+    public final void loadFromModel() {
 
     }
 
-    public final void onReset() {
+    public final void computeTotals() {
     }
 
-    public void initComponents() {
+    public void afterLayout() {
     }
 
 

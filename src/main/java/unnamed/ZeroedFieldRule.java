@@ -14,8 +14,8 @@ public class ZeroedFieldRule extends TaxableProfitPanel {
     // Clears the derived value when both fields are zero or field 226 is below field 238
     if (fieldValue(226) == 0 && fieldValue(238) == 0 || fieldValue(226) < fieldValue(238))
     {
-      model.setDerivedValue(0);
-      model.hasDerivedValue = false;
+      model.setLucroTributavel(0);
+      model.hasLucroTributavel = false;
     }
   }
 
@@ -25,11 +25,11 @@ public class ZeroedFieldRule extends TaxableProfitPanel {
   private long fieldValue(int field) {
     switch (field) {
       case 226:
-        return model.hasField226
-            ? model.getField226() : 0;
+        return model.hasSoma226
+            ? model.getSoma226() : 0;
       case 238:
-        return model.hasField238
-            ? model.getField238() : 0;
+        return model.hasSoma238
+            ? model.getSoma238() : 0;
     }
     throw new RuntimeException("Missing getValue case for field " + field);
   }
