@@ -41,6 +41,7 @@ public class AmountField extends FormField {
     public void setColumns(int columns) {
         super.setColumns(columns);
         ((JTextField) component).setColumns(columns);
+        component.setMinimumSize(component.getPreferredSize());
         model.setMaxLength(columns);
     }
 

@@ -16,6 +16,7 @@ public class DateField2 extends JTextField {
         model = new MaskedTextController("####-##-##", "    -  -  ", this, 8);
         ((AbstractDocument) getDocument()).setDocumentFilter(model.getDocumentFilter());
         setNavigationFilter(model.getNavigationFilter());
+        setMinimumSize(getPreferredSize());
     }
 
     /** The typed digits, e.g. "20051231". */

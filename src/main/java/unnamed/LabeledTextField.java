@@ -29,6 +29,7 @@ public class LabeledTextField extends FormField {
      */
     public void setMaxLength(int maxLength) {
         ((JTextField) component).setColumns(maxLength);
+        component.setMinimumSize(component.getPreferredSize());
         ((AbstractDocument) ((JTextField) component).getDocument()).setDocumentFilter(new LengthLimitFilter(maxLength));
     }
 

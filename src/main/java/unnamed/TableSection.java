@@ -53,6 +53,7 @@ public class TableSection extends FormField {
         }
 
         JList rowNumbers = new JList(model);
+        rowNumbers.setPrototypeCellValue(String.valueOf(maxRows));
         rowNumbers.setFixedCellHeight(table.getRowHeight());
         rowNumbers.setEnabled(false);
         JScrollPane scrollPane = new JScrollPane(table);

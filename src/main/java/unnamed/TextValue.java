@@ -21,6 +21,7 @@ public class TextValue extends JTextField {
         ((AbstractDocument) getDocument()).setDocumentFilter(model.getDocumentFilter());
         setNavigationFilter(model.getNavigationFilter());
         setHorizontalAlignment(RIGHT);
+        setMinimumSize(getPreferredSize());
     }
 
     public String getFieldText() {

@@ -225,5 +225,12 @@ public class RostoScreensTest {
         type(q11, q11.vehicleChargesNo4Field, 750);
         assertEquals(750, data.declaration.getEncargosViaturasN4());
         assertFalse(data.declaration.hasEncargosViaturasN3);
+
+        TableSection q12 = ((WithholdingPanel) form.getTable("12")).retentionTable;
+        q12.model.insertRow(0);
+        q12.table.editCellAt(0, 0);
+        ((TextValue) q12.table.getEditorComponent()).setFieldText("501234567");
+        q12.table.getCellEditor().stopCellEditing();
+        assertEquals(501234567L, ((NullableLong) data.retentionModel.items.get(0)).getValue());
     }
 }
