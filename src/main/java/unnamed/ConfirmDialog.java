@@ -35,10 +35,9 @@ public class ConfirmDialog
   implements ActionListener
 {
   /**
-   * The resource class is loaded lazily by name and cached in resourceClass. If it cannot be
-   * found, class initialisation fails with NoClassDefFoundError.
+   * The class that resources are resolved against, cached in resourceClass.
    */
-  private static final URL iconUrl = (ConfirmDialog.resourceClass == null ? (ConfirmDialog.resourceClass = loadClass("cq")) : ConfirmDialog.resourceClass).getResource("/icons-small/error.png");
+  private static final URL iconUrl = (ConfirmDialog.resourceClass == null ? (ConfirmDialog.resourceClass = ConfirmDialog.class) : ConfirmDialog.resourceClass).getResource("/icons-small/error.png");
   private int result;
   public static Class resourceClass;
   
@@ -110,7 +109,7 @@ public class ConfirmDialog
     StyleSheet styleSheet = new StyleSheet();
     // htmlContentUrlText is a resource path resolved against the resource class and is used as the
     // stylesheet.
-    styleSheet.importStyleSheet((resourceClass == null ? (resourceClass = loadClass("cq")) : resourceClass).getResource(htmlContentUrlText));
+    styleSheet.importStyleSheet((resourceClass == null ? (resourceClass = ConfirmDialog.class) : resourceClass).getResource(htmlContentUrlText));
     
     // The document is replaced before setText so that the instructions are parsed with the
     // imported stylesheet.

@@ -7,13 +7,13 @@ import java.util.zip.DeflaterOutputStream;
 public class DeflateUtil
 {
   /**
-   * Deflates the string's bytes and returns them as Base64 text.
+   * Deflates the string's bytes and returns them as text of one char per byte.
    */
   public static String compressString(String contentToCompress)
     throws IOException
   {
     byte[] compressedByes = compress(StringUtils.toBytes(contentToCompress));
-    return Base64Codec.encode(compressedByes);
+    return Base64Codec.toString(compressedByes);
   }
   
   public static byte[] compress(byte[] contentToCompress)

@@ -14,7 +14,7 @@ import java.util.Properties;
 /**
  * Sends the parameters collected in entries to url on a separate thread. The inherited fields are
  * read as follows: index as the timeout in milliseconds, label and size as proxy host and port,
- * and requestMethod as 1 for POST and 2 for GET.
+ * and priority as 1 for POST and 2 for GET.
  */
 public class HttpRequest extends BaseLoader{
 
@@ -86,7 +86,7 @@ public class HttpRequest extends BaseLoader{
           } else if(communicationThread.getStatus() != SendThread.FINISHED){
               throw new InterruptedIOException("Communication Not Finished");
           } else {
-              // A requestMethod other than 1 or 2 sends nothing yet still reaches FINISHED, so the
+              // A priority other than 1 or 2 sends nothing yet still reaches FINISHED, so the
               // response returned here is null.
               return communicationThread.getResponse();
           }
@@ -178,7 +178,7 @@ public class HttpRequest extends BaseLoader{
           while ((relievedBytesCount =
               inputStream.read(buffer, 0, buffer.length))
               != -1) {
-              outputStringBuffer.append(Base64Codec.encodeChunk(buffer, 0, relievedBytesCount));
+              outputStringBuffer.append(Base64Codec.toCharsRange(buffer, 0, relievedBytesCount));
           } // end while
       } finally {
           inputStream.close();
@@ -197,7 +197,7 @@ public class HttpRequest extends BaseLoader{
           
       String queryToSend = urlString + buildQuery();
 
-      URLConnection urlConnection = url.openConnection();
+      URLConnection urlConnection = new URL(queryToSend).openConnection();
       // no need to write anything cause a GET request. Just read from InputStream
       urlConnection.setDoInput(true);
         
@@ -226,7 +226,7 @@ public class HttpRequest extends BaseLoader{
 
       return new HttpResponse(
           0,
-          Base64Codec.encodeBytes(byteArrayOutputStream.toByteArray()),
+          Base64Codec.toString(byteArrayOutputStream.toByteArray()),
           null,    
           null);
   }
@@ -291,7 +291,7 @@ public class HttpRequest extends BaseLoader{
       public void run(){
           try{
               configureProxy();   // this is fundamental to be done BEFORE creating
-              switch(requestMethod){
+              switch(priority){
                   case 1:
                       // -- POST METHOD
                       setResponse(sendRequest(url));

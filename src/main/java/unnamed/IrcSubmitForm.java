@@ -53,7 +53,7 @@ public class IrcSubmitForm extends BaseForm
       SectionBundle declaration = (SectionBundle)context.get(DeclarationSlot.ROSTO);
       // promptCredentials builds the SP credential from this number, so a missing declaration or a
       // zero number must stop the flow here.
-      if ((declaration == null) || (!declaration.address.present) || (declaration.address.getNumber() == 0L))
+      if ((declaration == null) || (!declaration.address.hasNif) || (declaration.address.getNif() == 0L))
       {
         Dialogs.getInstance().showMessage("<html><b>A declaração necessita de ter preenchido pelo menos o Nif do Sujeito Passivo.</b><br>Por favor, preencha esse campo antes de submeter a declaração.</html>");
         return;
@@ -102,9 +102,9 @@ public class IrcSubmitForm extends BaseForm
       clearKeys();
       SectionBundle declaration = (SectionBundle)context.get(DeclarationSlot.ROSTO);
       
-      subjectCredential = new StringTriple("SP", String.valueOf(declaration.address.getNumber()), null);
-      if (declaration.contract.enabled) {
-        tocCredential = new StringTriple("TOC", String.valueOf(declaration.contract.getNumber()), null);
+      subjectCredential = new StringTriple("SP", String.valueOf(declaration.address.getNif()), null);
+      if (declaration.contract.hasNifToc) {
+        tocCredential = new StringTriple("TOC", String.valueOf(declaration.contract.getNifToc()), null);
       }
     }
     // The panel is built once, outside the loop, so the user's entries survive each retry.
@@ -190,7 +190,7 @@ public class IrcSubmitForm extends BaseForm
   /**
    * Every receipt credential gets the same label, whatever the triple holds.
    */
-  public String getKeyLabel(StringTriple credential)
+  public String getLabel(StringTriple credential)
   {
     return "Sujeito Passivo";
   }
@@ -255,7 +255,7 @@ public class IrcSubmitForm extends BaseForm
       switch (response.getCode())
       {
       case 0: 
-        if (response.getReceipt() != null)
+        if (response.getDeclaration() != null)
         {
           JPanel panel = buildReceiptPanel(response);
           boolean keepShowing = true;
@@ -346,33 +346,33 @@ public class IrcSubmitForm extends BaseForm
    */
   private JPanel buildReceiptPanel(SubmitResponse response)
   {
-    DeclarationData declaration = response.getReceipt();
-    int credentialCount = declaration.getCredentials() != null ? declaration.getCredentials().size() : 0;
+    DeclarationData declaration = response.getDeclaration();
+    int credentialCount = declaration.getItems() != null ? declaration.getItems().size() : 0;
     
-    Map extraFields = response.getExtraFields();
+    Map extraFields = response.getParameters();
     int extraCount = (extraFields != null) && (!extraFields.isEmpty()) ? extraFields.size() : 0;
     JPanel receiptDataPanel = new JPanel(new GridLayout(3 + credentialCount + extraCount, 2, 0, 10));
     
     receiptDataPanel.setBorder(BorderFactory.createLineBorder(Color.BLACK));
-    if (declaration.getCredentials() != null)
+    if (declaration.getItems() != null)
     {
       StringTriple credential;
-      for (Iterator i = declaration.getCredentials().iterator(); i.hasNext();)
+      for (Iterator i = declaration.getItems().iterator(); i.hasNext();)
       {
         credential = (StringTriple)i.next();
-        receiptDataPanel.add(new JLabel("<html><b>&nbsp;&nbsp;" + getKeyLabel(credential) + ": </b></html>"));
+        receiptDataPanel.add(new JLabel("<html><b>&nbsp;&nbsp;" + getLabel(credential) + ": </b></html>"));
         
         receiptDataPanel.add(new JLabel(credential.getSecond()));
       }
     }
     receiptDataPanel.add(new JLabel("<html><b>&nbsp;&nbsp;  Ano do Exercício:  </b></html>"));
-    receiptDataPanel.add(new JLabel(declaration.getExerciseYear()));
+    receiptDataPanel.add(new JLabel(declaration.getYear()));
     
     receiptDataPanel.add(new JLabel("<html><b>&nbsp;&nbsp;  Identificação da Declaração:  </b></html>"));
     receiptDataPanel.add(new JLabel(declaration.getDeclarationId()));
     
     receiptDataPanel.add(new JLabel("<html><b>&nbsp;&nbsp;  Data e Hora de Recepção:  </b></html>"));
-    receiptDataPanel.add(new JLabel(declaration.getReceivedAt().format()));
+    receiptDataPanel.add(new JLabel(declaration.getReceptionInfo().format3()));
     if ((extraFields != null) && (!extraFields.isEmpty()))
     {
       if (extraFields.containsKey("NUM_DUC"))

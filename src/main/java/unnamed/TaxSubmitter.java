@@ -75,7 +75,7 @@ public class TaxSubmitter
 			xw.writeElementWithAttr("app_version", "value=\""+escapeAttribute(declaration.getNomeDeclarante())+"\"", false);
 			xw.openTag("decl", false);
 				// Content is wrapped in CDATA rather than escaped.
-				xw.writeText(XmlWriter.wrapCData(declaration.getConteudo()));
+				xw.append(XmlWriter.wrapCData(declaration.getConteudo()));
 			xw.closeTagWithNewline("decl", false);
 
 			for (Iterator it = declaration.getUsers().iterator(); it.hasNext();)
@@ -92,7 +92,7 @@ public class TaxSubmitter
 
 			for (Iterator it = declaration.getEntries().iterator(); it.hasNext();)
 			{
-				IrcEntry entry =(IrcEntry) it.next();
+				Parameter entry =(Parameter) it.next();
 				// Each entry name is used directly as an element name.
 				xw.writeElement((String) entry.getName(), entry.getValue());
 			}
@@ -263,13 +263,13 @@ public class TaxSubmitter
 	{
 		httpConnection = new HttpRequest(url);
 		// Timeout of 60000 ms, i.e. 60 seconds.
-		httpConnection.setTimeout(60000);
+		httpConnection.setIndex(60000);
 
 		try
 		{
 			// A proxy is used only when enabled and a host is set.
 			if(ProxySettings.isEnabled() && ProxySettings.hasHost())
-				httpConnection.setProxy(ProxySettings.getHost(), Integer.parseInt(ProxySettings.getPort()));
+				httpConnection.setLabelAndSize(ProxySettings.getHost(), Integer.parseInt(ProxySettings.getPort()));
 		}
 		catch (NumberFormatException e)
 		{

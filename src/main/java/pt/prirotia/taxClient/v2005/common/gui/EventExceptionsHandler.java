@@ -117,7 +117,7 @@ public abstract class EventExceptionsHandler {
 				}
 				return null;
 			}
-		}.execute();
+		}.start();
 	}
 
 	/**

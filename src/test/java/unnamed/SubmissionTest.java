@@ -1,0 +1,69 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import java.net.URL;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class SubmissionTest {
+
+	private static TaxServerStandIn server;
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		server = new TaxServerStandIn("2005.1");
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		server.stop();
+	}
+
+	/**
+	 * Records 01, 02 (NIF 500000000, 2005) and 99, each 171 characters.
+	 */
+	private static String declarationText() {
+		String nl = SystemParameters.LINE_SEPARATOR;
+		return StringUtils.padRight("01ASCII0620060530", 171) + nl
+				+ StringUtils.padRight("02Mod.22" + "500000000" + "20050101" + "20051231" + "2005" + "EUR", 171) + nl
+				+ StringUtils.padRight("99011", 171);
+	}
+
+	private static SubmitResponse submit(String text, StringTriple user) throws Exception {
+		IrcDeclaration declaration = new IrcDeclaration();
+		declaration.addUser(user);
+		declaration.setContent(text);
+		declaration.setNomeDeclarante(SubmitSettings.DECLARANT_NAME);
+		TaxSubmitter submitter = new TaxSubmitter(new URL(server.url("submit")));
+		submitter.submit(declaration);
+		return submitter.getResponse();
+	}
+
+	@Test
+	public void aSubmittedDeclarationGetsAReceiptWithItsNifAndYear() throws Exception {
+		SubmitResponse response = submit(declarationText(), new StringTriple("SP", "500000000", "segredo"));
+
+		assertEquals(0, response.getCode());
+		DeclarationData receipt = response.getDeclaration();
+		assertEquals("500000000", ((StringTriple) receipt.getItems().get(0)).getSecond());
+		assertEquals("2005", receipt.getYear());
+		assertNotNull(receipt.getDeclarationId());
+		assertNotNull(receipt.getReceptionInfo());
+	}
+
+	@Test
+	public void aRefusedDeclarationListsTheReasons() throws Exception {
+		SubmitResponse response = submit("isto n\u00e3o \u00e9 uma declara\u00e7\u00e3o", new StringTriple("SP", "500000000", null));
+
+		assertEquals(99, response.getCode());
+		List errors = response.getErrors();
+		assertEquals(2, errors.size());
+		assertEquals("A declara\u00e7\u00e3o n\u00e3o tem um registo 02 com o NIF e o ano do exerc\u00edcio.", errors.get(0));
+		assertEquals("Falta a senha do NIF 500000000 (SP).", errors.get(1));
+	}
+}

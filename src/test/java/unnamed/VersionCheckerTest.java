@@ -1,0 +1,30 @@
+package unnamed;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class VersionCheckerTest {
+
+	private static TaxServerStandIn server;
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		server = new TaxServerStandIn("2005.2");
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		server.stop();
+	}
+
+	@Test
+	public void onlyANewerVersionOnTheServerIsAnnounced() throws Exception {
+		assertNull(new VersionChecker("IRC - Modelo 22", "2005.2", "v2005").findNewVersion(server.url("versao")));
+		assertTrue(new VersionChecker("IRC - Modelo 22", "2005.1", "v2005").findNewVersion(server.url("versao"))
+				.indexOf("2005.2") > 0);
+	}
+}
