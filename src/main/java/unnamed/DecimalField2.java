@@ -2,7 +2,6 @@ package unnamed;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
-import java.util.Locale;
 
 /**
  * A decimal amount given as text ("1234.56"), shown the Portuguese way ("1.234,56").
@@ -14,6 +13,9 @@ public class DecimalField2 extends DecimalField {
 	}
 
 	public String format() {
-		return new DecimalFormat("#,##0.00", new DecimalFormatSymbols(new Locale("pt", "PT"))).format(getValue());
+		DecimalFormatSymbols symbols = new DecimalFormatSymbols();
+		symbols.setGroupingSeparator('.');
+		symbols.setDecimalSeparator(',');
+		return new DecimalFormat("#,##0.00", symbols).format(getValue());
 	}
 }

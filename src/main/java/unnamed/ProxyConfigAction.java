@@ -10,12 +10,12 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 /**
- * Ficheiro > Configurar Proxy: a dialog that edits ProxySettings and applies them.
+ * Ficheiro > Configurar Proxy HTTP: a dialog that edits ProxySettings and applies them.
  */
 public class ProxyConfigAction extends NamedAction {
 
     public ProxyConfigAction() {
-        super("Configurar Proxy", ActionResources.getIcon(), ActionResources.getIcon(), "Configurar Proxy HTTP", null);
+        super("Configurar Proxy HTTP", ActionResources.getIcon(), ActionResources.getIcon(), null);
     }
 
     public void actionPerformed(ActionEvent e) {

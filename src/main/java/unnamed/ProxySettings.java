@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The HTTP proxy chosen under Ficheiro > Configurar Proxy, kept for the session. The port is kept
+ * The HTTP proxy chosen under Ficheiro > Configurar Proxy HTTP, kept for the session. The port is kept
  * as typed.
  */
 public class ProxySettings {
