@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import java.io.StringWriter;
 import java.net.URL;
 import java.util.List;
 
@@ -25,13 +26,17 @@ public class SubmissionTest {
 	}
 
 	/**
-	 * Records 01, 02 (NIF 500000000, 2005) and 99, each 171 characters.
+	 * The declaration file of a Rosto with NIF 500000000 and year 2005, as the program writes it.
 	 */
-	private static String declarationText() {
-		String nl = SystemParameters.LINE_SEPARATOR;
-		return StringUtils.padRight("01ASCII0620060530", 171) + nl
-				+ StringUtils.padRight("02Mod.22" + "500000000" + "20050101" + "20051231" + "2005" + "EUR", 171) + nl
-				+ StringUtils.padRight("99011", 171);
+	private static String declarationText() throws Exception {
+		DocumentModel document = new DocumentModel("v2005", "IRC");
+		SectionBundle rosto = new SectionBundle();
+		rosto.address.setNif(500000000L);
+		rosto.identity.setExercicio((short) 2005);
+		document.put(DeclarationSlot.ROSTO, rosto);
+		StringWriter writer = new StringWriter();
+		new DeclarationIO(document).write(writer);
+		return writer.toString();
 	}
 
 	private static SubmitResponse submit(String text, StringTriple user) throws Exception {
