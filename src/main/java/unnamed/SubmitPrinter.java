@@ -88,7 +88,7 @@ public class SubmitPrinter {
 		}
 		s.append(buildRow("  Ano do Exerc\u00edcio:  ", declData.getYear()));
 		s.append(buildRow("  Identifica\u00e7\u00e3o da Declara\u00e7\u00e3o:  ", declData.getDeclarationId()));
-		s.append(buildRow("  Data e Hora de Recep\u00e7\u00e3o:  ", declData.getReceptionInfo().getValue()));
+		s.append(buildRow("  Data e Hora de Recep\u00e7\u00e3o:  ", declData.getReceptionInfo().format3()));
 
 		// Dados de Pagamento
 		Map map = submitResponse.getParameters();
