@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -79,8 +80,11 @@ public abstract class BaseApplication extends JPanel {
 		add(new ActionToolBar(toolBarActions, new OpenDeclarationsAction(), SwingConstants.BOTTOM),
 				BorderLayout.NORTH);
 
-		JSplitPane forms = new JSplitPane(JSplitPane.VERTICAL_SPLIT, frame, helpP.getPanel());
-		forms.setResizeWeight(0.7);
+		// The help panel, under the forms, keeps its height when AppState shows it again.
+		JPanel forms = new JPanel(new BorderLayout());
+		forms.add(frame, BorderLayout.CENTER);
+		helpP.getPanel().setPreferredSize(new Dimension(0, 180));
+		forms.add(helpP.getPanel(), BorderLayout.SOUTH);
 		add(new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, impressos, forms), BorderLayout.CENTER);
 		AppState.register(tree, helpP.getPanel());
 
