@@ -39,7 +39,8 @@ public class MainWindowTest {
 	public static void startTheProgram() throws Exception {
 		Assume.assumeFalse(GraphicsEnvironment.isHeadless());
 		Modelo22Application.main(new String[0]);
-		while (window == null || !window.isShowing() || selectedNode() == null) {
+		// At most 30 seconds for the window and its first declaration.
+		for (int i = 0; i < 150 && (window == null || !window.isShowing() || selectedNode() == null); i++) {
 			Thread.sleep(200);
 			window = Frame.getFrames().length == 0 ? null : (JFrame) Frame.getFrames()[0];
 		}
