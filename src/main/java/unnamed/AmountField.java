@@ -14,9 +14,10 @@ import javax.swing.table.TableCellRenderer;
 import javax.swing.text.AbstractDocument;
 
 /**
- * Form field for an amount in euros (a long): the caption, the box number and a right-aligned
- * text field that takes digits only and groups them in threes ("1.234.567"). allowNegative lets
- * a "-" typed anywhere in the field toggle the sign.
+ * Form field for an amount in euro cents (a long): the caption, the box number and a right-aligned
+ * text field that takes digits only and shows them as euros with two decimals, grouped in threes
+ * ("1.234,56"), as the reports print them. allowNegative lets a "-" typed anywhere in the field
+ * toggle the sign.
  */
 public class AmountField extends FormField {
 
@@ -28,7 +29,7 @@ public class AmountField extends FormField {
 
     public JComponent createComponent() {
         JTextField textField = new JTextField();
-        model = new MaskedTextModel("###.###.###.###.###", "", "", textField, 15, false);
+        model = new MaskedTextModel("#.###.###.###.###,##", "0,00", "", textField, 15, false);
         ((AbstractDocument) textField.getDocument()).setDocumentFilter(model.getDocumentFilter());
         textField.setNavigationFilter(model.getNavigationFilter());
         textField.setHorizontalAlignment(SwingConstants.RIGHT);

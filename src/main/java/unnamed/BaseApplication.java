@@ -110,8 +110,8 @@ public abstract class BaseApplication extends JPanel {
 		menuBar.add(new EditMenu());
 		menuBar.add(controller.getMenu());
 		menuBar.add(new FunctionsMenu(validation));
-		menuBar.add(new HelpMenu(helpActions, getTitle(), AppConstants.APP_VERSION, getVersion(),
-				getProductCode()));
+		menuBar.add(new HelpMenu(helpActions, properties == null ? null : (String) properties.get("Nif"),
+				null, ProxySettings.getHost(), ProxySettings.getPort()));
 		return menuBar;
 	}
 

@@ -1,24 +1,12 @@
 package unnamed;
 
-import java.awt.event.ActionEvent;
-
-import javax.swing.JOptionPane;
-
 /**
- * Ajuda > Acerca de: the program's name and version.
+ * Ajuda > Consulta de Declarações (Internet): opens the declarations site's page where the
+ * declarations delivered for the login (the NIF) given are checked.
  */
-public class CheckOnlineAction extends NamedAction {
+public class CheckOnlineAction extends SubmitOnlineAction {
 
-    private String programName, version;
-
-    public CheckOnlineAction(String programName, String version, String versionFolder, String product) {
-        super("Acerca de", ActionResources.getIcon(), ActionResources.getIcon(), null);
-        this.programName = programName;
-        this.version = version;
-    }
-
-    public void actionPerformed(ActionEvent e) {
-        JOptionPane.showMessageDialog(Dialogs.getMainWindow(), programName + "\nVersão " + version,
-                "Acerca de", JOptionPane.INFORMATION_MESSAGE, ActionResources.getIcon(ActionKeys.LOGO_ICON));
+    public CheckOnlineAction(String loginId, String password, String proxyHost, String proxyPort) {
+        super("Consulta de Declarações (Internet)", "consulta", loginId);
     }
 }

@@ -49,16 +49,17 @@ public class Dialogs {
 	}
 
 	/**
-	 * JOptionPane.YES_OPTION, NO_OPTION, CANCEL_OPTION or CLOSED_OPTION.
+	 * JOptionPane.YES_OPTION, NO_OPTION, CANCEL_OPTION or CLOSED_OPTION: the buttons stand in
+	 * that order.
 	 */
 	public int askSaveChanges(String question) {
-		return JOptionPane.showConfirmDialog(mainWindow, question, TITLE,
-				JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
+		return JOptionPane.showOptionDialog(mainWindow, question, TITLE, JOptionPane.YES_NO_CANCEL_OPTION,
+				JOptionPane.QUESTION_MESSAGE, null, new String[] { "Sim", "Não", "Cancelar" }, "Sim");
 	}
 
 	public boolean confirm(String question) {
-		return JOptionPane.showConfirmDialog(mainWindow, question, TITLE,
-				JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) == JOptionPane.YES_OPTION;
+		return JOptionPane.showOptionDialog(mainWindow, question, TITLE, JOptionPane.YES_NO_OPTION,
+				JOptionPane.QUESTION_MESSAGE, null, new String[] { "Sim", "Não" }, "Sim") == JOptionPane.YES_OPTION;
 	}
 
 	public void showMessage(String message) {

@@ -7,11 +7,10 @@ public class HelpMenu extends JMenu {
 
 	/**
 	 * The two looked-up help actions are optional and are added only when present. The remaining
-	 * three items always appear: the online help, the release notes and the about box, the last
-	 * two built from the program's name, its version, and the folders of its help pages.
+	 * three items always appear, with the login and proxy details passed to the online actions.
 	 */
 	public HelpMenu(RecordMap formManager,
-			String programName, String version, String versionFolder, String product) {
+			String loginId, String password, String proxyHost, String proxyPort) {
 		super("Ajuda");
 		// The mnemonic 'a' is the first letter of "Ajuda".
 		setMnemonic('a');
@@ -33,10 +32,10 @@ public class HelpMenu extends JMenu {
 		add(new JSeparator());
 
 		add(new ActionMenuItem(
-				new SubmitOnlineAction(programName,
-				version,versionFolder,product)));
+				new SubmitOnlineAction(loginId,
+				password,proxyHost,proxyPort)));
 
-		add(new ActionMenuItem(new CheckOnlineAction(programName,
-				version,versionFolder,product)));
+		add(new ActionMenuItem(new CheckOnlineAction(loginId,
+				password,proxyHost,proxyPort)));
 	}
 }

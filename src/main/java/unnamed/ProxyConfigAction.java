@@ -34,8 +34,9 @@ public class ProxyConfigAction extends NamedAction {
         panel.add(host);
         panel.add(new JLabel("Porta:"));
         panel.add(port);
-        if (JOptionPane.showConfirmDialog(Dialogs.getMainWindow(), panel, "Configurar Proxy HTTP",
-                JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE) == JOptionPane.OK_OPTION) {
+        if (JOptionPane.showOptionDialog(Dialogs.getMainWindow(), panel, "Configurar Proxy HTTP",
+                JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE, null,
+                new String[] { "OK", "Cancelar" }, "OK") == JOptionPane.OK_OPTION) {
             ProxySettings.set(useProxy.isSelected(), host.getText(), port.getText());
             ProxyConfig.applyProxy();
         }

@@ -3,21 +3,31 @@ package unnamed;
 import java.awt.event.ActionEvent;
 
 /**
- * Ajuda > Novidades da versão: the release notes of this version.
+ * Ajuda > Entrega de Declarações (Internet): opens the declarations site's delivery page in the
+ * browser, for the login (the NIF) given. The site asks for the password itself, and the browser
+ * goes through its own proxy.
  */
 public class SubmitOnlineAction extends NamedAction {
 
-    private String programName, version, versionFolder, product;
+    private String page;
+    private String loginId;
 
-    public SubmitOnlineAction(String programName, String version, String versionFolder, String product) {
-        super("Novidades da versão", ActionResources.getIcon(), ActionResources.getIcon(), null);
-        this.programName = programName;
-        this.version = version;
-        this.versionFolder = versionFolder;
-        this.product = product;
+    public SubmitOnlineAction(String loginId, String password, String proxyHost, String proxyPort) {
+        this("Entrega de Declarações (Internet)", "entrega", loginId);
+    }
+
+    protected SubmitOnlineAction(String label, String page, String loginId) {
+        super(label, ActionResources.getIcon("Logo_DE.png"), ActionResources.getAltIcon("Logo_DE.png"), null);
+        this.page = page;
+        this.loginId = loginId;
     }
 
     public void actionPerformed(ActionEvent e) {
-        new ReleaseNotesDialog(Dialogs.getMainWindow(), programName, version, versionFolder, product).setVisible(true);
+        try {
+            super.actionPerformed(e);
+        } catch (CancelException ce) {
+            return;
+        }
+        BrowserLauncher.openInBrowser(AppConfig.deUrl + page + (loginId != null ? "?nif=" + loginId : ""));
     }
 }

@@ -75,7 +75,7 @@ public class MainWindowTest {
 				+ "Editar: Cortar Copiar Colar\n"
 				+ "Anexos: Novo Anexo Apagar Anexo\n"
 				+ "Funções: Validar Submeter\n"
-				+ "Ajuda: Ajuda no preenchimento Ajuda Online Novidades da versão Acerca de\n",
+				+ "Ajuda: Ajuda no preenchimento Ajuda Online Entrega de Declarações (Internet) Consulta de Declarações (Internet)\n",
 				menus.toString());
 		assertEquals("Rosto", selectedNode());
 	}
