@@ -80,7 +80,6 @@ public class AmountField extends FormField {
 
     public TableCellRenderer createTableCellRenderer() {
         final AmountField renderer = new AmountField("", "");
-        renderer.allowNegative();
         return new TableCellRenderer() {
             public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected,
                     boolean hasFocus, int row, int column) {

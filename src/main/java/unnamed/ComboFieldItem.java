@@ -14,7 +14,7 @@ import javax.swing.table.TableCellRenderer;
 
 /**
  * Form field for a choice from a list: the caption, the box number and a combo box. Each item has
- * a value (a Short, or null for the empty item) and the text shown, which defaults to the value.
+ * a value (a Short, or null for the empty item), shown as its text.
  */
 public class ComboFieldItem extends FormField {
 
@@ -30,7 +30,7 @@ public class ComboFieldItem extends FormField {
 
     public void addItem(Object value, String text) {
         values.add(value);
-        ((JComboBox) component).addItem(text != null ? text : (value != null ? value.toString() : ""));
+        ((JComboBox) component).addItem(value != null ? value.toString() : "");
     }
 
     /** True when no item or the empty item is chosen. */

@@ -73,7 +73,7 @@ public class Quadro04Panel extends TablePanel {
                 switch (columnIndex) {
                     case 0:
                         // An empty code is no code.
-                        line.setCode(aValue == null || ((String) aValue).length() == 0 ? null : (String) aValue);
+                        line.setCode(((String) aValue).length() == 0 ? null : (String) aValue);
                         break;
                     case 1:
                         if (aValue == null) {
@@ -93,18 +93,12 @@ public class Quadro04Panel extends TablePanel {
             }
 
             public void insertData(int index) {
-                if (index > Quadro04Panel.this.model.items.size()) {
-                    index = Quadro04Panel.this.model.items.size();
-                }
                 Quadro04Panel.this.model.items.add(index, new DerramaLine());
             }
 
             public boolean deleteData(int index) {
-                if (index >= 0 && index < Quadro04Panel.this.model.items.size()) {
-                    Quadro04Panel.this.model.items.remove(index);
-                    return true;
-                }
-                return false;
+                Quadro04Panel.this.model.items.remove(index);
+                return true;
             }
         }, new ValidationMessage[0], 999);
 

@@ -11,8 +11,7 @@ public class RostoFactory {
 
     /**
      * Tables are added in the order 01 to 12 (there is no quadro 06). Quadro 03 switches boxes of
-     * quadros 07 to 10 on and off, so its rules, and those of quadro 04, run again once every
-     * table exists.
+     * quadros 07 to 10 on and off, so its rules run again once every table exists.
      */
     public static FormPanel createPanel(RecordLookup lookup, String beanName, SectionBundle declaration,
             ChangeListener modelUpdater, Map properties) {
@@ -21,8 +20,7 @@ public class RostoFactory {
         formPanel.addTable("02", "2", new HeadquartersPanel(formPanel, declaration.contact, false));
         FieldVisibilityController quadro03 = new FieldVisibilityController(formPanel, declaration.address, false);
         formPanel.addTable("03", "3", quadro03);
-        StateUpdater quadro04 = new StateUpdater(formPanel, declaration.activity, false);
-        formPanel.addTable("04", "4", quadro04);
+        formPanel.addTable("04", "4", new StateUpdater(formPanel, declaration.activity, false));
         formPanel.addTable("05", "5", new RepresentativeIdPanel(formPanel, declaration.contract, false));
         formPanel.addTable("07", "7", new ZeroedFieldRule(formPanel, declaration.bank, false));
         formPanel.addTable("08", "8", new TaxRegimePanel(formPanel, declaration.partner, false));
@@ -31,7 +29,6 @@ public class RostoFactory {
         formPanel.addTable("11", "11", new OutrasInformacoesPanel(formPanel, declaration.declaration, false));
         formPanel.addTable("12", "12", new WithholdingPanel(formPanel, declaration.retentionModel, false));
         quadro03.computeTotals();
-        quadro04.computeTotals();
         return formPanel;
     }
 }

@@ -36,8 +36,7 @@ public class TableEditor extends DefaultCellEditor {
             if (value != null) {
                 textField.setFieldText(value.toString());
             } else {
-                textField.setFieldText("0");
-                textField.setFieldText("");
+                field.clear();
             }
         }
 

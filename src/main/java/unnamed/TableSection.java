@@ -33,7 +33,7 @@ public class TableSection extends FormField {
     public List actionListeners = new ArrayList();
 
     /**
-     * The ValidationMessage array is not used; the only caller passes an empty one.
+     * The ValidationMessage array is not used; the callers pass an empty one.
      */
     public TableSection(String caption, String title, FormField[] columns, String[] columnHeaders,
             ListTableModel model, ValidationMessage[] messages, int maxRows) {
