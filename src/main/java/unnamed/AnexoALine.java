@@ -4,7 +4,7 @@ import java.util.Map;
 
 /**
  * Record 41 of annex A: one row of quadro 04 (a DerramaLine), 171 characters:
- * tipoRegisto "41" (2), numLinha (3, kept in the file data map), codigo (4, "0000" when unset),
+ * tipoRegisto "41" (2), numLinha (3, kept in the file data map), codigo (4, blank when unset),
  * massaSalarial (12), taxa (4), produto (12), filler (134).
  */
 public class AnexoALine {
@@ -19,12 +19,11 @@ public class AnexoALine {
     }
 
     /**
-     * Reads the line into a new row, put at index among the rows of quadro 04. A blank number
-     * leaves its field unset.
+     * Reads the line into a new row, put at index among the rows of quadro 04. The row's fields
+     * are laid out as an occurrence of the Opensoft import format and read by Occurrence.
      */
     public void parse(FieldReader reader, DerramaForm form, Map fileData) {
         int fieldCounter = 0;
-        DerramaLine row = new DerramaLine();
         try {
             // tipoRegisto
             fieldCounter++;
@@ -38,30 +37,9 @@ public class AnexoALine {
             if ( !StringUtils.isBlank(str) ) {
                 fileData.put("numLinha", str);
             }
-            // codigo
+            // codigo, massaSalarial, taxa, produto
             fieldCounter++;
-            str = reader.read(4);
-            if ( !StringUtils.isBlank(str) && !str.equals("0000") ) {
-                row.setCode(str);
-            }
-            // massaSalarial
-            fieldCounter++;
-            str = reader.read(12);
-            if ( !StringUtils.isBlank(str) ) {
-                row.setAmount(Long.parseLong(checkNumber(str, "massaSalarial")));
-            }
-            // taxa
-            fieldCounter++;
-            str = reader.read(4);
-            if ( !StringUtils.isBlank(str) ) {
-                row.setRate(Short.parseShort(checkNumber(str, "taxa")));
-            }
-            // produto
-            fieldCounter++;
-            str = reader.read(12);
-            if ( !StringUtils.isBlank(str) ) {
-                row.setProduct(Long.parseLong(checkNumber(str, "produto")));
-            }
+            new Occurrence(index).readFrom(reader, form, fileData);
             // filler
             fieldCounter++;
             str = reader.read(134);
@@ -72,20 +50,6 @@ public class AnexoALine {
             String errorStr = ex.getMessage() != null ? ex.getMessage() : ex.toString();
             throw new RecordException("Error parsing field '" + fieldCounter + "' in record 'IRCFileRegisto41' : " + errorStr);
         }
-        form.quadro04.items.add(index, row);
-    }
-
-    /**
-     * The fields are unsigned: a signed value is refused with the record and field named.
-     */
-    private String checkNumber(String value, String field) {
-        if ( !StringUtils.isUnsignedNumber(value) ) {
-            if ( StringUtils.isSignedNumber(value) ) {
-                throw new RecordException(field + " - Valor indicado com sinal em campo sem sinal", "IRCFileRegisto41", field);
-            }
-            throw new RecordException(field + " contém um número inválido:" + value);
-        }
-        return value;
     }
 
     /**
@@ -104,7 +68,7 @@ public class AnexoALine {
             writer.writeNumber(Long.parseLong((String) fileData.get("numLinha")), 3);
             // codigo
             fieldCounter++;
-            writer.writeLeft(row.code != null ? row.getCode() : "0000", 4);
+            writer.writeLeft(row.code, 4);
             // massaSalarial
             fieldCounter++;
             if ( row.hasAmount ) {

@@ -8,26 +8,19 @@ public class FieldReader {
 	private String line;
 	private int position;
 
-	/**
-	 * line is null when the file has no more lines.
-	 */
 	public FieldReader(String line) {
 		this.line = line;
 	}
 
 	/**
-	 * The next width characters, as they stand, or null when none is left. A last field cut short
-	 * is completed with spaces.
+	 * The next width characters, as they stand (fewer where the line ends), or null when none is
+	 * left.
 	 */
 	public String read(int width) {
-		if (line == null) {
-			throw new RecordException("Registo inexistente");
-		}
 		if (position >= line.length()) {
 			return null;
 		}
-		int end = Math.min(position + width, line.length());
-		String field = StringUtils.padRight(line.substring(position, end), width);
+		String field = line.substring(position, Math.min(position + width, line.length()));
 		position += width;
 		return field;
 	}

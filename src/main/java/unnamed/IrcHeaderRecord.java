@@ -9,18 +9,25 @@ import java.util.Map;
 public class IrcHeaderRecord extends SectionBundle {
 
     public IrcHeaderRecord(Map properties) {
+        fill(this, properties);
+    }
+
+    /**
+     * Puts those of Exerc, RepFin, Nif and Nome that properties gives into the declaration.
+     */
+    public static void fill(SectionBundle declaration, Map properties) {
         if (properties != null) {
             if (properties.get("Exerc") != null) {
-                identity.setExercicio(Short.parseShort((String) properties.get("Exerc")));
+                declaration.identity.setExercicio(Short.parseShort((String) properties.get("Exerc")));
             }
             if (properties.get("RepFin") != null) {
-                contact.setAno((String) properties.get("RepFin"));
+                declaration.contact.setAno((String) properties.get("RepFin"));
             }
             if (properties.get("Nif") != null) {
-                address.setNif(Long.parseLong((String) properties.get("Nif")));
+                declaration.address.setNif(Long.parseLong((String) properties.get("Nif")));
             }
             if (properties.get("Nome") != null) {
-                address.setNome((String) properties.get("Nome"));
+                declaration.address.setNome((String) properties.get("Nome"));
             }
         }
     }

@@ -27,20 +27,7 @@ public class ReportPrinter {
 		BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(path), "ISO-8859-1"));
 		SectionBundle declaration = new SectionBundle();
 		new RecordParser().parseRecord(new FieldReader(reader.readLine()), declaration, data);
-		if (properties != null) {
-			if (properties.get("Exerc") != null) {
-				declaration.identity.setExercicio(Short.parseShort((String) properties.get("Exerc")));
-			}
-			if (properties.get("RepFin") != null) {
-				declaration.contact.setAno((String) properties.get("RepFin"));
-			}
-			if (properties.get("Nif") != null) {
-				declaration.address.setNif(Long.parseLong((String) properties.get("Nif")));
-			}
-			if (properties.get("Nome") != null) {
-				declaration.address.setNome((String) properties.get("Nome"));
-			}
-		}
+		IrcHeaderRecord.fill(declaration, properties);
 		DerramaForm annexA = null;
 		if ("1".equals(data.get("anexoA"))) {
 			annexA = new DerramaForm();

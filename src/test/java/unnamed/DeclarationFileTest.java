@@ -22,7 +22,8 @@ import org.junit.Test;
 
 /**
  * The whole declaration file through DeclarationIO: Save As and Open give back what was saved,
- * Open refuses a bad file naming the record and field, Save writes to the document's file.
+ * Open refuses a bad file naming the record and field and takes a control sum of 14 digits, Save
+ * writes to the document's file.
  */
 public class DeclarationFileTest {
 
@@ -56,7 +57,10 @@ public class DeclarationFileTest {
 		rosto.activity.setResultadoLiqRecuperar((byte) 4);
 		rosto.activity.setDataDecl(new DateTime(2005, 10, 15));
 		rosto.value.setImpostoTxReduzidaTx((short) 20);
+		rosto.bank.setResLiquidoExercicio(-201);
 		rosto.bank.setSoma204(-204);
+		rosto.bank.setSoma226(-226);
+		rosto.exemption.setSomaAlgebrica(-380);
 		rosto.exemption.setValorLiquido(-382);
 		for (int i = 0; i < 2; i++) {
 			NullableLong row = new NullableLong();
@@ -117,6 +121,41 @@ public class DeclarationFileTest {
 			assertEquals("88", e.getRecord());
 			assertEquals("numRegistos", e.getField());
 		}
+	}
+
+	@Test
+	public void badFieldIsRefusedNamingItsRecordAndField() throws Exception {
+		StringWriter out = new StringWriter();
+		new DeclarationIO(fullDeclaration()).write(out);
+		String text = out.toString();
+		// record 04, field 2: a signed amount without its sign
+		assertRefused(text.replaceFirst("\n04[-+]", "\n04 "),
+				"Error parsing field '2' in record 'IRCFileRegisto04' : ");
+		// record 07, field 2: a sign in an unsigned amount
+		assertRefused(text.replaceFirst("\n070", "\n07-"),
+				"Error parsing field '2' in record 'IRCFileRegisto07' : anulacaoMetodEquiv - Valor indicado com sinal em campo sem sinal");
+	}
+
+	private static void assertRefused(String file, String message) throws Exception {
+		try {
+			new DeclarationIO(new DocumentModel("v2005", "IRC")).read(new StringReader(file), null);
+			fail();
+		} catch (RecordException e) {
+			assertTrue(e.getMessage(), e.getMessage().startsWith(message));
+		}
+	}
+
+	@Test
+	public void controlSumOfFourteenDigitsIsAccepted() throws Exception {
+		DocumentModel doc = new DocumentModel("v2005", "IRC");
+		SectionBundle rosto = new SectionBundle();
+		rosto.bank.setSoma204(12345678901234L);
+		doc.put(DeclarationSlot.ROSTO, rosto);
+		StringWriter out = new StringWriter();
+		new DeclarationIO(doc).write(out);
+		DocumentModel read = new DocumentModel("v2005", "IRC");
+		new DeclarationIO(read).read(new StringReader(out.toString()), null);
+		assertEquals(12345678901234L, ((SectionBundle) read.get(DeclarationSlot.ROSTO)).bank.getSoma204());
 	}
 
 	@Test

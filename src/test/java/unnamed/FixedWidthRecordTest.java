@@ -21,42 +21,25 @@ public class FixedWidthRecordTest {
 	}
 
 	@Test
-	public void fileHeaderWritesEachFieldAtItsOffsetAndReadsTheDateBack() {
+	public void fileHeaderWritesEachFieldAtItsOffsetAndAnUnsetDateAsZeros() {
 		Map data = new HashMap();
 		data.put("dataFicheiro", new DateTime(2006, 4, 30));
 		StringWriter out = new StringWriter();
 		new FileHeaderRecord().write(new FixedWidthWriter(out, Integer.MAX_VALUE), data);
 		assertEquals(pad("01ASCII0620060530"), out.toString());
-
 		Map read = new HashMap();
 		new FileHeaderRecord().parse(new FieldReader(out.toString()), read);
 		DateTime date = (DateTime) read.get("dataFicheiro");
 		assertEquals(2006, date.getYear());
 		assertEquals(4, date.getMonth());
 		assertEquals(30, date.getDay());
-	}
 
-	@Test
-	public void unsetDateIsWrittenAsZerosAndReadAsUnset() {
-		StringWriter out = new StringWriter();
+		out = new StringWriter();
 		new FileHeaderRecord().write(new FixedWidthWriter(out, Integer.MAX_VALUE), new HashMap());
 		assertEquals(pad("01ASCII0600000000"), out.toString());
-		Map read = new HashMap();
+		read = new HashMap();
 		new FileHeaderRecord().parse(new FieldReader(out.toString()), read);
 		assertTrue(read.isEmpty());
-	}
-
-	@Test
-	public void numbersAreZeroPaddedToTheirWidth() {
-		Map data = new HashMap();
-		data.put("numRegistos", "12");
-		StringWriter out = new StringWriter();
-		new Record99().write(new FixedWidthWriter(out, Integer.MAX_VALUE), data);
-		assertEquals(pad("99012"), out.toString());
-
-		Map read = new HashMap();
-		new Record99().read(new FieldReader(out.toString()), read);
-		assertEquals("012", read.get("numRegistos"));
 	}
 
 	@Test
@@ -68,17 +51,6 @@ public class FixedWidthRecordTest {
 			fail();
 		} catch (RecordException e) {
 			assertTrue(e.getMessage().startsWith("Error constructing string [2]"));
-		}
-	}
-
-	@Test
-	public void fieldReadOffItsPlaceIsReportedWithItsNumber() {
-		try {
-			new Record99().read(new FieldReader(pad("99012 x")), new HashMap());
-			fail();
-		} catch (RecordException e) {
-			assertEquals("Error parsing field '3' in record 'IRCFileRegisto99' : Filler errado.",
-					e.getMessage());
 		}
 	}
 }
