@@ -42,9 +42,6 @@ public class ErrorsPane extends JEditorPane implements HyperlinkListener {
 		} else {
 			html.append("A declaração tem " + numErrors + " erro(s).");
 		}
-		if (numWarnings > 0) {
-			html.append(" Avisos: " + numWarnings + ".");
-		}
 		html.append("</b></p>");
 		for (int i = 0; i < DeclarationSlot.ALL.length; i++) {
 			AnnexSection form = (AnnexSection) document.get(DeclarationSlot.ALL[i]);
@@ -59,7 +56,8 @@ public class ErrorsPane extends JEditorPane implements HyperlinkListener {
 				for (Iterator items = section.getItems().iterator(); items.hasNext();) {
 					ValidationMessage error = (ValidationMessage) items.next();
 					html.append("<p>" + error.getCode() + ":");
-					for (int f = 0; f < error.getFields().length; f++) {
+					// Z84 names no field.
+					for (int f = 0; error.getFields() != null && f < error.getFields().length; f++) {
 						html.append(" <a href=\"" + error.getFields()[f] + "\">" + error.getFields()[f] + "</a>");
 					}
 					html.append("</p>");

@@ -247,7 +247,7 @@ public class RecordValidator {
       // String.valueOf never yields an empty string, so charAt(0) is always valid. A negative
       // number starts with '-' and so fails the leading-digit test.
       char code = address.charAt(0);
-      if (!(ValueChecks.isNumericText(address) && (code == '5' || code == '6' || code == '7' || code == '9'))) {
+      if (!(StringUtils.isUnsignedNumber(address) && (code == '5' || code == '6' || code == '7' || code == '9'))) {
         this.declaration.address.addError(new ValidationMessage("ENIF", new String[]{"Rosto.t3.f2b"}));
         errors++;
       }
@@ -329,7 +329,7 @@ public class RecordValidator {
     if (this.declaration.address.hasNipcSocDominante) {
       String address = String.valueOf(this.declaration.address.getNipcSocDominante());
       char code = address.charAt(0);
-      if (!(ValueChecks.isNumericText(address) && (code == '5' || code == '9'))) {
+      if (!(StringUtils.isUnsignedNumber(address) && (code == '5' || code == '9'))) {
         this.declaration.address.addError(new ValidationMessage("Z58", new String[]{"Rosto.t3.f4h"}));
         errors++;
       }

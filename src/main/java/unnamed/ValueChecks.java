@@ -7,14 +7,11 @@ package unnamed;
 public class ValueChecks {
 
   /**
-   * The text is a NIF: nine digits with the right check digit.
+   * The number has nine digits and the right check digit.
    */
-  public static boolean isNumericText(String nif) {
-    return StringUtils.isUnsignedNumber(nif) && isValidLength(nif) && new TaxNumberValidator(8).isValid(nif);
-  }
-
   public static boolean isValidCode(long nif) {
-    return isNumericText(String.valueOf(nif));
+    String text = String.valueOf(nif);
+    return isValidLength(text) && new TaxNumberValidator(8).isValid(text);
   }
 
   public static boolean isValidLength(String nif) {

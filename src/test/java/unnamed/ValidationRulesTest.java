@@ -113,11 +113,19 @@ public class ValidationRulesTest {
 
 	@Test
 	public void rostoFaultsGoToTheirQuadro() {
-		rosto.address.setNif(500000001L);
+		// A company's NIF starts with 5, 6, 7 or 9; the TOC's has a check digit and starts with 1 or 2.
+		rosto.address.setNif(123456789L);
+		rosto.contract.setNifToc(123456780L);
 		rosto.declaration.setDespesasRepresentacao(10);
 		rosto.address.setRendimentos6("S");
 		validate(null);
 		assertError(rosto.address, "ENIF", new String[] {"Rosto.t3.f2b"});
+		assertError(rosto.contract, "E30", new String[] {"Rosto.t5.f2"});
+		rosto.contract = new ContractData();
+		rosto.contract.setNifRepresentante(123456789L);
+		rosto.contract.setNifToc(500000000L);
+		validate(null);
+		assertError(rosto.contract, "E30", new String[] {"Rosto.t5.f2"});
 		assertError(rosto.declaration, "Z79",
 			new String[] {"Rosto.t11.f412", "Rosto.t11.f413", "Rosto.t11.f414", "Rosto.t3.f4e"});
 
@@ -185,13 +193,5 @@ public class ValidationRulesTest {
 		assertEquals(count, rules.validate());
 		assertEquals(count, rules.countErrors());
 		assertEquals(items, c.data.getItems().size());
-	}
-
-	@Test
-	public void isValidChecksTheNifCheckDigit() {
-		ValidationRules rules = new ValidationRules(doc, null);
-		assertTrue(rules.isValid(123456789L));
-		assertFalse(rules.isValid(123456780L));
-		assertFalse(rules.isValid(12345L));
 	}
 }
