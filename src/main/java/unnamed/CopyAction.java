@@ -5,9 +5,10 @@ import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 
 import javax.swing.KeyStroke;
+import javax.swing.text.JTextComponent;
 
 /**
- * Copies the selected text of the focused field (Ctrl+C).
+ * Copies the whole content of the focused field (Ctrl+C).
  */
 public class CopyAction extends NamedAction
 {
@@ -23,9 +24,13 @@ public class CopyAction extends NamedAction
 
 	public void actionPerformed(ActionEvent e)
 	{
-		if (target.focusedTextComponent() != null)
+		// As in CutAction, everything is selected first: the field loses its selection when the
+		// menu opens.
+		JTextComponent component = target.focusedTextComponent();
+		if (component != null)
 		{
-			target.focusedTextComponent().copy();
+			component.selectAll();
+			component.copy();
 		}
 	}
 }

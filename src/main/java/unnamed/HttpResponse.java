@@ -1,20 +1,15 @@
 package unnamed;
 
 /**
- * The answer to an HttpRequest: status, body text, headers and content type.
+ * The answer to an HttpRequest. Of the status, body text, headers and content type it is given,
+ * only the body is read.
  */
 public class HttpResponse {
 
-	private int status;
 	private String body;
-	private Object headers;
-	private Object contentType;
 
 	public HttpResponse(int status, String body, Object headers, Object contentType) {
-		this.status = status;
 		this.body = body;
-		this.headers = headers;
-		this.contentType = contentType;
 	}
 
 	public String getBody() {

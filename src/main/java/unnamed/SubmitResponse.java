@@ -12,14 +12,12 @@ public class SubmitResponse {
 	private int code;
 	private DeclarationData declaration;
 	private List errors;
-	private List warnings;
 	private Map parameters;
 
 	public SubmitResponse(int code, DeclarationData declaration, List errors, List warnings, Map parameters) {
 		this.code = code;
 		this.declaration = declaration;
 		this.errors = errors;
-		this.warnings = warnings;
 		this.parameters = parameters;
 	}
 

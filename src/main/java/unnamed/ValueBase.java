@@ -1,15 +1,13 @@
 package unnamed;
 
 /**
- * A named value held as text.
+ * A value held as text; the name it is given is not kept.
  */
 public class ValueBase {
 
-	private String name;
 	private String value;
 
 	public ValueBase(String name, Object input) {
-		this.name = name;
 		this.value = String.valueOf(input);
 	}
 

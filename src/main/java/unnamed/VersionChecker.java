@@ -37,7 +37,6 @@ public class VersionChecker {
 	 * The message for the user when the server knows a newer version, else null.
 	 */
 	String findNewVersion(String checkUrl) throws IOException {
-		ProxyConfig.applyProxy();
 		HttpRequest request = new HttpRequest(new URL(checkUrl));
 		// 2 is GET
 		request.priority = 2;
@@ -45,7 +44,7 @@ public class VersionChecker {
 		request.addParameter("versao", URLEncoder.encode(version, "ISO-8859-1"));
 		request.addParameter("versaoInterna", URLEncoder.encode(internalVersion, "ISO-8859-1"));
 		String latest = new QueryString(request.send().getBody()).getString("versaoInterna");
-		if (latest == null || latest.compareTo(internalVersion) <= 0) {
+		if (latest.compareTo(internalVersion) <= 0) {
 			return null;
 		}
 		return "<html><b>Existe uma nova vers\u00e3o (" + latest + ") da aplica\u00e7\u00e3o " + appName
