@@ -113,7 +113,7 @@ public class FileHeaderRecord {
       // versaoFicheiro
       fieldCounter++;
       tempString = _reader.read(2);
-      if(! StringUtils.isBlank(tempString)){
+      if(! BlankChecks.isBlank(tempString)){
         this.setVersaoFicheiro(tempString);
       }
       else{

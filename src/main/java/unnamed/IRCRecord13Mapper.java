@@ -285,7 +285,7 @@ public class IRCRecord13Mapper {
 			String str_lucroTributavel = reader.read(12);
 			// Blank amounts reach the setter as null, so they stay unset rather than becoming
 			// zero.
-			if (!StringUtils.isBlank(str_lucroTributavel)) {
+			if (!BlankChecks.isBlank(str_lucroTributavel)) {
 				setLucroTributavel(str_lucroTributavel, b);
 			} else {
 				setLucroTributavel(null, b);
@@ -293,7 +293,7 @@ public class IRCRecord13Mapper {
 			// field {length:12,startColumn:15,endColumn:26,fieldType:NUMBER}
 			fieldCounter += 1;
 			String str_prejFiscaisDedN_6 = reader.read(12);
-			if (!StringUtils.isBlank(str_prejFiscaisDedN_6)) {
+			if (!BlankChecks.isBlank(str_prejFiscaisDedN_6)) {
 				setPrejFiscaisDedN6(str_prejFiscaisDedN_6, b);
 			} else {
 				setPrejFiscaisDedN6(null, b);
@@ -301,7 +301,7 @@ public class IRCRecord13Mapper {
 			// field {length:12,startColumn:27,endColumn:38,fieldType:NUMBER}
 			fieldCounter += 1;
 			String str_prejFiscaisDedN_5 = reader.read(12);
-			if (!StringUtils.isBlank(str_prejFiscaisDedN_5)) {
+			if (!BlankChecks.isBlank(str_prejFiscaisDedN_5)) {
 				setPrejFiscaisDedN5(str_prejFiscaisDedN_5, b);
 			} else {
 				setPrejFiscaisDedN5(null, b);
@@ -309,7 +309,7 @@ public class IRCRecord13Mapper {
 			// field {length:12,startColumn:39,endColumn:50,fieldType:NUMBER}
 			fieldCounter += 1;
 			String str_prejFiscaisDedN_4 = reader.read(12);
-			if (!StringUtils.isBlank(str_prejFiscaisDedN_4)) {
+			if (!BlankChecks.isBlank(str_prejFiscaisDedN_4)) {
 				setPrejFiscaisDedN4(str_prejFiscaisDedN_4, b);
 			} else {
 				setPrejFiscaisDedN4(null, b);
@@ -317,7 +317,7 @@ public class IRCRecord13Mapper {
 			// field {length:12,startColumn:51,endColumn:62,fieldType:NUMBER}
 			fieldCounter += 1;
 			String str_prejFiscaisDedN_3 = reader.read(12);
-			if (!StringUtils.isBlank(str_prejFiscaisDedN_3)) {
+			if (!BlankChecks.isBlank(str_prejFiscaisDedN_3)) {
 				setPrejFiscaisDedN3(str_prejFiscaisDedN_3, b);
 			} else {
 				setPrejFiscaisDedN3(null, b);
@@ -325,7 +325,7 @@ public class IRCRecord13Mapper {
 			// field {length:12,startColumn:63,endColumn:74,fieldType:NUMBER}
 			fieldCounter += 1;
 			String str_prejFiscaisDedN_2 = reader.read(12);
-			if (!StringUtils.isBlank(str_prejFiscaisDedN_2)) {
+			if (!BlankChecks.isBlank(str_prejFiscaisDedN_2)) {
 				setPrejFiscaisDedN2(str_prejFiscaisDedN_2, b);
 			} else {
 				setPrejFiscaisDedN2(null, b);
@@ -333,7 +333,7 @@ public class IRCRecord13Mapper {
 			// field {length:12,startColumn:75,endColumn:86,fieldType:NUMBER}
 			fieldCounter += 1;
 			String str_prejFiscaisDedN_1 = reader.read(12);
-			if (!StringUtils.isBlank(str_prejFiscaisDedN_1)) {
+			if (!BlankChecks.isBlank(str_prejFiscaisDedN_1)) {
 				setPrejFiscaisDedN1(str_prejFiscaisDedN_1, b);
 			} else {
 				setPrejFiscaisDedN1(null, b);
@@ -341,7 +341,7 @@ public class IRCRecord13Mapper {
 			// field {length:12,startColumn:87,endColumn:98,fieldType:NUMBER}
 			fieldCounter += 1;
 			String str_deducoesPrejFiscDed = reader.read(12);
-			if (!StringUtils.isBlank(str_deducoesPrejFiscDed)) {
+			if (!BlankChecks.isBlank(str_deducoesPrejFiscDed)) {
 				setDeducoesPrejFiscDed(str_deducoesPrejFiscDed, b);
 			} else {
 				setDeducoesPrejFiscDed(null, b);
@@ -349,7 +349,7 @@ public class IRCRecord13Mapper {
 			// field {length:12,startColumn:99,endColumn:110,fieldType:NUMBER}
 			fieldCounter += 1;
 			String str_beneficiosFiscais = reader.read(12);
-			if (!StringUtils.isBlank(str_beneficiosFiscais)) {
+			if (!BlankChecks.isBlank(str_beneficiosFiscais)) {
 				setBeneficiosFiscais(str_beneficiosFiscais, b);
 			} else {
 				setBeneficiosFiscais(null, b);
@@ -358,7 +358,7 @@ public class IRCRecord13Mapper {
 			fieldCounter += 1;
 			// The value at columns 111 to 122 is stored through setMateriaColectavel.
 			String str_correccoesFiscaisPositivas = reader.read(12);
-			if (!StringUtils.isBlank(str_correccoesFiscaisPositivas)) {
+			if (!BlankChecks.isBlank(str_correccoesFiscaisPositivas)) {
 				setMateriaColectavel(str_correccoesFiscaisPositivas, b);
 			} else {
 				setMateriaColectavel(null, b);

@@ -388,7 +388,7 @@ public class IrcFileRecord04 {
             }
 
             // Null or blank means absent. The setter then receives null and leaves bank unchanged.
-            if (!StringUtils.isBlank(currentField)) {
+            if (!BlankChecks.isBlank(currentField)) {
                 setResLiquidoExercicio(currentField, sc);
             } else {
                 setResLiquidoExercicio((String)null, sc);
@@ -400,7 +400,7 @@ public class IrcFileRecord04 {
             fieldNumber++;
             currentField = ldr.read(12);
 
-            if (!StringUtils.isBlank(currentField)) {
+            if (!BlankChecks.isBlank(currentField)) {
                 setVarPatPosNaoReflectidas(currentField, sc);
             } else {
                 setVarPatPosNaoReflectidas((String)null, sc);
@@ -412,7 +412,7 @@ public class IrcFileRecord04 {
             fieldNumber++;
             currentField = ldr.read(12);
 
-            if (!StringUtils.isBlank(currentField)) {
+            if (!BlankChecks.isBlank(currentField)) {
                 setVarPatNegNaoReflectidas(currentField, sc);
             } else {
                 setVarPatNegNaoReflectidas((String)null, sc);
@@ -434,7 +434,7 @@ public class IrcFileRecord04 {
                             "IRCFileRegisto04", "soma204");
             }
 
-            if (!StringUtils.isBlank(currentField)) {
+            if (!BlankChecks.isBlank(currentField)) {
                 setSoma204(currentField, sc);
             } else {
                 setSoma204((String)null, sc);
@@ -446,7 +446,7 @@ public class IrcFileRecord04 {
             fieldNumber++;
             currentField = ldr.read(12);
 
-            if (!StringUtils.isBlank(currentField)) {
+            if (!BlankChecks.isBlank(currentField)) {
                 setArtigo6(currentField, sc);
             } else {
                 setArtigo6((String)null, sc);
@@ -458,7 +458,7 @@ public class IrcFileRecord04 {
             fieldNumber++;
             currentField = ldr.read(12);
 
-            if (!StringUtils.isBlank(currentField)) {
+            if (!BlankChecks.isBlank(currentField)) {
                 setPremiosSeguro(currentField, sc);
             } else {
                 setPremiosSeguro((String)null, sc);
@@ -470,7 +470,7 @@ public class IrcFileRecord04 {
             fieldNumber++;
             currentField = ldr.read(12);
 
-            if (!StringUtils.isBlank(currentField)) {
+            if (!BlankChecks.isBlank(currentField)) {
                 setReintegracoes(currentField, sc);
             } else {
                 setReintegracoes((String)null, sc);
@@ -482,7 +482,7 @@ public class IrcFileRecord04 {
             fieldNumber++;
             currentField = ldr.read(12);
 
-            if (!StringUtils.isBlank(currentField)) {
+            if (!BlankChecks.isBlank(currentField)) {
                 setProvisoes(currentField, sc);
             } else {
                 setProvisoes((String)null, sc);
@@ -494,7 +494,7 @@ public class IrcFileRecord04 {
             fieldNumber++;
             currentField = ldr.read(12);
 
-            if (!StringUtils.isBlank(currentField)) {
+            if (!BlankChecks.isBlank(currentField)) {
                 setRealizacoes(currentField, sc);
             } else {
                 setRealizacoes((String)null, sc);
@@ -506,7 +506,7 @@ public class IrcFileRecord04 {
             fieldNumber++;
             currentField = ldr.read(12);
 
-            if (!StringUtils.isBlank(currentField)) {
+            if (!BlankChecks.isBlank(currentField)) {
                 setDonativos(currentField, sc);
             } else {
                 setDonativos((String)null, sc);
@@ -518,7 +518,7 @@ public class IrcFileRecord04 {
             fieldNumber++;
             currentField = ldr.read(12);
 
-            if (!StringUtils.isBlank(currentField)) {
+            if (!BlankChecks.isBlank(currentField)) {
                 setIRCeOutros(currentField, sc);
             } else {
                 setIRCeOutros((String)null, sc);
@@ -530,7 +530,7 @@ public class IrcFileRecord04 {
             fieldNumber++;
             currentField = ldr.read(12);
 
-            if (!StringUtils.isBlank(currentField)) {
+            if (!BlankChecks.isBlank(currentField)) {
                 setMultas(currentField, sc);
             } else {
                 setMultas((String)null, sc);

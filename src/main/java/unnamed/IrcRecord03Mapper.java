@@ -773,7 +773,7 @@ public class IrcRecord03Mapper {
             tempStr = reader.read(1);
             // A blank one-character field is passed as null, and the setter then leaves the bundle
             // unchanged.
-            if (! StringUtils.isBlank(tempStr)) {
+            if (! BlankChecks.isBlank(tempStr)) {
                 setTipoSujPassivo(tempStr, section);
             } else {
                 setTipoSujPassivo((String)null, section);
@@ -848,7 +848,7 @@ public class IrcRecord03Mapper {
             numCampo++;
             tempStr = reader.read(9);
             // Blank means absent. Only non-blank text is validated and parsed.
-            if (! StringUtils.isBlank(tempStr)) {
+            if (! BlankChecks.isBlank(tempStr)) {
                 setNipcSocDominante(tempStr, section);
             } else {
                 setNipcSocDominante((String)null, section);
@@ -856,7 +856,7 @@ public class IrcRecord03Mapper {
  
             numCampo++;
             tempStr = reader.read(1);
-            if (! StringUtils.isBlank(tempStr)) {
+            if (! BlankChecks.isBlank(tempStr)) {
                 setTipoDecl(tempStr, section);
             } else {
                 setTipoDecl((String)null, section);
@@ -864,7 +864,7 @@ public class IrcRecord03Mapper {
 
             numCampo++;
             tempStr = reader.read(1);
-            if (! StringUtils.isBlank(tempStr)) {
+            if (! BlankChecks.isBlank(tempStr)) {
                 setResultadoDecl(tempStr, section);
             } else {
                 setResultadoDecl((String)null, section);
@@ -872,7 +872,7 @@ public class IrcRecord03Mapper {
 
             numCampo++;
             tempStr = reader.read(1);
-            if (! StringUtils.isBlank(tempStr)) {
+            if (! BlankChecks.isBlank(tempStr)) {
                 setResultadoLiqPagar(tempStr, section);
             } else {
                 setResultadoLiqPagar((String)null, section);
@@ -881,7 +881,7 @@ public class IrcRecord03Mapper {
 
             numCampo++;
             tempStr = reader.read(1);
-            if (! StringUtils.isBlank(tempStr)) {
+            if (! BlankChecks.isBlank(tempStr)) {
                 setResultadoLiqRecuperar(tempStr, section);
             } else {
                 setResultadoLiqRecuperar((String)null, section);
@@ -983,7 +983,7 @@ public class IrcRecord03Mapper {
 
             numCampo++;
             tempStr = reader.read(9);
-            if (! StringUtils.isBlank(tempStr)) {
+            if (! BlankChecks.isBlank(tempStr)) {
                 setNifRepresentante(tempStr, section);
             } else {
                 setNifRepresentante((String)null, section);
@@ -992,7 +992,7 @@ public class IrcRecord03Mapper {
 
             numCampo++;
             tempStr = reader.read(9);
-            if (! StringUtils.isBlank(tempStr)) {
+            if (! BlankChecks.isBlank(tempStr)) {
                 setNifToc(tempStr, section);
             } else {
                 setNifToc((String)null, section);

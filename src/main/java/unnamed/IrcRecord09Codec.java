@@ -449,7 +449,7 @@ public class IrcRecord09Codec {
          String fieldPrejFiscaisDedN6RedTx = reader.read(12);
          // A blank amount calls the setter with null, which leaves the declaration unchanged
          // rather than storing 0.
-         if(!StringUtils.isBlank(fieldPrejFiscaisDedN6RedTx)) {
+         if(!BlankChecks.isBlank(fieldPrejFiscaisDedN6RedTx)) {
             setPrejFiscaisDedN6RedTx(fieldPrejFiscaisDedN6RedTx, decl);
          }
          else {
@@ -457,7 +457,7 @@ public class IrcRecord09Codec {
          }
          lastReadFieldIndex++;
          String fieldPrejFiscaisDedN5RedTx = reader.read(12);
-         if(!StringUtils.isBlank(fieldPrejFiscaisDedN5RedTx)) {
+         if(!BlankChecks.isBlank(fieldPrejFiscaisDedN5RedTx)) {
             setPrejFiscaisDedN5RedTx(fieldPrejFiscaisDedN5RedTx, decl);
          }
          else {
@@ -465,7 +465,7 @@ public class IrcRecord09Codec {
          }
          lastReadFieldIndex++;
          String fieldPrejFiscaisDedN4RedTx = reader.read(12);
-         if(!StringUtils.isBlank(fieldPrejFiscaisDedN4RedTx)) {
+         if(!BlankChecks.isBlank(fieldPrejFiscaisDedN4RedTx)) {
             setPrejFiscaisDedN4RedTx(fieldPrejFiscaisDedN4RedTx, decl);
          }
          else {
@@ -473,7 +473,7 @@ public class IrcRecord09Codec {
          }
          lastReadFieldIndex++;
          String fieldPrejFiscaisDedN3RedTx = reader.read(12);
-         if(!StringUtils.isBlank(fieldPrejFiscaisDedN3RedTx)) {
+         if(!BlankChecks.isBlank(fieldPrejFiscaisDedN3RedTx)) {
             setPrejFiscaisDedN3RedTx(fieldPrejFiscaisDedN3RedTx, decl);
          }
          else {
@@ -481,7 +481,7 @@ public class IrcRecord09Codec {
          }
          lastReadFieldIndex++;
          String fieldPrejFiscaisDedN2RedTx = reader.read(12);
-         if(!StringUtils.isBlank(fieldPrejFiscaisDedN2RedTx)) {
+         if(!BlankChecks.isBlank(fieldPrejFiscaisDedN2RedTx)) {
             setPrejFiscaisDedN2RedTx(fieldPrejFiscaisDedN2RedTx, decl);
          }
          else {
@@ -489,7 +489,7 @@ public class IrcRecord09Codec {
          }
          lastReadFieldIndex++;
          String fieldPrejFiscaisDedN1RedTx = reader.read(12);
-         if(!StringUtils.isBlank(fieldPrejFiscaisDedN1RedTx)) {
+         if(!BlankChecks.isBlank(fieldPrejFiscaisDedN1RedTx)) {
             setPrejFiscaisDedN1RedTx(fieldPrejFiscaisDedN1RedTx, decl);
          }
          else {
@@ -497,7 +497,7 @@ public class IrcRecord09Codec {
          }
          lastReadFieldIndex++;
          String fieldDeducoesPrejFiscDedRedTx = reader.read(12);
-         if(!StringUtils.isBlank(fieldDeducoesPrejFiscDedRedTx)) {
+         if(!BlankChecks.isBlank(fieldDeducoesPrejFiscDedRedTx)) {
             setDeducoesPrejFiscDedRedTx(fieldDeducoesPrejFiscDedRedTx, decl);
          }
          else {
@@ -505,7 +505,7 @@ public class IrcRecord09Codec {
          }
          lastReadFieldIndex++;
          String fieldBeneficiosFiscaisRedTx = reader.read(12);
-         if(!StringUtils.isBlank(fieldBeneficiosFiscaisRedTx)) {
+         if(!BlankChecks.isBlank(fieldBeneficiosFiscaisRedTx)) {
             setBeneficiosFiscaisRedTx(fieldBeneficiosFiscaisRedTx, decl);
          }
          else {
@@ -514,7 +514,7 @@ public class IrcRecord09Codec {
          lastReadFieldIndex++;
          String fieldMateriaColectavelRedTx = reader.read(12);
          // Only exactly twelve spaces counts as absent here, which matches the twelve spaces
-         // writeRecord emits when this amount is unset. Most other fields use StringUtils.isBlank
+         // writeRecord emits when this amount is unset. Most other fields use BlankChecks.isBlank
          // instead.
          if(fieldMateriaColectavelRedTx != null && !fieldMateriaColectavelRedTx.equals("            ")) {
             setMateriaColectavelRedTx(fieldMateriaColectavelRedTx, decl);
@@ -524,7 +524,7 @@ public class IrcRecord09Codec {
          }
          lastReadFieldIndex++;
          String fieldPrejuizoFiscalIsencao = reader.read(12);
-         if(!StringUtils.isBlank(fieldPrejuizoFiscalIsencao)) {
+         if(!BlankChecks.isBlank(fieldPrejuizoFiscalIsencao)) {
             setPrejuizoFiscalIsencao(fieldPrejuizoFiscalIsencao, decl);
          }
          else {
@@ -542,7 +542,7 @@ public class IrcRecord09Codec {
          }
          lastReadFieldIndex++;
          String fieldPrejFiscaisDedN6Isencao = reader.read(12);
-         if(!StringUtils.isBlank(fieldPrejFiscaisDedN6Isencao)) {
+         if(!BlankChecks.isBlank(fieldPrejFiscaisDedN6Isencao)) {
             setPrejFiscaisDedN6Isencao(fieldPrejFiscaisDedN6Isencao, decl);
          }
          else {
@@ -550,7 +550,7 @@ public class IrcRecord09Codec {
          }
          lastReadFieldIndex++;
          String fieldPrejFiscaisDedN5Isencao = reader.read(12);
-         if(!StringUtils.isBlank(fieldPrejFiscaisDedN5Isencao)) {
+         if(!BlankChecks.isBlank(fieldPrejFiscaisDedN5Isencao)) {
             setPrejFiscaisDedN5Isencao(fieldPrejFiscaisDedN5Isencao, decl);
          }
          else {
@@ -558,7 +558,7 @@ public class IrcRecord09Codec {
          }
          lastReadFieldIndex++;
          String fieldPrejFiscaisDedN4Isencao = reader.read(12);
-         if(!StringUtils.isBlank(fieldPrejFiscaisDedN4Isencao)) {
+         if(!BlankChecks.isBlank(fieldPrejFiscaisDedN4Isencao)) {
             setPrejFiscaisDedN4Isencao(fieldPrejFiscaisDedN4Isencao, decl);
          }
          else {

@@ -369,67 +369,67 @@ public class IrcRecord12Codec
 			i++;
 			// The widths here must match the ones format() writes, or every later field shifts.
 			String totalDeducoes = r.read(14);
-			setTotalDeducoes(!StringUtils.isBlank(totalDeducoes) ? totalDeducoes : null, sectionBundle);
+			setTotalDeducoes(!BlankChecks.isBlank(totalDeducoes) ? totalDeducoes : null, sectionBundle);
 			
 			//  Campo 2:
 			i++;
 			String ircLiquidado = r.read(14);
-			setIrcLiquidado(!StringUtils.isBlank(ircLiquidado) ? ircLiquidado : null, sectionBundle);
+			setIrcLiquidado(!BlankChecks.isBlank(ircLiquidado) ? ircLiquidado : null, sectionBundle);
 			
 			//  Campo 3:
 			i++;
 			String retencoesFonte = r.read(12);
-			setRetencoesFonte(!StringUtils.isBlank(retencoesFonte) ? retencoesFonte : null, sectionBundle);
+			setRetencoesFonte(!BlankChecks.isBlank(retencoesFonte) ? retencoesFonte : null, sectionBundle);
 			
 			//  Campo 4:
 			i++;
 			String pagamentosConta = r.read(12);
-			setPagamentosConta(!StringUtils.isBlank(pagamentosConta) ? pagamentosConta : null, sectionBundle);
+			setPagamentosConta(!BlankChecks.isBlank(pagamentosConta) ? pagamentosConta : null, sectionBundle);
 			
 			//  Campo 5:
 			i++;
 			String ircAPagar = r.read(14);
-			setIrcAPagar(!StringUtils.isBlank(ircAPagar) ? ircAPagar : null, sectionBundle);
+			setIrcAPagar(!BlankChecks.isBlank(ircAPagar) ? ircAPagar : null, sectionBundle);
 			
 			//  Campo 6:
 			i++;
 			String ircARecuperar = r.read(14);
-			setIrcARecuperar(!StringUtils.isBlank(ircARecuperar) ? ircARecuperar : null, sectionBundle);
+			setIrcARecuperar(!BlankChecks.isBlank(ircARecuperar) ? ircARecuperar : null, sectionBundle);
 			
 			//  Campo 7:
 			i++;
 			String ircExercAnteriores = r.read(12);
-			setIrcExercAnteriores(!StringUtils.isBlank(ircExercAnteriores) ? ircExercAnteriores : null, sectionBundle);
+			setIrcExercAnteriores(!BlankChecks.isBlank(ircExercAnteriores) ? ircExercAnteriores : null, sectionBundle);
 			
 			//  Campo 8:
 			i++;
 			String derrama = r.read(12);
-			setDerrama(!StringUtils.isBlank(derrama) ? derrama : null, sectionBundle);
+			setDerrama(!BlankChecks.isBlank(derrama) ? derrama : null, sectionBundle);
 			
 			//  Campo 9:
 			i++;
 			String tribAutonomas = r.read(12);
-			setTribAutonomas(!StringUtils.isBlank(tribAutonomas) ? tribAutonomas : null, sectionBundle);
+			setTribAutonomas(!BlankChecks.isBlank(tribAutonomas) ? tribAutonomas : null, sectionBundle);
 			
 			//  Campo 10:
 			i++;
 			String jurosCompensatorios = r.read(12);
-			setJurosCompensatorios(!StringUtils.isBlank(jurosCompensatorios) ? jurosCompensatorios : null, sectionBundle);
+			setJurosCompensatorios(!BlankChecks.isBlank(jurosCompensatorios) ? jurosCompensatorios : null, sectionBundle);
 			
 			//  Campo 11:
 			i++;
 			String jurosMora = r.read(12);
-			setJurosMora(!StringUtils.isBlank(jurosMora) ? jurosMora : null, sectionBundle);
+			setJurosMora(!BlankChecks.isBlank(jurosMora) ? jurosMora : null, sectionBundle);
 			
 			//  Campo 12:
 			i++;
 			String totalAPagar = r.read(14);
-			setTotalAPagar(!StringUtils.isBlank(totalAPagar) ? totalAPagar : null, sectionBundle);
+			setTotalAPagar(!BlankChecks.isBlank(totalAPagar) ? totalAPagar : null, sectionBundle);
 			
 			//  Campo 13:
 			i++;
 			String totalARecuperar = r.read(14);
-			setTotalARecuperar(!StringUtils.isBlank(totalARecuperar) ? totalARecuperar : null, sectionBundle);
+			setTotalARecuperar(!BlankChecks.isBlank(totalARecuperar) ? totalARecuperar : null, sectionBundle);
 			
 			//  Campo 14:
 			i++;

@@ -353,7 +353,7 @@ public class IrcRecord61Codec {
             // A blank amount is passed on as null, so the field stays unset and later reads as 0
             // through its getter.
             input = reader.read(12);
-            if (!StringUtils.isBlank(input)) {
+            if (!BlankChecks.isBlank(input)) {
                 setVendasProd(input, record);
             } else {
                 setVendasProd(null, record);
@@ -362,7 +362,7 @@ public class IrcRecord61Codec {
             // prestServicos
             ++fieldNumber;
             input = reader.read(12);
-            if (!StringUtils.isBlank(input)) {
+            if (!BlankChecks.isBlank(input)) {
                 setPrestServicos(input, record);
             } else {
                 setPrestServicos(null, record);
@@ -371,7 +371,7 @@ public class IrcRecord61Codec {
             // prestServicosHotelaria
             ++fieldNumber;
             input = reader.read(12);
-            if (!StringUtils.isBlank(input)) {
+            if (!BlankChecks.isBlank(input)) {
                 setPrestServicosHotelaria(input, record);
             } else {
                 setPrestServicosHotelaria(null, record);
@@ -380,7 +380,7 @@ public class IrcRecord61Codec {
             // subsidiosExploracao
             ++fieldNumber;
             input = reader.read(12);
-            if (!StringUtils.isBlank(input)) {
+            if (!BlankChecks.isBlank(input)) {
                 setSubsidiosExploracao(input, record);
             } else {
                 setSubsidiosExploracao(null, record);
@@ -389,7 +389,7 @@ public class IrcRecord61Codec {
             // restantesProveitos
             ++fieldNumber;
             input = reader.read(12);
-            if (!StringUtils.isBlank(input)) {
+            if (!BlankChecks.isBlank(input)) {
                 setRestantesProveitos(input, record);
             } else {
                 setRestantesProveitos(null, record);
@@ -398,7 +398,7 @@ public class IrcRecord61Codec {
             // lucroVendasMercadorias
             ++fieldNumber;
             input = reader.read(12);
-            if (!StringUtils.isBlank(input)) {
+            if (!BlankChecks.isBlank(input)) {
                 setLucroVendasMercadorias(input, record);
             } else {
                 setLucroVendasMercadorias(null, record);
@@ -407,7 +407,7 @@ public class IrcRecord61Codec {
             // lucroPrestServicos
             ++fieldNumber;
             input = reader.read(12);
-            if (!StringUtils.isBlank(input)) {
+            if (!BlankChecks.isBlank(input)) {
                 setLucroPrestServicos(input, record);
             } else {
                 setLucroPrestServicos((String) null, record);
@@ -416,7 +416,7 @@ public class IrcRecord61Codec {
             // lucroPrestServicosHotelaria
             ++fieldNumber;
             input = reader.read(12);
-            if (!StringUtils.isBlank(input)) {
+            if (!BlankChecks.isBlank(input)) {
                 setLucroPrestServicosHotelaria(input, record);
             } else {
                 setLucroPrestServicosHotelaria(null, record);
@@ -425,7 +425,7 @@ public class IrcRecord61Codec {
             // lucroSubsidiosExploracao
             ++fieldNumber;
             input = reader.read(12);
-            if (!StringUtils.isBlank(input)) {
+            if (!BlankChecks.isBlank(input)) {
                 setLucroSubsidiosExploracao(input, record);
             } else {
                 setLucroSubsidiosExploracao(null, record);
@@ -434,7 +434,7 @@ public class IrcRecord61Codec {
             // lucroRestantesProveitos
             ++fieldNumber;
             input = reader.read(12);
-            if (!StringUtils.isBlank(input)) {
+            if (!BlankChecks.isBlank(input)) {
                 setLucroRestantesProveitos(input, record);
             } else {
                 setLucroRestantesProveitos(null, record);
@@ -445,7 +445,7 @@ public class IrcRecord61Codec {
             // The two totals are 14 characters wide, not 12. Changing a width here needs the same
             // change in writeRecord.
             input = reader.read(14);
-            if (!StringUtils.isBlank(input)) {
+            if (!BlankChecks.isBlank(input)) {
                 setTotalProveitos(input, record);
             } else {
                 setTotalProveitos(null, record);
@@ -454,7 +454,7 @@ public class IrcRecord61Codec {
             // totalLucroTributavel
             ++fieldNumber;
             input = reader.read(14);
-            if (!StringUtils.isBlank(input)) {
+            if (!BlankChecks.isBlank(input)) {
                 setTotalLucroTributavel(input, record);
             } else {
                 setTotalLucroTributavel(null, record);

@@ -539,85 +539,85 @@ public class IrcRegisto05Format  {
       index++;val_indemnizacoes = data.read(12);
 
       // A blank amount passes null, which keeps whatever the bank already holds for that field.
-      if(!StringUtils.isBlank(val_indemnizacoes))
+      if(!BlankChecks.isBlank(val_indemnizacoes))
          this.setIndemnizacoes(val_indemnizacoes,sectionContainer);
       else
          this.setIndemnizacoes(null, sectionContainer);
       index++;val_despesasConf = data.read(12);
 
-      if(!StringUtils.isBlank(val_despesasConf))
+      if(!BlankChecks.isBlank(val_despesasConf))
          this.setDespesasConf(val_despesasConf,sectionContainer);
       else
          this.setDespesasConf(null, sectionContainer);
       index++;val_menosValias = data.read(12);
 
-      if(!StringUtils.isBlank(val_menosValias))
+      if(!BlankChecks.isBlank(val_menosValias))
          this.setMenosValias(val_menosValias,sectionContainer);
       else
          this.setMenosValias(null, sectionContainer);
       index++;val_maisValias = data.read(12);
 
-      if(!StringUtils.isBlank(val_maisValias))
+      if(!BlankChecks.isBlank(val_maisValias))
          this.setMaisValias(val_maisValias,sectionContainer);
       else
          this.setMaisValias(null, sectionContainer);
       index++;val_correccaoCredito = data.read(12);
 
-      if(!StringUtils.isBlank(val_correccaoCredito))
+      if(!BlankChecks.isBlank(val_correccaoCredito))
          this.setCorreccaoCredito(val_correccaoCredito,sectionContainer);
       else
          this.setCorreccaoCredito(null, sectionContainer);
       index++;val_aumentoReintegracoes = data.read(12);
 
-      if(!StringUtils.isBlank(val_aumentoReintegracoes))
+      if(!BlankChecks.isBlank(val_aumentoReintegracoes))
          this.setAumentoReintegracoes(val_aumentoReintegracoes,sectionContainer);
       else
          this.setAumentoReintegracoes(null, sectionContainer);
       index++;val_importanciasDevidas = data.read(12);
 
-      if(!StringUtils.isBlank(val_importanciasDevidas))
+      if(!BlankChecks.isBlank(val_importanciasDevidas))
          this.setImportanciasDevidas(val_importanciasDevidas,sectionContainer);
       else
          this.setImportanciasDevidas(null, sectionContainer);
       index++;val_anulacaoMetodoPat = data.read(12);
 
-      if(!StringUtils.isBlank(val_anulacaoMetodoPat))
+      if(!BlankChecks.isBlank(val_anulacaoMetodoPat))
          this.setAnulacaoMetodoPat(val_anulacaoMetodoPat,sectionContainer);
       else
          this.setAnulacaoMetodoPat(null, sectionContainer);
       index++;val_despesasAjudasCusto = data.read(12);
 
-      if(!StringUtils.isBlank(val_despesasAjudasCusto))
+      if(!BlankChecks.isBlank(val_despesasAjudasCusto))
          this.setDespesasAjudasCusto(val_despesasAjudasCusto,sectionContainer);
       else
          this.setDespesasAjudasCusto(null, sectionContainer);
       index++;val_correccoesExercAnteriores = data.read(12);
 
-      if(!StringUtils.isBlank(val_correccoesExercAnteriores))
+      if(!BlankChecks.isBlank(val_correccoesExercAnteriores))
          this.setCorreccoesExercAnteriores(val_correccoesExercAnteriores,sectionContainer);
       else
          this.setCorreccoesExercAnteriores(null, sectionContainer);
       index++;val_correccoesPrecosTransf = data.read(12);
 
-      if(!StringUtils.isBlank(val_correccoesPrecosTransf))
+      if(!BlankChecks.isBlank(val_correccoesPrecosTransf))
          this.setCorreccoesPrecosTransf(val_correccoesPrecosTransf,sectionContainer);
       else
          this.setCorreccoesPrecosTransf(null, sectionContainer);
       index++;val_pagEntidadesNResidentes = data.read(12);
 
-      if(!StringUtils.isBlank(val_pagEntidadesNResidentes))
+      if(!BlankChecks.isBlank(val_pagEntidadesNResidentes))
          this.setPagEntidadesNResidentes(val_pagEntidadesNResidentes,sectionContainer);
       else
          this.setPagEntidadesNResidentes(null, sectionContainer);
       index++;val_inputLucrosSocNResidentes = data.read(12);
 
-      if(!StringUtils.isBlank(val_inputLucrosSocNResidentes))
+      if(!BlankChecks.isBlank(val_inputLucrosSocNResidentes))
          this.setInputLucrosSocNResidentes(val_inputLucrosSocNResidentes,sectionContainer);
       else
          this.setInputLucrosSocNResidentes(null, sectionContainer);
       index++;val_subcapitalizacao = data.read(12);
 
-      if(!StringUtils.isBlank(val_subcapitalizacao))
+      if(!BlankChecks.isBlank(val_subcapitalizacao))
          this.setSubcapitalizacao(val_subcapitalizacao,sectionContainer);
       else
          this.setSubcapitalizacao(null, sectionContainer);

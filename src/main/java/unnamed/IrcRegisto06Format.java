@@ -320,7 +320,7 @@ public class IrcRegisto06Format {
          field = reader.read(12);
          // A blank column is passed as null, so the setter leaves the value unset instead of
          // trying to parse spaces.
-         if(StringUtils.isBlank(field)) {
+         if(BlankChecks.isBlank(field)) {
             this.setJurosSuprimentos((String)null, bundle);
          } else {
             this.setJurosSuprimentos(field, bundle);
@@ -328,7 +328,7 @@ public class IrcRegisto06Format {
 
          fieldNum++;
          field = reader.read(12);
-         if(StringUtils.isBlank(field)) {
+         if(BlankChecks.isBlank(field)) {
             this.setDespesasCombustiveis((String)null, bundle);
          } else {
             this.setDespesasCombustiveis(field, bundle);
@@ -336,7 +336,7 @@ public class IrcRegisto06Format {
 
          fieldNum++;
          field = reader.read(12);
-         if(StringUtils.isBlank(field)) {
+         if(BlankChecks.isBlank(field)) {
             this.setAjustamento((String)null, bundle);
          } else {
             this.setAjustamento(field, bundle);
@@ -344,7 +344,7 @@ public class IrcRegisto06Format {
 
          fieldNum++;
          field = reader.read(12);
-         if(StringUtils.isBlank(field)) {
+         if(BlankChecks.isBlank(field)) {
             this.setField225((String)null, bundle);
          } else {
             this.setField225(field, bundle);
@@ -372,7 +372,7 @@ public class IrcRegisto06Format {
 
          // The blank test runs after the sign is removed, so "+" followed by 14 blanks is treated
          // as an absent value.
-         if(StringUtils.isBlank(field)) {
+         if(BlankChecks.isBlank(field)) {
             this.setSoma226((String)null, bundle);
          } else {
             this.setSoma226(field, bundle);
@@ -380,7 +380,7 @@ public class IrcRegisto06Format {
 
          fieldNum++;
          field = reader.read(12);
-         if(StringUtils.isBlank(field)) {
+         if(BlankChecks.isBlank(field)) {
             this.setPrejuizoFiscalInputado((String)null, bundle);
          } else {
             this.setPrejuizoFiscalInputado(field, bundle);
@@ -388,7 +388,7 @@ public class IrcRegisto06Format {
 
          fieldNum++;
          field = reader.read(12);
-         if(StringUtils.isBlank(field)) {
+         if(BlankChecks.isBlank(field)) {
             this.setReducaoProvisoes((String)null, bundle);
          } else {
             this.setReducaoProvisoes(field, bundle);
@@ -396,7 +396,7 @@ public class IrcRegisto06Format {
 
          fieldNum++;
          field = reader.read(12);
-         if(StringUtils.isBlank(field)) {
+         if(BlankChecks.isBlank(field)) {
             this.setMaisValiasContab((String)null, bundle);
          } else {
             this.setMaisValiasContab(field, bundle);
@@ -404,7 +404,7 @@ public class IrcRegisto06Format {
 
          fieldNum++;
          field = reader.read(12);
-         if(StringUtils.isBlank(field)) {
+         if(BlankChecks.isBlank(field)) {
             this.setMenosValiasContab((String)null, bundle);
          } else {
             this.setMenosValiasContab(field, bundle);
@@ -412,7 +412,7 @@ public class IrcRegisto06Format {
 
          fieldNum++;
          field = reader.read(12);
-         if(StringUtils.isBlank(field)) {
+         if(BlankChecks.isBlank(field)) {
             this.setRestituicaoImpostos((String)null, bundle);
          } else {
             this.setRestituicaoImpostos(field, bundle);
@@ -420,7 +420,7 @@ public class IrcRegisto06Format {
 
          fieldNum++;
          field = reader.read(12);
-         if(StringUtils.isBlank(field)) {
+         if(BlankChecks.isBlank(field)) {
             this.setRendimentosArt46((String)null, bundle);
          } else {
             this.setRendimentosArt46(field, bundle);
@@ -428,7 +428,7 @@ public class IrcRegisto06Format {
 
          fieldNum++;
          field = reader.read(12);
-         if(StringUtils.isBlank(field)) {
+         if(BlankChecks.isBlank(field)) {
             this.setActualizacaoEncargos((String)null, bundle);
          } else {
             this.setActualizacaoEncargos(field, bundle);
@@ -436,7 +436,7 @@ public class IrcRegisto06Format {
 
          fieldNum++;
          field = reader.read(12);
-         if(StringUtils.isBlank(field)) {
+         if(BlankChecks.isBlank(field)) {
             this.setBeneficiosFiscais((String)null, bundle);
          } else {
             this.setBeneficiosFiscais(field, bundle);

@@ -874,9 +874,9 @@ public class IrcRegisto08Formatter {
 			}
 			nFil++;
 			nString = reader.read(12);
-			// StringUtils.isBlank decides emptiness for this amount. A blank field hands null to
+			// BlankChecks.isBlank decides emptiness for this amount. A blank field hands null to
 			// the setter, which leaves the stored amount as it was.
-			if (StringUtils.isBlank(nString)) {
+			if (BlankChecks.isBlank(nString)) {
 				setPrejuizoFiscalGeral(null, inputB);
 			} else {
 				setPrejuizoFiscalGeral(nString, inputB);
@@ -892,56 +892,56 @@ public class IrcRegisto08Formatter {
 			}
 			nFil++;
 			nString = reader.read(12);
-			if (StringUtils.isBlank(nString)) {
+			if (BlankChecks.isBlank(nString)) {
 				setPrejFiscaisDedN6Geral(null, inputB);
 			} else {
 				setPrejFiscaisDedN6Geral(nString, inputB);
 			}
 			nFil++;
 			nString = reader.read(12);
-			if (StringUtils.isBlank(nString)) {
+			if (BlankChecks.isBlank(nString)) {
 				setPrejFiscaisDedN5Geral(null, inputB);
 			} else {
 				setPrejFiscaisDedN5Geral(nString, inputB);
 			}
 			nFil++;
 			nString = reader.read(12);
-			if (StringUtils.isBlank(nString)) {
+			if (BlankChecks.isBlank(nString)) {
 				setPrejFiscaisDedN4Geral(null, inputB);
 			} else {
 				setPrejFiscaisDedN4Geral(nString, inputB);
 			}
 			nFil++;
 			nString = reader.read(12);
-			if (StringUtils.isBlank(nString)) {
+			if (BlankChecks.isBlank(nString)) {
 				setPrejFiscaisDedN3Geral(null, inputB);
 			} else {
 				setPrejFiscaisDedN3Geral(nString, inputB);
 			}
 			nFil++;
 			nString = reader.read(12);
-			if (StringUtils.isBlank(nString)) {
+			if (BlankChecks.isBlank(nString)) {
 				setPrejFiscaisDedN2Geral(null, inputB);
 			} else {
 				setPrejFiscaisDedN2Geral(nString, inputB);
 			}
 			nFil++;
 			nString = reader.read(12);
-			if (StringUtils.isBlank(nString)) {
+			if (BlankChecks.isBlank(nString)) {
 				setPrejFiscaisDedN1Geral(null, inputB);
 			} else {
 				setPrejFiscaisDedN1Geral(nString, inputB);
 			}
 			nFil++;
 			nString = reader.read(12);
-			if (StringUtils.isBlank(nString)) {
+			if (BlankChecks.isBlank(nString)) {
 				setDeducoesGeral(null, inputB);
 			} else {
 				setDeducoesGeral(nString, inputB);
 			}
 			nFil++;
 			nString = reader.read(12);
-			if (StringUtils.isBlank(nString)) {
+			if (BlankChecks.isBlank(nString)) {
 				setBeneficiosFiscaisGeral(null, inputB);
 			} else {
 				setBeneficiosFiscaisGeral(nString, inputB);
@@ -957,7 +957,7 @@ public class IrcRegisto08Formatter {
 			}
 			nFil++;
 			nString = reader.read(12);
-			if (StringUtils.isBlank(nString)) {
+			if (BlankChecks.isBlank(nString)) {
 				setPrejuizoFiscalRedTx(null, inputB);
 			} else {
 				setPrejuizoFiscalRedTx(nString, inputB);

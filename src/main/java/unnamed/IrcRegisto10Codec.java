@@ -320,7 +320,7 @@ public class IrcRegisto10Codec {
             index++;
             String rawValue = fr.read(2);
             // The record type is the only field tested with StringUtils.isBlank. The other fields
-            // use StringUtils.isBlank or an exact all-spaces compare.
+            // use BlankChecks.isBlank or an exact all-spaces compare.
             if (!StringUtils.isBlank(rawValue)) {
                setRecordType(rawValue);
             } else {
@@ -328,35 +328,35 @@ public class IrcRegisto10Codec {
             }
             index++;
             rawValue = fr.read(12);
-            if (!StringUtils.isBlank(rawValue)) {
+            if (!BlankChecks.isBlank(rawValue)) {
                 setPrejFiscaisDedN3(rawValue, bundle);
             } else {
                 setPrejFiscaisDedN3(null, bundle);
             }
             index++;
             rawValue = fr.read(12);
-            if (!StringUtils.isBlank(rawValue)) {
+            if (!BlankChecks.isBlank(rawValue)) {
                 setPrejFiscaisDedN2(rawValue, bundle);
             } else {
                 setPrejFiscaisDedN2(null, bundle);
             }
             index++;
             rawValue = fr.read(12);
-            if (!StringUtils.isBlank(rawValue)) {
+            if (!BlankChecks.isBlank(rawValue)) {
                 setPrejFiscaisDedN1(rawValue, bundle);
             } else {
                 setPrejFiscaisDedN1(null, bundle);
             }
             index++;
             rawValue = fr.read(12);
-            if (!StringUtils.isBlank(rawValue)) {
+            if (!BlankChecks.isBlank(rawValue)) {
                 setDeducoesPrejFiscDed(rawValue, bundle);
             } else {
                 setDeducoesPrejFiscDed(null, bundle);
             }
             index++;
             rawValue = fr.read(12);
-            if (!StringUtils.isBlank(rawValue)) {
+            if (!BlankChecks.isBlank(rawValue)) {
                 setBeneficiosFiscais(rawValue, bundle);
             } else {
                 setBeneficiosFiscais(null, bundle);
@@ -372,14 +372,14 @@ public class IrcRegisto10Codec {
             }
             index++;
             rawValue = fr.read(12);
-            if (!StringUtils.isBlank(rawValue)) {
+            if (!BlankChecks.isBlank(rawValue)) {
                 setAcrescMatColectavel(rawValue, bundle);
             } else {
                 setAcrescMatColectavel(null, bundle);
             }
             index++;
             rawValue = fr.read(14);
-            if (!StringUtils.isBlank(rawValue)) {
+            if (!BlankChecks.isBlank(rawValue)) {
                 setMatColectavelTotal(rawValue, bundle);
             } else {
                 setMatColectavelTotal(null, bundle);
@@ -400,14 +400,14 @@ public class IrcRegisto10Codec {
                     throw new RecordException("somaAlgebrica - Valor indicado sem sinal em campo com sinal!", "IRCFileRegisto10", "somaAlgebrica");
                 }
             }
-            if (!StringUtils.isBlank(rawValue)) {
+            if (!BlankChecks.isBlank(rawValue)) {
                 setSomaAlgebrica(rawValue, bundle);
             } else {
                 setSomaAlgebrica(null, bundle);
             }
             index++;
             rawValue = fr.read(12);
-            if (!StringUtils.isBlank(rawValue)) {
+            if (!BlankChecks.isBlank(rawValue)) {
                 setLucrosDistribuidos(rawValue, bundle);
             } else {
                 setLucrosDistribuidos(null, bundle);
@@ -425,7 +425,7 @@ public class IrcRegisto10Codec {
                     throw new RecordException("valorLiquido - Valor indicado sem sinal em campo com sinal!", "IRCFileRegisto10", "valorLiquido");
                 }
             }
-            if (!StringUtils.isBlank(rawValue)) {
+            if (!BlankChecks.isBlank(rawValue)) {
                 setValorLiquido(rawValue, bundle);
             } else {
                 setValorLiquido(null, bundle);

@@ -469,7 +469,7 @@ public class IrcRegisto11Codec {
             // reader. Reordering or resizing one shifts every later field.
             String value_recordType = reader.read(2);
             // The record type uses StringUtils.isBlank, while the numeric fields below use
-            // StringUtils.isBlank. A blank value is passed on as null, which the setters treat as
+            // BlankChecks.isBlank. A blank value is passed on as null, which the setters treat as
             // "leave unset".
             if (!StringUtils.isBlank(value_recordType)) {
                 this.setRecordType(value_recordType);
@@ -479,7 +479,7 @@ public class IrcRegisto11Codec {
 
             i = i + 1;
             String value_encargosViaturasN3 = reader.read(12);
-            if (!StringUtils.isBlank(value_encargosViaturasN3)) {
+            if (!BlankChecks.isBlank(value_encargosViaturasN3)) {
                 this.setEncargosViaturasN3(value_encargosViaturasN3, pBundle);
             } else {
                 this.setEncargosViaturasN3((String) null, pBundle);
@@ -487,7 +487,7 @@ public class IrcRegisto11Codec {
 
             i = i + 1;
             String value_encargosViaturasN4 = reader.read(12);
-            if (!StringUtils.isBlank(value_encargosViaturasN4)) {
+            if (!BlankChecks.isBlank(value_encargosViaturasN4)) {
                 this.setEncargosViaturasN4(value_encargosViaturasN4, pBundle);
             } else {
                 this.setEncargosViaturasN4((String) null, pBundle);
@@ -495,7 +495,7 @@ public class IrcRegisto11Codec {
 
             i = i + 1;
             String value_despesasRepresentacao = reader.read(12);
-            if (!StringUtils.isBlank(value_despesasRepresentacao)) {
+            if (!BlankChecks.isBlank(value_despesasRepresentacao)) {
                 this.setDespesasRepresentacao(value_despesasRepresentacao, pBundle);
             } else {
                 this.setDespesasRepresentacao((String) null, pBundle);
@@ -503,7 +503,7 @@ public class IrcRegisto11Codec {
 
             i = i + 1;
             String value_impostoTxNormal = reader.read(12);
-            if (!StringUtils.isBlank(value_impostoTxNormal)) {
+            if (!BlankChecks.isBlank(value_impostoTxNormal)) {
                 this.setImpostoTxNormal(value_impostoTxNormal, pBundle);
             } else {
                 this.setImpostoTxNormal((String) null, pBundle);
@@ -511,7 +511,7 @@ public class IrcRegisto11Codec {
 
             i = i + 1;
             String value_impostoTxReduzidaTx = reader.read(3);
-            if (!StringUtils.isBlank(value_impostoTxReduzidaTx)) {
+            if (!BlankChecks.isBlank(value_impostoTxReduzidaTx)) {
                 this.setImpostoTxReduzidaTx(value_impostoTxReduzidaTx, pBundle);
             } else {
                 this.setImpostoTxReduzidaTx((String) null, pBundle);
@@ -519,7 +519,7 @@ public class IrcRegisto11Codec {
 
             i = i + 1;
             String value_impostoTxReduzida = reader.read(12);
-            if (!StringUtils.isBlank(value_impostoTxReduzida)) {
+            if (!BlankChecks.isBlank(value_impostoTxReduzida)) {
                 this.setImpostoTxReduzida(value_impostoTxReduzida, pBundle);
             } else {
                 this.setImpostoTxReduzida((String) null, pBundle);
@@ -527,7 +527,7 @@ public class IrcRegisto11Codec {
 
             i = i + 1;
             String value_impostoTxRegAutAcores = reader.read(12);
-            if (!StringUtils.isBlank(value_impostoTxRegAutAcores)) {
+            if (!BlankChecks.isBlank(value_impostoTxRegAutAcores)) {
                 this.setImpostoTxRegAutAcores(value_impostoTxRegAutAcores, pBundle);
             } else {
                 this.setImpostoTxRegAutAcores((String) null, pBundle);
@@ -535,7 +535,7 @@ public class IrcRegisto11Codec {
 
             i = i + 1;
             String value_impostoTxRegAutMadeira = reader.read(12);
-            if (!StringUtils.isBlank(value_impostoTxRegAutMadeira)) {
+            if (!BlankChecks.isBlank(value_impostoTxRegAutMadeira)) {
                 this.setImpostoTxRegAutMadeira(value_impostoTxRegAutMadeira, pBundle);
             } else {
                 this.setImpostoTxRegAutMadeira((String) null, pBundle);
@@ -543,7 +543,7 @@ public class IrcRegisto11Codec {
 
             i = i + 1;
             String value_colecta = reader.read(14);
-            if (!StringUtils.isBlank(value_colecta)) {
+            if (!BlankChecks.isBlank(value_colecta)) {
                 this.setColecta(value_colecta, pBundle);
             } else {
                 this.setColecta((String) null, pBundle);
@@ -551,7 +551,7 @@ public class IrcRegisto11Codec {
 
             i = i + 1;
             String value_deducoesDuplaTribEco = reader.read(12);
-            if (!StringUtils.isBlank(value_deducoesDuplaTribEco)) {
+            if (!BlankChecks.isBlank(value_deducoesDuplaTribEco)) {
                 this.setDeducoesDuplaTribEco(value_deducoesDuplaTribEco,
                         pBundle);
             } else {
@@ -560,7 +560,7 @@ public class IrcRegisto11Codec {
 
             i = i + 1;
             String value_deducoesDuplaTribInt = reader.read(12);
-            if (!StringUtils.isBlank(value_deducoesDuplaTribInt)) {
+            if (!BlankChecks.isBlank(value_deducoesDuplaTribInt)) {
                 this.setDeducoesDuplaTribInt(value_deducoesDuplaTribInt,
                         pBundle);
             } else {
@@ -569,7 +569,7 @@ public class IrcRegisto11Codec {
 
             i = i + 1;
             String value_deducoesCA = reader.read(12);
-            if (!StringUtils.isBlank(value_deducoesCA)) {
+            if (!BlankChecks.isBlank(value_deducoesCA)) {
                 this.setDeducoesCA(value_deducoesCA, pBundle);
             } else {
                 this.setDeducoesCA((String) null, pBundle);
@@ -577,7 +577,7 @@ public class IrcRegisto11Codec {
 
             i = i + 1;
             String value_deducoesBenefFiscais = reader.read(12);
-            if (!StringUtils.isBlank(value_deducoesBenefFiscais)) {
+            if (!BlankChecks.isBlank(value_deducoesBenefFiscais)) {
                 this.setDeducoesBenefFiscais(value_deducoesBenefFiscais,
                         pBundle);
             } else {
@@ -586,7 +586,7 @@ public class IrcRegisto11Codec {
 
             i = i + 1;
             String value_deducoesPagEspConta = reader.read(12);
-            if (!StringUtils.isBlank(value_deducoesPagEspConta)) {
+            if (!BlankChecks.isBlank(value_deducoesPagEspConta)) {
                 this.setDeducoesPagEspConta(value_deducoesPagEspConta,
                         pBundle);
             } else {

@@ -306,7 +306,7 @@ public class IrcRegisto49Codec {
                 String massaSalarialStr = reader.read(12);
                 // A blank numeric field becomes null, and the setter then leaves the form
                 // unchanged.
-                if ( StringUtils.isBlank(massaSalarialStr) ) {
+                if ( BlankChecks.isBlank(massaSalarialStr) ) {
                     setMassaSalarial(null, form);
                 } else {
                     setMassaSalarial(massaSalarialStr, form);
@@ -321,7 +321,7 @@ public class IrcRegisto49Codec {
             fieldCounter++;
             {
                 String produtoStr = reader.read(12);
-                if ( StringUtils.isBlank(produtoStr) ) {
+                if ( BlankChecks.isBlank(produtoStr) ) {
                     setProduto(null, form);
                 } else {
                     setProduto(produtoStr, form);
@@ -336,7 +336,7 @@ public class IrcRegisto49Codec {
             fieldCounter++;
             {
                 String taxaMediaStr = reader.read(4);
-                if ( StringUtils.isBlank(taxaMediaStr) ) {
+                if ( BlankChecks.isBlank(taxaMediaStr) ) {
                     setTaxaMedia(null, form);
                 } else {
                     setTaxaMedia(taxaMediaStr, form);
@@ -351,7 +351,7 @@ public class IrcRegisto49Codec {
             fieldCounter++;
             {
                 String colectaStr = reader.read(12);
-                if ( StringUtils.isBlank(colectaStr) ) {
+                if ( BlankChecks.isBlank(colectaStr) ) {
                     setColecta(null, form);
                 } else {
                     setColecta(colectaStr, form);
@@ -366,7 +366,7 @@ public class IrcRegisto49Codec {
             fieldCounter++;
             {
                 String taxaMediaDerramaStr = reader.read(4);
-                if ( StringUtils.isBlank(taxaMediaDerramaStr) ) {
+                if ( BlankChecks.isBlank(taxaMediaDerramaStr) ) {
                     setTaxaMediaDerrama(null, form);
                 } else {
                     setTaxaMediaDerrama(taxaMediaDerramaStr, form);
@@ -381,7 +381,7 @@ public class IrcRegisto49Codec {
             fieldCounter++;
             {
                 String derramaStr = reader.read(12);
-                if ( StringUtils.isBlank(derramaStr) ) {
+                if ( BlankChecks.isBlank(derramaStr) ) {
                     setDerrama(null, form);
                 } else {
                     setDerrama(derramaStr, form);

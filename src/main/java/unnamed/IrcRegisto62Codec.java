@@ -267,7 +267,7 @@ public class IrcRegisto62Codec {
                 String prestServicosProfStr = reader.read(12);
                 // A blank numeric field becomes null, and the setter then leaves the section
                 // unchanged.
-                if ( StringUtils.isBlank(prestServicosProfStr) ) {
+                if ( BlankChecks.isBlank(prestServicosProfStr) ) {
                     setPrestServicosProf(null, anexoBRecord);
                 } else {
                     setPrestServicosProf(prestServicosProfStr, anexoBRecord);
@@ -282,7 +282,7 @@ public class IrcRegisto62Codec {
             fieldCounter++;
             {
                 String ajustePositivoVendasStr = reader.read(12);
-                if ( StringUtils.isBlank(ajustePositivoVendasStr) ) {
+                if ( BlankChecks.isBlank(ajustePositivoVendasStr) ) {
                     setAjustePositivoVendas(null, anexoBRecord);
                 } else {
                     setAjustePositivoVendas(ajustePositivoVendasStr, anexoBRecord);
@@ -297,7 +297,7 @@ public class IrcRegisto62Codec {
             fieldCounter++;
             {
                 String ajustePositivoProveitosStr = reader.read(12);
-                if ( StringUtils.isBlank(ajustePositivoProveitosStr) ) {
+                if ( BlankChecks.isBlank(ajustePositivoProveitosStr) ) {
                     setAjustePositivoProveitos(null, anexoBRecord);
                 } else {
                     setAjustePositivoProveitos(ajustePositivoProveitosStr, anexoBRecord);
@@ -312,7 +312,7 @@ public class IrcRegisto62Codec {
             fieldCounter++;
             {
                 String lucroPrestServicosProfStr = reader.read(12);
-                if ( StringUtils.isBlank(lucroPrestServicosProfStr) ) {
+                if ( BlankChecks.isBlank(lucroPrestServicosProfStr) ) {
                     setLucroPrestServicosProf(null, anexoBRecord);
                 } else {
                     setLucroPrestServicosProf(lucroPrestServicosProfStr, anexoBRecord);
@@ -327,7 +327,7 @@ public class IrcRegisto62Codec {
             fieldCounter++;
             {
                 String lucroAjustePositivoVendasStr = reader.read(12);
-                if ( StringUtils.isBlank(lucroAjustePositivoVendasStr) ) {
+                if ( BlankChecks.isBlank(lucroAjustePositivoVendasStr) ) {
                     setLucroAjustePositivoVendas(null, anexoBRecord);
                 } else {
                     setLucroAjustePositivoVendas(lucroAjustePositivoVendasStr, anexoBRecord);
@@ -342,7 +342,7 @@ public class IrcRegisto62Codec {
             fieldCounter++;
             {
                 String lucroAjustePositivoProveitosStr = reader.read(12);
-                if ( StringUtils.isBlank(lucroAjustePositivoProveitosStr) ) {
+                if ( BlankChecks.isBlank(lucroAjustePositivoProveitosStr) ) {
                     setLucroAjustePositivoProveitos((String) null, anexoBRecord);
                 } else {
                     setLucroAjustePositivoProveitos(lucroAjustePositivoProveitosStr, anexoBRecord);

@@ -137,7 +137,7 @@ public class RecordParser {
 
 	/**
 	 * tipoSujeitoPassivo must be 1-4 and is stored as a byte in the address section. A "0" from
-	 * parseRecord fails the list check.
+	 * parseRecord counts as blank and leaves it unset.
 	 */
 	public void setTipoSujeitoPassivo(String value, SectionBundle bundle) {
 		if (value != null) {
@@ -3312,17 +3312,17 @@ public class RecordParser {
 				setCodigoAuxiliar(null, bundle);
 			fieldNo++;
 			tempString = fieldReader.read(9);
-			// nipc uses StringUtils.isBlank rather than a fixed nine-space literal, so what counts
+			// nipc uses BlankChecks.isBlank rather than a fixed nine-space literal, so what counts
 			// as empty here is decided by that helper.
-			if (!StringUtils.isBlank(tempString))
+			if (!BlankChecks.isBlank(tempString))
 				setNipc(tempString, bundle);
 			else
 				setNipc(null, bundle);
 			fieldNo++;
 			tempString = fieldReader.read(1);
-			// tipoSujeitoPassivo uses the blank test, not the "0" test, so a "0" reaches
-			// setTipoSujeitoPassivo and fails its 1-4 list.
-			if (!StringUtils.isBlank(tempString))
+			// tipoSujeitoPassivo uses BlankChecks.isBlank, so a "0" counts as blank and the
+			// setter receives null.
+			if (!BlankChecks.isBlank(tempString))
 				setTipoSujeitoPassivo(tempString, bundle);
 			else
 				setTipoSujeitoPassivo(null, bundle);
@@ -3375,7 +3375,7 @@ public class RecordParser {
 			fieldNo++;
 			tempString = fieldReader.read(9);
 			// nipcDominante is a 9-character number with the same blank test as nipc.
-			if (!StringUtils.isBlank(tempString))
+			if (!BlankChecks.isBlank(tempString))
 				setNipcDominante(tempString, bundle);
 			else
 				setNipcDominante(null, bundle);
@@ -3473,15 +3473,15 @@ public class RecordParser {
 			else
 				setAnexoC(null, fileData);
 			fieldNo++;
-			// The two 9-character NIF fields use StringUtils.isBlank for emptiness.
+			// The two 9-character NIF fields use BlankChecks.isBlank for emptiness.
 			tempString = fieldReader.read(9);
-			if (!StringUtils.isBlank(tempString))
+			if (!BlankChecks.isBlank(tempString))
 				setNifRepresentanteLegal(tempString, bundle);
 			else
 				setNifRepresentanteLegal(null, bundle);
 			fieldNo++;
 			tempString = fieldReader.read(9);
-			if (!StringUtils.isBlank(tempString))
+			if (!BlankChecks.isBlank(tempString))
 				setNifTecnicoOficialContas(tempString, bundle);
 			else
 				setNifTecnicoOficialContas(null, bundle);

@@ -159,7 +159,7 @@ public class Registo02Record {
       // Read field 3: nif
       field++;
       String fNif = br.read(9);
-      if (!StringUtils.isBlank(fNif)) {
+      if (!BlankChecks.isBlank(fNif)) {
         this.parseNif(fNif, b);
       } else {
         this.parseNif(null, b);
@@ -194,7 +194,7 @@ public class Registo02Record {
       // Read field 6: exercicio
       field++;
       String fExercicio = br.read(4);
-      if (!StringUtils.isBlank(fExercicio)) {
+      if (!BlankChecks.isBlank(fExercicio)) {
         this.parseExercicio(fExercicio, b);
       } else {
         this.parseExercicio(null, b);

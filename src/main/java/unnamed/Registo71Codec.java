@@ -429,69 +429,69 @@ public class Registo71Codec
             i++;
             value = reader.read( 12 );
             // Numeric unsigned field: Formato Numérico Tamanho Fixo
-            if ( !StringUtils.isBlank( value ) )
+            if ( !BlankChecks.isBlank( value ) )
                 setVGlobalNaoIsento( value, record );
             i++;
             value = reader.read( 12 );
             // Numeric unsigned field: Formato Numérico Tamanho Fixo
-            if ( !StringUtils.isBlank( value ) )
+            if ( !BlankChecks.isBlank( value ) )
                 setVNaoIsentoMadeira( value, record );
             i++;
             value = reader.read( 12 );
             // Numeric unsigned field: Formato Numérico Tamanho Fixo
-            if ( !StringUtils.isBlank( value ) )
+            if ( !BlankChecks.isBlank( value ) )
                 setVNaoIsentoAcores( value, record );
             i++;
             // racio1, racio2 and percentColectaTxReduz are the only 3-column numbers; all the
             // others take 12.
             value = reader.read( 3 );
             // Numeric unsigned field: Formato Numérico Tamanho Fixo
-            if ( !StringUtils.isBlank( value ) )
+            if ( !BlankChecks.isBlank( value ) )
                 setRacio1( value, record );
             i++;
             value = reader.read( 3 );
             // Numeric unsigned field: Formato Numérico Tamanho Fixo
-            if ( !StringUtils.isBlank( value ) )
+            if ( !BlankChecks.isBlank( value ) )
                 setRacio2( value, record );
             i++;
             value = reader.read( 12 );
             // Numeric unsigned field: Formato Numérico Tamanho Fixo
-            if ( !StringUtils.isBlank( value ) )
+            if ( !BlankChecks.isBlank( value ) )
                 setMatColectavelTxNormal( value, record );
             i++;
             value = reader.read( 12 );
             // Numeric unsigned field: Formato Numérico Tamanho Fixo
-            if ( !StringUtils.isBlank( value ) )
+            if ( !BlankChecks.isBlank( value ) )
                 setMatColectavelTxReduz( value, record );
             i++;
             value = reader.read( 12 );
             // Numeric unsigned field: Formato Numérico Tamanho Fixo
-            if ( !StringUtils.isBlank( value ) )
+            if ( !BlankChecks.isBlank( value ) )
                 setColectaTxNormal( value, record );
             i++;
             value = reader.read( 3 );
             // Numeric unsigned field: Formato Numérico Tamanho Fixo
-            if ( !StringUtils.isBlank( value ) )
+            if ( !BlankChecks.isBlank( value ) )
                 setPercentColectaTxReduz( value, record );
             i++;
             value = reader.read( 12 );
             // Numeric unsigned field: Formato Numérico Tamanho Fixo
-            if ( !StringUtils.isBlank( value ) )
+            if ( !BlankChecks.isBlank( value ) )
                 setColectaTxReduz( value, record );
             i++;
             value = reader.read( 12 );
             // Numeric unsigned field: Formato Numérico Tamanho Fixo
-            if ( !StringUtils.isBlank( value ) )
+            if ( !BlankChecks.isBlank( value ) )
                 setColectaAcores( value, record );
             i++;
             value = reader.read( 12 );
             // Numeric unsigned field: Formato Numérico Tamanho Fixo
-            if ( !StringUtils.isBlank( value ) )
+            if ( !BlankChecks.isBlank( value ) )
                 setColectaMadeira( value, record );
             i++;
             value = reader.read( 12 );
             // Numeric unsigned field: Formato Numérico Tamanho Fixo
-            if ( !StringUtils.isBlank( value ) )
+            if ( !BlankChecks.isBlank( value ) )
                 setColectaRestante( value, record );
             i++;
             value = reader.read( 40 );

@@ -108,6 +108,41 @@ public class DeclarationFileTest {
 	}
 
 	@Test
+	public void boxesLeftEmptyComeBackEmptyWithTheSameErrors() throws Exception {
+		DocumentModel doc = new DocumentModel("v2005", "IRC");
+		SectionBundle rosto = new SectionBundle();
+		rosto.identity.setDataInicio(new DateTime(2005, 0, 1));
+		rosto.identity.setDataFim(new DateTime(2005, 11, 31));
+		rosto.identity.setExercicio((short) 2005);
+		rosto.contact.setAno("3247");
+		rosto.address.setNif(503456780L);
+		rosto.address.setTipoSujPassivo((byte) 1);
+		rosto.bank.setResLiquidoExercicio(1000000);
+		rosto.bank.setVarPatPosNaoReflectidas(50000);
+		doc.put(DeclarationSlot.ROSTO, rosto);
+		String before = errors(doc);
+		StringWriter out = new StringWriter();
+		new DeclarationIO(doc).write(out);
+
+		DocumentModel read = new DocumentModel("v2005", "IRC");
+		new DeclarationIO(read).read(new StringReader(out.toString()), null);
+		SectionBundle back = (SectionBundle) read.get(DeclarationSlot.ROSTO);
+		assertFalse(back.contract.hasNifRepresentante);
+		assertFalse(back.bank.hasVarPatNegNaoReflectidas);
+		assertFalse(back.activity.hasTipoDecl);
+		assertEquals(before, errors(read));
+	}
+
+	/**
+	 * Validar's list of errors, as the errors page shows it.
+	 */
+	private static String errors(DocumentModel doc) {
+		ErrorsPane page = new ErrorsPane();
+		page.showErrors(doc, new ValidationRules(doc, null).validate(), 0);
+		return page.getText();
+	}
+
+	@Test
 	public void badRecordCountIsRefusedNamingRecordAndField() throws Exception {
 		StringWriter out = new StringWriter();
 		new DeclarationIO(fullDeclaration()).write(out);
