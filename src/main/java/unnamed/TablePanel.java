@@ -3,7 +3,6 @@ package unnamed;
 import java.awt.BorderLayout;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
-import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusEvent;
@@ -14,10 +13,12 @@ import java.util.Hashtable;
 import java.util.Iterator;
 
 import javax.swing.BorderFactory;
+import javax.swing.InputVerifier;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 
 /**
@@ -83,7 +84,7 @@ public abstract class TablePanel extends JPanel implements FocusListener, KeyLis
         JComponent field = (JComponent) fields.get(fieldName);
         if (field != null) {
             fieldId = fieldName;
-            field.scrollRectToVisible(new Rectangle(field.getSize()));
+            scrollRectToVisible(SwingUtilities.convertRectangle(field.getParent(), field.getBounds(), this));
             field.requestFocus();
         }
     }
@@ -143,8 +144,23 @@ public abstract class TablePanel extends JPanel implements FocusListener, KeyLis
         c.weighty = weighty;
     }
 
+    /**
+     * The input's verifier runs the edit cycle before the focus leaves it and before an action
+     * (NamedAction asks it), so what is typed reaches the model; a date that is not a real date is
+     * refused and the input keeps the focus.
+     */
     public void registerField(String key, JComponent field) {
         fields.put(key, field);
+        field.setInputVerifier(new InputVerifier() {
+            public boolean verify(JComponent input) {
+                try {
+                    refresh();
+                    return true;
+                } catch (DateParseException e) {
+                    return false;
+                }
+            }
+        });
     }
 
     public void focusGained(FocusEvent e) {

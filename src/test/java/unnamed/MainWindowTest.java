@@ -42,7 +42,11 @@ public class MainWindowTest {
 		// At most 30 seconds for the window and its first declaration.
 		for (int i = 0; i < 150 && (window == null || !window.isShowing() || selectedNode() == null); i++) {
 			Thread.sleep(200);
-			window = Frame.getFrames().length == 0 ? null : (JFrame) Frame.getFrames()[0];
+			for (int f = 0; f < Frame.getFrames().length; f++) {
+				if (Frame.getFrames()[f] instanceof Modelo22Application) {
+					window = (JFrame) Frame.getFrames()[f];
+				}
+			}
 		}
 	}
 

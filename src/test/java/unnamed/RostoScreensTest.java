@@ -3,13 +3,22 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.GraphicsEnvironment;
+import java.awt.KeyboardFocusManager;
+import java.awt.event.ActionEvent;
 import java.awt.event.FocusEvent;
+import java.awt.event.InputEvent;
 
 import javax.swing.JCheckBox;
+import javax.swing.JFrame;
+import javax.swing.JTextField;
 
+import org.junit.After;
 import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,12 +32,38 @@ public class RostoScreensTest {
 
     private SectionBundle data;
     private FormPanel form;
+    private JFrame window;
 
     @Before
     public void open() {
         Assume.assumeFalse("no display", GraphicsEnvironment.isHeadless());
         data = new SectionBundle();
         form = RostoFactory.createPanel(null, "Rosto", data, null, null);
+    }
+
+    @After
+    public void close() {
+        if (window != null) {
+            window.dispose();
+        }
+    }
+
+    /**
+     * Shows the Rosto in a window and gives a box the focus, as the link of an error does.
+     */
+    private void focus(String quadro, String box) throws Exception {
+        if (window == null) {
+            window = new JFrame();
+            window.getContentPane().add(form);
+            window.pack();
+            window.setVisible(true);
+        }
+        form.focusCell(quadro, null, 0, box, null);
+        Component input = (Component) form.getTable(quadro).fields.get(box);
+        for (int i = 0; i < 100 && KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner() != input; i++) {
+            Thread.sleep(50);
+        }
+        assertSame(input, KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner());
     }
 
     private static void type(TablePanel quadro, AmountField field, long value) {
@@ -232,5 +267,25 @@ public class RostoScreensTest {
         ((TextValue) q12.table.getEditorComponent()).setFieldText("501234567");
         q12.table.getCellEditor().stopCellEditing();
         assertEquals(501234567L, ((NullableLong) data.retentionModel.items.get(0)).getValue());
+    }
+
+    @Test
+    public void whatIsTypedReachesTheModelBeforeAClickedActionAndABadDateIsRefused() throws Exception {
+        DocumentModel doc = new DocumentModel("v2005", "IRC");
+        doc.put(DeclarationSlot.ROSTO, data);
+        TaxableProfitPanel q7 = (TaxableProfitPanel) form.getTable("7");
+        focus("7", "f201");
+        HelpPanel help = new HelpPanel(doc);
+        window.getContentPane().add(help.getPanel(), BorderLayout.SOUTH);
+        AppState.register(null, help.getPanel());
+        ((JTextField) q7.netResult.component).setText("777");
+        new ValidateAction(new ValidationRules(doc, null), help).actionPerformed(
+                new ActionEvent(window, ActionEvent.ACTION_PERFORMED, "Validar", InputEvent.BUTTON1_MASK));
+        assertEquals(777, data.bank.getResLiquidoExercicio());
+
+        DateField end = ((PeriodoTributacaoPanel) form.getTable("1")).toField;
+        ((JTextField) end.component).setText("20051345");
+        assertFalse(end.component.getInputVerifier().verify(end.component));
+        assertNull(data.identity.dataFim);
     }
 }
