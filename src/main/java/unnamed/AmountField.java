@@ -27,8 +27,25 @@ public class AmountField extends FormField {
         super(caption, code);
     }
 
+    /**
+     * Copiar and Cortar put the digits on the clipboard, as FormattedNumberField does, since the
+     * model takes digits only when they are pasted.
+     */
     public JComponent createComponent() {
-        JTextField textField = new JTextField();
+        JTextField textField = new JTextField() {
+            public void copy() {
+                JTextField tmp = new JTextField(model.getText());
+                tmp.selectAll();
+                tmp.copy();
+            }
+
+            public void cut() {
+                if (isEditable() && isEnabled()) {
+                    copy();
+                    clear();
+                }
+            }
+        };
         model = new MaskedTextModel("#.###.###.###.###,##", "0,00", "", textField, 15, false);
         ((AbstractDocument) textField.getDocument()).setDocumentFilter(model.getDocumentFilter());
         textField.setNavigationFilter(model.getNavigationFilter());

@@ -288,4 +288,20 @@ public class RostoScreensTest {
         assertFalse(end.component.getInputVerifier().verify(end.component));
         assertNull(data.identity.dataFim);
     }
+
+    @Test
+    public void anAmountCopiedOrCutIsPastedWithItsValue() throws Exception {
+        TaxableProfitPanel q7 = (TaxableProfitPanel) form.getTable("7");
+        q7.netResult.setValue(500000);
+        focus("7", "f201");
+        new CopyAction().actionPerformed(null);
+        focus("7", "f205");
+        new PasteAction().actionPerformed(null);
+        assertEquals(500000, q7.transparentEntityIncome.getValue());
+
+        new CutAction().actionPerformed(null);
+        assertTrue(q7.transparentEntityIncome.isEmpty());
+        new PasteAction().actionPerformed(null);
+        assertEquals(500000, q7.transparentEntityIncome.getValue());
+    }
 }
