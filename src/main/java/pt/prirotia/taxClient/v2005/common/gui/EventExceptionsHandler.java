@@ -109,8 +109,11 @@ public abstract class EventExceptionsHandler {
 						FileWriter writer = new FileWriter("relatorio_erro_" +
 								new DateTime().format2("ddHHmmss") +
 								".txt");
-						writer.write(buildReport(t));
-						writer.close();
+						try {
+							writer.write(buildReport(t));
+						} finally {
+							writer.close();
+						}
 					} catch (IOException ex1) {
 						DebugLog.log("Falhou a escrita do ficheiro de relatório:" + ex1);						
 					}
