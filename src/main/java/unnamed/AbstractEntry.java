@@ -48,8 +48,9 @@ public abstract class AbstractEntry extends CaseInsensitiveKey {
     public boolean equals(Object o) {
         if (o == null) return false;
         // Against anything that is not an AbstractEntry, the superclass decides. Between two
-        // entries only the values count, and names are not compared.
+        // entries both the names and the values must match.
         if (!(o instanceof AbstractEntry)) return super.equals(o);
+        if (!super.equals(o)) return false;
         Object v1 = getValue();
         Object v2 = ((AbstractEntry)o).getValue();
         if ( (v1 == null) && (v2 != null) ) return false;
