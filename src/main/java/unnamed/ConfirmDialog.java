@@ -116,7 +116,7 @@ public class ConfirmDialog
     editor.setDocument(new HTMLDocument(styleSheet));
     ((HTMLDocument)editor.getDocument()).setBase(iconUrl);
     editor.setEditable(false);
-    editor.setBorder(new LineBorder(UIManager.getColor("Label.color")));
+    editor.setBorder(new LineBorder(UIManager.getColor("Label.foreground")));
     editor.setText(instructions);
     // Runs after setText so the font attributes span the whole loaded text. Before that the
     // document length is 0.
