@@ -77,10 +77,11 @@ public class DateTime extends Date implements Serializable {
 
 	public int daysBetween(DateTime that) {
 		long millis;
-		millis = that.getMillis() - getMillis();
+		millis = that.getMillis() + that.getCalendarField(Calendar.ZONE_OFFSET) + that.getCalendarField(Calendar.DST_OFFSET)
+				- getMillis() - getCalendarField(Calendar.ZONE_OFFSET) - getCalendarField(Calendar.DST_OFFSET);
 		// Floors whole days: 36 hours gives 1, and -1 ms gives -1.
-		float dt = (float) millis / 1000f / 60f / 60f / 24f;
-		return (int) Math.floor(dt);
+		long dt = Math.floorDiv(millis, 86400000L);
+		return (int) dt;
 	}
 
 	public int yearsBetween(DateTime that) {
@@ -117,13 +118,13 @@ public class DateTime extends Date implements Serializable {
 
 	public Calendar getCalendar() {
 		if (calendar == null) {
-			// Assigned before setTime(this), because the overridden getTime reads this calendar.
-			// Assigning it afterwards would recurse without end.
+			// Seeded from the Date's own instant through super.getTime, because the overridden
+			// getTime reads this calendar.
 			calendar = Calendar.getInstance();
 			calendar.setLenient(lenient);
 			// Week-based fields count Monday as the first day.
 			calendar.setFirstDayOfWeek(java.util.Calendar.MONDAY);
-			calendar.setTime(this);
+			calendar.setTimeInMillis(super.getTime());
 		}
 		return calendar;
 	}
@@ -219,11 +220,21 @@ public class DateTime extends Date implements Serializable {
 	}
 
 	public void setYear(int year) {
-		getCalendar().set(Calendar.YEAR, year);
+		Calendar cal = getCalendar();
+		if (cal.isLenient()) {
+			cal.set(Calendar.YEAR, year);
+		} else {
+			cal.add(Calendar.YEAR, year - cal.get(Calendar.YEAR));
+		}
 	}
 
 	public void setMonth(int month) {
-		getCalendar().set(Calendar.MONTH, month);
+		Calendar cal = getCalendar();
+		if (cal.isLenient()) {
+			cal.set(Calendar.MONTH, month);
+		} else {
+			cal.add(Calendar.MONTH, month - cal.get(Calendar.MONTH));
+		}
 	}
 
 	public void setTime(long time) {
