@@ -117,14 +117,18 @@ public class DocumentModel {
 	 * document also changes on other threads (a new declaration is made in a BackgroundTask).
 	 */
 	public void fireChanged() {
-		root.removeAllChildren();
+		final List present = new ArrayList();
 		for (int i = 0; i < DeclarationSlot.ALL.length; i++) {
 			if (models.get(DeclarationSlot.ALL[i]) != null) {
-				root.add(new ModelHolder(DeclarationSlot.ALL[i]));
+				present.add(DeclarationSlot.ALL[i]);
 			}
 		}
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
+				root.removeAllChildren();
+				for (int i = 0; i < present.size(); i++) {
+					root.add(new ModelHolder((Form) present.get(i)));
+				}
 				treeModel.nodeStructureChanged(root);
 			}
 		});

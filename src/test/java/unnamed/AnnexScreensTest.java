@@ -9,7 +9,6 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 import javax.swing.tree.TreeModel;
 
 import org.junit.Assume;
@@ -142,10 +141,9 @@ public class AnnexScreensTest {
                 }
             };
             novoAnexo.actionPerformed(null);
-            SwingUtilities.invokeAndWait(new Runnable() {
-                public void run() {
-                }
-            });
+            // FormAction puts the annex on the event thread, and the tree is rebuilt on a later turn.
+            DocumentModelTest.waitForTheEventThread();
+            DocumentModelTest.waitForTheEventThread();
             assertEquals(2, tree.getChildCount(tree.getRoot()));
             assertEquals(((Form) annexes[i][0]).getName(), ((FormNode) tree.getChild(tree.getRoot(), 1)).getName());
 
@@ -166,6 +164,7 @@ public class AnnexScreensTest {
 
             // What DeleteAction.deleteNode and DeleteAnnexAction do once the user confirms.
             doc.removeModel(((ModelHolder) tree.getChild(tree.getRoot(), 1)).getModel());
+            DocumentModelTest.waitForTheEventThread();
             assertFalse(doc.isModified());
             assertEquals(1, tree.getChildCount(tree.getRoot()));
             assertEquals("Rosto", ((FormNode) tree.getChild(tree.getRoot(), 0)).getName());

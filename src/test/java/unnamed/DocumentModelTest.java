@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 
+import javax.swing.SwingUtilities;
 import javax.swing.tree.TreeModel;
 
 import org.junit.Test;
@@ -32,7 +33,7 @@ public class DocumentModelTest {
 	}
 
 	@Test
-	public void treeShowsTheFormsPresentAndAnAnnexCanBeAddedOnce() {
+	public void treeShowsTheFormsPresentAndAnAnnexCanBeAddedOnce() throws Exception {
 		DocumentModel doc = new DocumentModel("v2005", "IRC");
 		doc.put(DeclarationSlot.ROSTO, new SectionBundle());
 		assertNull(doc.validate(DeclarationSlot.ANEXO_C));
@@ -40,12 +41,22 @@ public class DocumentModelTest {
 		assertNotNull(doc.validate(DeclarationSlot.ANEXO_C));
 
 		TreeModel tree = doc.getTreeModel();
+		waitForTheEventThread();
 		assertEquals(2, tree.getChildCount(tree.getRoot()));
 		assertEquals("AnexoC", ((FormNode) tree.getChild(tree.getRoot(), 1)).getName());
 		assertEquals(1, doc.getByName("AnexoC").size());
 
 		doc.removeModel(DeclarationSlot.ANEXO_C);
+		waitForTheEventThread();
 		assertEquals(1, tree.getChildCount(tree.getRoot()));
 		assertTrue(doc.getByName("AnexoC").isEmpty());
+	}
+
+	/** The tree is rebuilt on the event thread: this returns once what was queued there has run. */
+	static void waitForTheEventThread() throws Exception {
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+			}
+		});
 	}
 }
