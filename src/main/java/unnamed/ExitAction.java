@@ -32,13 +32,16 @@ public class ExitAction extends NamedAction {
 
 
             // Cancel or closing the dialog aborts the exit. Yes runs the save action and then
-            // exits once it returns. No exits without saving.
+            // exits only if the document was saved. No exits without saving.
             int option = Dialogs.getInstance().askSaveChanges(text);
             // Cancel
             if (option == JOptionPane.CANCEL_OPTION || option == JOptionPane.CLOSED_OPTION) {
                 return;
             } else if (option == JOptionPane.YES_OPTION) {
                 saveAction.actionPerformed(ev);
+                if (document.isModified()) {
+                    return;
+                }
             }
             // NO
         }
