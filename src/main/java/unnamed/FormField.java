@@ -32,7 +32,7 @@ public abstract class FormField {
 
 	public FormField(String strCaption, String strTitle) {
 		// With an empty caption no label is built, and label stays null.
-		if (strCaption != "") {
+		if (!"".equals(strCaption)) {
 			String toolTipText = ResourceLoader.wrapInHtml(strCaption);
 			label = new JLabel(strCaption);
 			label.setToolTipText(toolTipText);
@@ -40,7 +40,7 @@ public abstract class FormField {
 			label.setBorder(emptyBorder);
 		}
 		// With an empty title no panel is built, and panel stays null.
-		if (strTitle != "") {
+		if (!"".equals(strTitle)) {
 			panel = new JPanel(new BorderLayout());
 			Color bg = panel.getBackground();
 			// The title strip is drawn slightly darker than the default panel background.
