@@ -99,9 +99,11 @@ public class FormPanel extends JPanel {
     public void focusTable(String tableId, String error) {
         JComponent scrollPane = (JComponent)scrollPanesByKey.get(tableId);
 
-        // An unknown id passes null here, and JTabbedPane throws IllegalArgumentException for a
-        // component it does not hold.
-        tabbedPane.setSelectedComponent(scrollPane);
+        // An unknown id only logs, as in focusCell.
+        if (scrollPane != null)
+            tabbedPane.setSelectedComponent(scrollPane);
+        else
+            DebugLog.log("Focusing on an unexistent table " + tableId);
 
         TablePanel table = (TablePanel)tablesByKey.get(tableId);
         if (table != null)
