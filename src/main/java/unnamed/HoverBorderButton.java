@@ -22,7 +22,7 @@ public class HoverBorderButton extends JButton {
         this.hoverBorder = new CompoundBorder(new EtchedBorder(EtchedBorder.LOWERED), new EmptyBorder(3, 3, 3, 3));
         this.restingBorder = new EmptyBorder(5, 5, 5, 5);
         setBorder(this.restingBorder);
-        setToolTipText(action.getLabelWithShortcut());
+        setToolTipText(action != null ? action.getLabelWithShortcut() : null);
         setOpaque(false);
         // icon-only button when the action has a small icon
         Icon icon = action != null ? (Icon) action.getValue(AbstractAction.SMALL_ICON) : null;
