@@ -45,6 +45,8 @@ public class HttpRequest extends BaseLoader{
    */
   public HttpResponse send() 
   throws CommunicationTimeoutException, InterruptedIOException, IOException {
+      if(communicationThread != null)
+          throw new NullPointerException("CommunicationThread is not null!");
       try{
           // Only one send may run per instance at a time. A second call while one is in progress
           // fails before any thread is started.
@@ -53,21 +55,20 @@ public class HttpRequest extends BaseLoader{
           long timeout = index;   // extract the timeout from the request
           
           // ****************create the communicationThread object
-          if(communicationThread != null)
-              throw new NullPointerException("CommunicationThread is not null!");
           communicationThread = new SendThread();
           communicationThread.start();
           // **************** timeout handling
           if(timeout > 0){
-              // Join returns as soon as the thread ends, so the remaining time computed next
-              // separates a finished send from a timeout.
+              // Join returns as soon as the thread ends or the limit passes, so whether the thread
+              // is still alive separates a finished send from a timeout.
               communicationThread.join(timeout);  // join the send thread 
               // calculate the time left
               long time = timeout - (System.currentTimeMillis() - timeToStart);
               // Example: a timeout of 5000 with join returning after 5003 ms gives -3, which is
-              // reported as a timeout. Returning after 1200 ms gives 3800, and the results are
-              // checked. A thread ending exactly at the limit is also treated as a timeout.
-              if(time <= 0){
+              // reported as a timeout while the thread is still running. Returning after 1200 ms
+              // gives 3800, and the results are checked. A thread that has already ended has its
+              // results checked whatever the time.
+              if(time <= 0 && communicationThread.isAlive()){
                   // The send thread is interrupted but not waited for.
                   communicationThread.interrupt();
                   throw new CommunicationTimeoutException(
