@@ -122,7 +122,7 @@ if( rawString==null )
 else if( rawString.charAt(0)=='+' )
     rawString = rawString.substring(1,rawString.length());
 else if( rawString.charAt(0)=='-' ) {
-    rawString = "-"+StringUtils.stripLeadingChar(rawString.substring(1,rawString.length()),'0');
+    rawString = "-"+StringUtils.stripLeadingChar(rawString.substring(1,rawString.length()-1),'0')+rawString.charAt(rawString.length()-1);
 } else {
     throw new RecordException("totalSomasIntercalares - Valor indicado sem sinal em campo com sinal!","IRCFileRegisto39","totalSomasIntercalares");
 }
