@@ -306,9 +306,9 @@ public class IrcRegisto08Formatter {
 		String nString = _nString;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
-			// The value must occur within the text "0,1". parseRecord sends one character and maps
+			// The value must be exactly "0" or "1". parseRecord sends one character and maps
 			// "0" to null before the call, so from there only "1" is stored.
-			if ("0,1".indexOf(nString) == -1) {
+			if (!nString.equals("0") && !nString.equals("1")) {
 				throw new RecordException(
 						(new StringBuffer())
 								.append("socGestao contém um valor diferente dos possíveis (0,1):")
@@ -330,7 +330,7 @@ public class IrcRegisto08Formatter {
 		String nString = _nString;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
-			if ("0,1".indexOf(nString) == -1) {
+			if (!nString.equals("0") && !nString.equals("1")) {
 				throw new RecordException(
 						(new StringBuffer())
 								.append("estEnsinoParticular contém um valor diferente dos possíveis (0,1):")
@@ -350,7 +350,7 @@ public class IrcRegisto08Formatter {
 		String nString = _nString;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
-			if ("0,1".indexOf(nString) == -1) {
+			if (!nString.equals("0") && !nString.equals("1")) {
 				throw new RecordException(
 						(new StringBuffer())
 								.append("jurosDepOutrosRend contém um valor diferente dos possíveis (0,1):")
@@ -370,7 +370,7 @@ public class IrcRegisto08Formatter {
 		String nString = _nString;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
-			if ("0,1".indexOf(nString) == -1) {
+			if (!nString.equals("0") && !nString.equals("1")) {
 				throw new RecordException(
 						(new StringBuffer())
 								.append("microempresas contém um valor diferente dos possíveis (0,1):")
@@ -390,7 +390,7 @@ public class IrcRegisto08Formatter {
 		String nString = _nString;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
-			if ("0,1".indexOf(nString) == -1) {
+			if (!nString.equals("0") && !nString.equals("1")) {
 				throw new RecordException(
 						(new StringBuffer())
 								.append("incentivosFiscais contém um valor diferente dos possíveis (0,1):")
@@ -410,7 +410,7 @@ public class IrcRegisto08Formatter {
 		String nString = _nString;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
-			if ("0,1".indexOf(nString) == -1) {
+			if (!nString.equals("0") && !nString.equals("1")) {
 				throw new RecordException(
 						(new StringBuffer())
 								.append("estatutoFiscalCoop contém um valor diferente dos possíveis (0,1):")
@@ -430,7 +430,7 @@ public class IrcRegisto08Formatter {
 		String nString = _nString;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
-			if ("0,1".indexOf(nString) == -1) {
+			if (!nString.equals("0") && !nString.equals("1")) {
 				throw new RecordException(
 						(new StringBuffer())
 								.append("entLicMadeira contém um valor diferente dos possíveis (0,1):")
@@ -450,7 +450,7 @@ public class IrcRegisto08Formatter {
 		String nString = _nString;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
-			if ("0,1".indexOf(nString) == -1) {
+			if (!nString.equals("0") && !nString.equals("1")) {
 				throw new RecordException(
 						(new StringBuffer())
 								.append("indBordados contém um valor diferente dos possíveis (0,1):")
@@ -470,7 +470,7 @@ public class IrcRegisto08Formatter {
 		String nString = _nString;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
-			if ("0,1".indexOf(nString) == -1) {
+			if (!nString.equals("0") && !nString.equals("1")) {
 				throw new RecordException(
 						(new StringBuffer())
 								.append("field247 contém um valor diferente dos possíveis (0,1):")
@@ -490,7 +490,7 @@ public class IrcRegisto08Formatter {
 		String nString = _nString;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
-			if ("0,1".indexOf(nString) == -1) {
+			if (!nString.equals("0") && !nString.equals("1")) {
 				throw new RecordException(
 						(new StringBuffer())
 								.append("regAutAcores contém um valor diferente dos possíveis (0,1):")
@@ -510,7 +510,7 @@ public class IrcRegisto08Formatter {
 		String nString = _nString;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
-			if ("0,1".indexOf(nString) == -1) {
+			if (!nString.equals("0") && !nString.equals("1")) {
 				throw new RecordException(
 						(new StringBuffer())
 								.append("regAutMadeira contém um valor diferente dos possíveis (0,1):")
