@@ -31,7 +31,7 @@ public class LengthLimitFilter extends DocumentFilter {
 
         // The replaced characters are subtracted, so with maxLength 5 a full 5-character document
         // can still have 2 characters replaced by 2.
-        if (fb.getDocument().getLength() + string.length() - length > maxLength) return;
+        if (fb.getDocument().getLength() + (string == null ? 0 : string.length()) - length > maxLength) return;
         // Passes the edit to the chained filter when there is one, otherwise applies it directly.
         if (next == null) fb.replace(offset, length, string, set);
         else next.replace(fb, offset, length, string, set);
