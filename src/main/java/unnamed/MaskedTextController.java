@@ -144,7 +144,7 @@ public class MaskedTextController implements MaskedFieldModel {
         // update displayText
         refreshText(fb);
 
-        textComponent.setCaretPosition(findSlotPosition(slot+1));
+        textComponent.setCaretPosition(findSlotPosition(slot+string.length()));
     }
 
     /**
@@ -169,7 +169,7 @@ public class MaskedTextController implements MaskedFieldModel {
         int end = countSlotsBefore(offset+length);
         if (length > 0 && start == end) end++;
 
-        if (start > 0 && end > rawText.length()) start = rawText.length();
+        if (start > 0 && start > rawText.length()) start = rawText.length();
         if (end > 0 && end > rawText.length()) end = rawText.length();
         
         // Remove the raw text
