@@ -85,7 +85,7 @@ public class MaskedTextModel implements MaskedFieldModel {
     	int firstOffsetFromEnd = formatted.length() - offset;
         if (firstOffsetFromEnd < 0) firstOffsetFromEnd = 0;
         
-        int lastOffsetFromEnd =  formatted.length() - length;
+        int lastOffsetFromEnd =  formatted.length() - (offset + length);
         if (lastOffsetFromEnd < 0) lastOffsetFromEnd = 0;
 
         int firstPlaceholdersBeforeCaret = countPlaceholders(firstOffsetFromEnd);
@@ -116,13 +116,13 @@ public class MaskedTextModel implements MaskedFieldModel {
     }
 
     /**
-     * Counts the '#' characters among the last limit characters of pattern, and limit must not
-     * exceed pattern.length. For example, pattern "###.###" with limit 4 checks ".###" and returns
-     * 3.
+     * Counts the '#' characters among the last limit characters of pattern, or in the whole
+     * pattern when limit exceeds pattern.length. For example, pattern "###.###" with limit 4
+     * checks ".###" and returns 3.
      */
     private int countPlaceholders(int limit) {
         int placeholdersBeforeCaret = 0;
-        for (int i = pattern.length - 1; (pattern.length - i) <= limit; i--) {
+        for (int i = pattern.length - 1; i >= 0 && (pattern.length - i) <= limit; i--) {
             if (pattern[i] == '#') placeholdersBeforeCaret++;
         }
         return placeholdersBeforeCaret;
@@ -280,10 +280,10 @@ public class MaskedTextModel implements MaskedFieldModel {
     }
 
     public void setDotPosition(NavigationFilter.FilterBypass fb, int dot, Position.Bias bias) {
-        // The caret may rest only at 0 or just after a placeholder. lastCaret gives the direction
-        // of movement: moving left steps back to a placeholder, and moving right skips one literal
-        // when a placeholder follows it.
-        if (dot == 0 || pattern[pattern.length - (formatted.length() - dot) - 1] == '#') {
+        // The caret may rest only at 0, before the pattern or just after a placeholder. lastCaret
+        // gives the direction of movement: moving left steps back to a placeholder, and moving
+        // right skips one literal when a placeholder follows it.
+        if (dot == 0 || pattern.length - (formatted.length() - dot) - 1 < 0 || pattern[pattern.length - (formatted.length() - dot) - 1] == '#') {
             lastCaret = dot;
             fb.setDot(dot, bias);
         } else if (dot > 0) {
