@@ -96,9 +96,9 @@ public abstract class NamedAction extends AbstractAction
     public void actionPerformed(ActionEvent actionEvent)
     {
         Component comp = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
-        // The verifier is called with null rather than with the focused component.
+        // The verifier is called with the focused component.
         if (comp != null && comp instanceof javax.swing.JComponent && 
-            ((JComponent)comp).getInputVerifier() != null && !((JComponent)comp).getInputVerifier().verify(null))
+            ((JComponent)comp).getInputVerifier() != null && !((JComponent)comp).getInputVerifier().verify((JComponent)comp))
         {
             // Cancel action, if component requires verification
             throw new CancelException();
