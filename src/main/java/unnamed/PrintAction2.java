@@ -46,8 +46,9 @@ public class PrintAction2 extends PrintAction
         }
         catch (Exception ex)
         {
-            // Failures are only printed and never reach the user.
+            // Failures are printed and also reported to the user.
             ex.printStackTrace();
+            Dialogs.getInstance().showError("<html><h3>Ocorreu um problema na impressão.</h3>");
         }
     }
         
