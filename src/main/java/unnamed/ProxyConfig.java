@@ -10,14 +10,15 @@ public class ProxyConfig {
    * Apply Proxy settings if enabled.
    */
   public static void applyProxy() {
-    // Any exception, such as a non-numeric port, is swallowed. Neither setProxy nor clearProxy
-    // runs, so the previous properties stay as they were.
+    // Any exception, such as a non-numeric port, is swallowed. The proxy properties are then
+    // cleared, so no previous settings stay in effect.
     try {
       if (ProxySettings.isEnabled() && ProxySettings.hasHost())
         setProxy(ProxySettings.getHost(), Integer.parseInt(ProxySettings.getPort()));
       else
         clearProxy();
     } catch (Exception e) {
+      clearProxy();
     }
   }
 
