@@ -108,10 +108,10 @@ public class QueryString implements Cloneable, Serializable {
         if (values != null) {
             cloned.values = (Hashtable) values.clone();
         }
-        String key;
+        Object key;
         Enumeration e = values.keys();
         while (e.hasMoreElements()) {
-            key = (String) e.nextElement();
+            key = e.nextElement();
             cloned.values.put(key, this.getAll(key).clone());
         }
         return cloned;
