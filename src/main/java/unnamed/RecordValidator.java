@@ -683,7 +683,7 @@ public class RecordValidator {
 
     if (
       (isYes(this.declaration.partner.socGestao) || isYes(this.declaration.partner.estEnsinoParticular) || isYes(this.declaration.partner.jurosDepOutrosRend) || isYes(this.declaration.partner.microempresas) || isYes(this.declaration.partner.incentivosFiscais) || isYes(this.declaration.partner.field247) || isYes(this.declaration.partner.estatutoFiscalCoop) || isYes(this.declaration.partner.entLicMadeira) || isYes(this.declaration.partner.indBordados)) && 
-      (!isYes(this.declaration.address.rendimentos5)) && this.declaration.address.hasTipoSujPassivo && ((this.declaration.address.getTipoSujPassivo() != 1 || this.declaration.address.getTipoSujPassivo() != 3))
+      (!isYes(this.declaration.address.rendimentos5)) && this.declaration.address.hasTipoSujPassivo && ((this.declaration.address.getTipoSujPassivo() != 1 && this.declaration.address.getTipoSujPassivo() != 3))
     ) {
       this.declaration.partner.addError(new ValidationMessage("E43", new String[]{"Rosto.t8.f41","Rosto.t3.f4d"}));
       errors++;
