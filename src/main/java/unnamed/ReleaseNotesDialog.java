@@ -38,8 +38,6 @@ public class ReleaseNotesDialog extends JDialog implements ActionListener
         setModal(true);
         setResizable(false);
         setTitle(programName);
-        // Positioned relative to the owner before the size is set.
-        setLocationRelativeTo(owner);
 
         JToolBar toolBar = new JToolBar();
         toolBar.setFloatable(false);
@@ -76,7 +74,9 @@ public class ReleaseNotesDialog extends JDialog implements ActionListener
         } catch (IOException e) {
             e.printStackTrace();
         }
-        panel.add(releaseNotes, BorderLayout.CENTER);
+        if (releaseNotes != null) {
+            panel.add(releaseNotes, BorderLayout.CENTER);
+        }
 
         JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
         JButton closeButton = new JButton("Fechar");
@@ -87,6 +87,7 @@ public class ReleaseNotesDialog extends JDialog implements ActionListener
         getContentPane().add(panel, BorderLayout.CENTER);
         // Fixed size; the dialog is not resizable.
         setSize(300, 360);
+        setLocationRelativeTo(owner);
     }
 
     /**
