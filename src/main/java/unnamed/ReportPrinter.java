@@ -25,6 +25,7 @@ public class ReportPrinter {
 	public void load(String path, Map properties) throws Exception {
 		Map data = new HashMap();
 		BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(path), "ISO-8859-1"));
+		try {
 		SectionBundle declaration = new SectionBundle();
 		new RecordParser().parseRecord(new FieldReader(reader.readLine()), declaration, data);
 		IrcHeaderRecord.fill(declaration, properties);
@@ -43,7 +44,6 @@ public class ReportPrinter {
 			annexC = new AnnexC();
 			new AnexoCFieldParser().parseRecord(new FieldReader(reader.readLine()), annexC, data);
 		}
-		reader.close();
 
 		form.put(DeclarationSlot.ROSTO, declaration);
 		if (annexA != null) {
@@ -57,5 +57,8 @@ public class ReportPrinter {
 		}
 		form.setModelName("Modelo 22");
 		form.setDate((DateTime) data.get("dataRecepcao"));
+		} finally {
+			reader.close();
+		}
 	}
 }
