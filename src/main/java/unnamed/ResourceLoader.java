@@ -159,7 +159,7 @@ public class ResourceLoader
             if ( nextSpaceIdx == -1 )
                 ncharactersIdx = lastSpaceIdx;
             else
-                ncharactersIdx = ( lineWidth - lastSpaceIdx ) >= ( nextSpaceIdx - lineWidth ) ? nextSpaceIdx : lastSpaceIdx;
+                ncharactersIdx = ( fromIndex + lineWidth - lastSpaceIdx ) >= ( nextSpaceIdx - ( fromIndex + lineWidth ) ) ? nextSpaceIdx : lastSpaceIdx;
             // If no break is found past fromIndex, setting textLength to fromIndex ends the loop,
             // and the rest is appended unbroken.
             if ( ncharactersIdx == -1 || ncharactersIdx <= fromIndex )
@@ -201,7 +201,7 @@ public class ResourceLoader
         int pixelWidth = fontMetrics.charWidth( 'm' );
         int wrapWidth = width / pixelWidth;
         text = wrapText( text, " ", "<BR>", wrapWidth );
-        return ( new StringBuffer() ).append( "<HTML>" ).append( text ).append( "<HTML>" ).toString();
+        return ( new StringBuffer() ).append( "<HTML>" ).append( text ).append( "</HTML>" ).toString();
     }
 
 
