@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -41,7 +42,17 @@ public class ResourceLoader2 {
             resourceFactory = (ResourceFactory)it.next();
 
             try {
-               stream = ((ResourceFactory)resourceFactory).open(resourceName);
+               InputStream opened = ((ResourceFactory)resourceFactory).open(resourceName);
+               if(opened != null) {
+                  if(stream != null) {
+                     try {
+                        stream.close();
+                     } catch (IOException closeIgnored) {
+                        ;
+                     }
+                  }
+                  stream = opened;
+               }
                if(debug) {
                   System.out.println("[ResourceLoader] Found resource: " + resourceName + " using " + resourceFactory);
                }
