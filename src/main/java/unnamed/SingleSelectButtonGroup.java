@@ -90,7 +90,7 @@ public class SingleSelectButtonGroup extends ButtonGroup {
       super.setSelected(m, b);
       // Selecting the placeholder here does not change selectedButton. selectButton records it
       // afterwards through getSelection.
-      if(m != placeholder.getModel()) {
+      if(b && m != placeholder.getModel()) {
         selectedButton = button;
       }
     }
