@@ -95,7 +95,7 @@ public class StringUtils {
         c = str.charAt(0);
         int i;
         // At most one leading sign is skipped; "+-3" fails on the second character.
-        if ((c == '+') || (c == '-')) {
+        if (((c == '+') || (c == '-')) && (str.length() > 1)) {
             i = 1;
         } else {
             i = 0;
