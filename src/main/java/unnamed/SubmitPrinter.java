@@ -51,6 +51,7 @@ public class SubmitPrinter {
 			BrowserLauncher.openInBrowser("file:///" + file.getCanonicalPath());
 		} catch (Exception e) {
 		    e.printStackTrace();
+		    Dialogs.getInstance().showError("<html><h3>Ocorreu um problema na impressão do comprovativo.</h3>");
 		}
 	}
 
