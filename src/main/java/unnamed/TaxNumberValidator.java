@@ -26,7 +26,7 @@ public class TaxNumberValidator extends CheckDigitField {
 			s += (value.charAt(ln-i-1)-'0')*(weight+i%weightCycle);
 		}
 		// With the defaults this gives 11 - s%11. For 156, 156 % 11 is 2, so the result is 9.
-		result = modulus+factor*(s%11);
+		result = modulus+factor*(s%modulus);
 		// Remainders 0 and 1 would give 11 and 10, which are not single digits, so both become
 		// zeroResult.
 		if(result == 10 || result == 11) result = zeroResult;
