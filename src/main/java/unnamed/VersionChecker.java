@@ -44,10 +44,29 @@ public class VersionChecker {
 		request.addParameter("versao", URLEncoder.encode(version, "ISO-8859-1"));
 		request.addParameter("versaoInterna", URLEncoder.encode(internalVersion, "ISO-8859-1"));
 		String latest = new QueryString(request.send().getBody()).getString("versaoInterna");
-		if (latest.compareTo(internalVersion) <= 0) {
+		if (compareVersions(latest, internalVersion) <= 0) {
 			return null;
 		}
 		return "<html><b>Existe uma nova vers\u00e3o (" + latest + ") da aplica\u00e7\u00e3o " + appName
 				+ ".</b><br>Por favor, instale-a antes de submeter a declara\u00e7\u00e3o.</html>";
+	}
+
+	private static int compareVersions(String a, String b) {
+		String[] x = a.split("\\.");
+		String[] y = b.split("\\.");
+		for (int i = 0; i < Math.max(x.length, y.length); i++) {
+			String p = i < x.length ? x[i] : "0";
+			String q = i < y.length ? y[i] : "0";
+			int c;
+			try {
+				c = Long.compare(Long.parseLong(p), Long.parseLong(q));
+			} catch (NumberFormatException e) {
+				c = p.compareTo(q);
+			}
+			if (c != 0) {
+				return c;
+			}
+		}
+		return 0;
 	}
 }
