@@ -402,7 +402,7 @@ public class IrcRecord03Mapper {
         }
         // Only "1" (yes) or "0" (no) is expected. The digit is stored as "S" or "N", and the
         // getter turns "S" back into "1".
-        if ("0,1".indexOf(regTribRendimentos1) == -1) {
+        if (!regTribRendimentos1.equals("0") && !regTribRendimentos1.equals("1")) {
             throw  new RecordException("regTribRendimentos1 contém um valor diferente dos possíveis (0,1):" + regTribRendimentos1);
         }
         if (regTribRendimentos1.equals("1")) regTribRendimentos1 = "S";
@@ -416,7 +416,7 @@ public class IrcRecord03Mapper {
         }
         // Here the yes digit is 3. For example, "3" is stored as "S", and getRendimentos3 returns
         // "3" again.
-        if ("0,3".indexOf(regTribRendimentos3) == -1) {            
+        if (!regTribRendimentos3.equals("0") && !regTribRendimentos3.equals("3")) {            
             throw  new RecordException("regTribRendimentos3 contém um valor diferente dos possíveis (0,3):" + regTribRendimentos3);
         }
         if (regTribRendimentos3.equals("3")) regTribRendimentos3 = "S";
@@ -428,7 +428,7 @@ public class IrcRecord03Mapper {
         if (regTribRendimentos4 == null || regTribRendimentos4.length() == 0) {
             return;
         }
-        if ("0,4".indexOf(regTribRendimentos4) == -1) {
+        if (!regTribRendimentos4.equals("0") && !regTribRendimentos4.equals("4")) {
             throw  new RecordException("regTribRendimentos4 contém um valor diferente dos possíveis (0,4):" + regTribRendimentos4);
         }
         if (regTribRendimentos4.equals("4")) regTribRendimentos4 = "S";
@@ -440,7 +440,7 @@ public class IrcRecord03Mapper {
         if (regTribRendimentos5 == null || regTribRendimentos5.length() == 0) {
             return;
         }
-        if ("0,5".indexOf(regTribRendimentos5) == -1) {           
+        if (!regTribRendimentos5.equals("0") && !regTribRendimentos5.equals("5")) {           
             throw  new RecordException("regTribRendimentos5 contém um valor diferente dos possíveis (0,5):" + regTribRendimentos5);
         }
         if (regTribRendimentos5.equals("5")) regTribRendimentos5 = "S";
@@ -452,7 +452,7 @@ public class IrcRecord03Mapper {
         if (regTribRendimentos6 == null || regTribRendimentos6.length() == 0) {
             return;
         }
-        if ("0,6".indexOf(regTribRendimentos6) == -1) {           
+        if (!regTribRendimentos6.equals("0") && !regTribRendimentos6.equals("6")) {           
             throw  new RecordException("regTribRendimentos6 contém um valor diferente dos possíveis (0,6):" + regTribRendimentos6);
         }
         if (regTribRendimentos6.equals("6")) regTribRendimentos6 = "S";
@@ -464,7 +464,7 @@ public class IrcRecord03Mapper {
         if (regTribRendimentos7 == null || regTribRendimentos7.length() == 0) {
             return;
         }
-        if ("0,7".indexOf(regTribRendimentos7) == -1) {                   
+        if (!regTribRendimentos7.equals("0") && !regTribRendimentos7.equals("7")) {                   
             throw  new RecordException("regTribRendimentos7 contém um valor diferente dos possíveis (0,7):" + regTribRendimentos7);
         }
         if (regTribRendimentos7.equals("7")) regTribRendimentos7 = "S";
@@ -476,7 +476,7 @@ public class IrcRecord03Mapper {
         if (regTribRendimentos8 == null || regTribRendimentos8.length() == 0) {
             return;
         }
-        if ("0,8".indexOf(regTribRendimentos8) == -1) {                   
+        if (!regTribRendimentos8.equals("0") && !regTribRendimentos8.equals("8")) {                   
             throw  new RecordException("regTribRendimentos8 contém um valor diferente dos possíveis (0,8):" + regTribRendimentos8);
         }
         if (regTribRendimentos8.equals("8")) regTribRendimentos8 = "S";
@@ -587,7 +587,7 @@ public class IrcRecord03Mapper {
         if (regTribDeclEspeciais1 == null || regTribDeclEspeciais1.length() == 0) {
             return;
         }
-        if ("0,1".indexOf(regTribDeclEspeciais1) == -1) {
+        if (!regTribDeclEspeciais1.equals("0") && !regTribDeclEspeciais1.equals("1")) {
             throw  new RecordException("declsEspeciais1 contém um valor diferente dos possíveis (0,1):" + regTribDeclEspeciais1);
         }
         if (regTribDeclEspeciais1.equals("1")) regTribDeclEspeciais1 = "S";
@@ -599,7 +599,7 @@ public class IrcRecord03Mapper {
         if (regTribDeclEspeciais2 == null || regTribDeclEspeciais2.length() == 0) {
             return;
         }
-        if ("0,2".indexOf(regTribDeclEspeciais2) == -1) {
+        if (!regTribDeclEspeciais2.equals("0") && !regTribDeclEspeciais2.equals("2")) {
             throw  new RecordException("declsEspeciais2 contém um valor diferente dos possíveis (0,2):" + regTribDeclEspeciais2);
         }
         if (regTribDeclEspeciais2.equals("2")) regTribDeclEspeciais2 = "S";
@@ -611,7 +611,7 @@ public class IrcRecord03Mapper {
         if (regTribDeclEspeciais3 == null || regTribDeclEspeciais3.length() == 0) {
             return;
         }
-        if ("0,3".indexOf(regTribDeclEspeciais3) == -1) {
+        if (!regTribDeclEspeciais3.equals("0") && !regTribDeclEspeciais3.equals("3")) {
             throw  new RecordException("declsEspeciais3 contém um valor diferente dos possíveis (0,3):" + regTribDeclEspeciais3);
         }
         if (regTribDeclEspeciais3.equals("3")) regTribDeclEspeciais3 = "S";
@@ -623,7 +623,7 @@ public class IrcRecord03Mapper {
         if (regTribDeclEspeciais4 == null || regTribDeclEspeciais4.length() == 0) {
             return;
         }
-        if ("0,4".indexOf(regTribDeclEspeciais4) == -1) {           
+        if (!regTribDeclEspeciais4.equals("0") && !regTribDeclEspeciais4.equals("4")) {           
             throw  new RecordException("declsEspeciais4 contém um valor diferente dos possíveis (0,4):" + regTribDeclEspeciais4);
         }
         if (regTribDeclEspeciais4.equals("4")) regTribDeclEspeciais4 = "S";
@@ -635,7 +635,7 @@ public class IrcRecord03Mapper {
         if (regTribDeclEspeciais5 == null || regTribDeclEspeciais5.length() == 0) {
             return;
         }
-        if ("0,5".indexOf(regTribDeclEspeciais5) == -1) {            
+        if (!regTribDeclEspeciais5.equals("0") && !regTribDeclEspeciais5.equals("5")) {            
             throw  new RecordException("declsEspeciais5 contém um valor diferente dos possíveis (0,5):" + regTribDeclEspeciais5);
         }
         if (regTribDeclEspeciais5.equals("5")) regTribDeclEspeciais5 = "S";
@@ -647,7 +647,7 @@ public class IrcRecord03Mapper {
         if (regTribDeclEspeciais7 == null || regTribDeclEspeciais7.length() == 0) {
             return;
         }
-        if ("0,7".indexOf(regTribDeclEspeciais7) == -1) {             
+        if (!regTribDeclEspeciais7.equals("0") && !regTribDeclEspeciais7.equals("7")) {             
             throw  new RecordException("declsEspeciais7 contém um valor diferente dos possíveis (0,7):" + regTribDeclEspeciais7);
         }
         if (regTribDeclEspeciais7.equals("7")) regTribDeclEspeciais7 = "S";
@@ -671,7 +671,7 @@ public class IrcRecord03Mapper {
         if (anexoA == null || anexoA.length() == 0) {
             return;
         }
-        if ("0,1".indexOf(anexoA) == -1) {             
+        if (!anexoA.equals("0") && !anexoA.equals("1")) {             
             throw  new RecordException("anexoA contém um valor diferente dos possíveis (0,1):" + anexoA);
         }
         if (anexoA.equals("1")) anexoA = "S";
@@ -683,7 +683,7 @@ public class IrcRecord03Mapper {
         if (anexoB == null || anexoB.length() == 0) {
             return;
         }
-        if ("0,2".indexOf(anexoB) == -1) {            
+        if (!anexoB.equals("0") && !anexoB.equals("2")) {            
             throw  new RecordException("anexoB contém um valor diferente dos possíveis (0,2):" + anexoB);
         }
         if (anexoB.equals("2")) anexoB = "S";
@@ -698,7 +698,7 @@ public class IrcRecord03Mapper {
         if (anexoC == null || anexoC.length() == 0) {
             return;
         }
-        if ("0,3".indexOf(anexoC) == -1) {            
+        if (!anexoC.equals("0") && !anexoC.equals("3")) {            
             throw  new RecordException("anexoC contém um valor diferente dos possíveis (0,3):" + anexoC);
         }
         if (anexoC.equals("3")) anexoC = "S";

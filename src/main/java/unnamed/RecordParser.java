@@ -164,7 +164,7 @@ public class RecordParser {
 	public void setRegimeGeral(String value, SectionBundle bundle) {
 		if (value != null && value.length() != 0) {
 			String temp_regimeGeral = value;
-			if ("0,1".indexOf(temp_regimeGeral) == -1)
+			if (!temp_regimeGeral.equals("0") && !temp_regimeGeral.equals("1"))
 				throw new RecordException("regGeral contém um valor diferente dos possíveis (0,1):" + temp_regimeGeral);
 			// flag fields are stored as S/N
 			if (temp_regimeGeral.equals("1"))
@@ -185,7 +185,7 @@ public class RecordParser {
 	public void setRegimeIsencaoDefinitiva(String value, SectionBundle bundle) {
 		if (value != null && value.length() != 0) {
 			String temp_regimeIsencaoDefinitiva = value;
-			if ("0,3".indexOf(temp_regimeIsencaoDefinitiva) == -1)
+			if (!temp_regimeIsencaoDefinitiva.equals("0") && !temp_regimeIsencaoDefinitiva.equals("3"))
 				throw new RecordException("regIsenDef contém um valor diferente dos possíveis (0,3):"
 						+ temp_regimeIsencaoDefinitiva);
 			if (temp_regimeIsencaoDefinitiva.equals("3"))
@@ -206,7 +206,7 @@ public class RecordParser {
 	public void setRegimeIsencaoTemporaria(String value, SectionBundle bundle) {
 		if (value != null && value.length() != 0) {
 			String temp_regimeIsencaoTemporaria = value;
-			if ("0,4".indexOf(temp_regimeIsencaoTemporaria) == -1)
+			if (!temp_regimeIsencaoTemporaria.equals("0") && !temp_regimeIsencaoTemporaria.equals("4"))
 				throw new RecordException("regIsenTemp contém um valor diferente dos possíveis (0,4):"
 						+ temp_regimeIsencaoTemporaria);
 			if (temp_regimeIsencaoTemporaria.equals("4"))
@@ -226,7 +226,7 @@ public class RecordParser {
 	public void setRegimeReducaoTaxa(String value, SectionBundle bundle) {
 		if (value != null && value.length() != 0) {
 			String temp_regimeReducaoTaxa = value;
-			if ("0,5".indexOf(temp_regimeReducaoTaxa) == -1)
+			if (!temp_regimeReducaoTaxa.equals("0") && !temp_regimeReducaoTaxa.equals("5"))
 				throw new RecordException("regRedTaxa contém um valor diferente dos possíveis (0,5):"
 						+ temp_regimeReducaoTaxa);
 			if (temp_regimeReducaoTaxa.equals("5"))
@@ -246,7 +246,7 @@ public class RecordParser {
 	public void setRegimeSimplificado(String value, SectionBundle bundle) {
 		if (value != null && value.length() != 0) {
 			String temp_regimeSimplificado = value;
-			if ("0,6".indexOf(temp_regimeSimplificado) == -1)
+			if (!temp_regimeSimplificado.equals("0") && !temp_regimeSimplificado.equals("6"))
 				throw new RecordException("regSimpl contém um valor diferente dos possíveis (0,6):"
 						+ temp_regimeSimplificado);
 			if (temp_regimeSimplificado.equals("6"))
@@ -266,7 +266,7 @@ public class RecordParser {
 	public void setRegimeTransporteFiscal(String value, SectionBundle bundle) {
 		if (value != null && value.length() != 0) {
 			String temp_regimeTransporteFiscal = value;
-			if ("0,7".indexOf(temp_regimeTransporteFiscal) == -1)
+			if (!temp_regimeTransporteFiscal.equals("0") && !temp_regimeTransporteFiscal.equals("7"))
 				throw new RecordException("regTranspFiscal contém um valor diferente dos possíveis (0,7):"
 						+ temp_regimeTransporteFiscal);
 			if (temp_regimeTransporteFiscal.equals("7"))
@@ -286,7 +286,7 @@ public class RecordParser {
 	public void setRegimeGruposSociedades(String value, SectionBundle bundle) {
 		if (value != null && value.length() != 0) {
 			String temp_regimeGruposSociedades = value;
-			if ("0,8".indexOf(temp_regimeGruposSociedades) == -1)
+			if (!temp_regimeGruposSociedades.equals("0") && !temp_regimeGruposSociedades.equals("8"))
 				throw new RecordException("regGruposSoc contém um valor diferente dos possíveis (0,8):"
 						+ temp_regimeGruposSociedades);
 			if (temp_regimeGruposSociedades.equals("8"))
@@ -410,7 +410,7 @@ public class RecordParser {
 	public void setDeclaracaoGrupo(String value, SectionBundle bundle) {
 		if (value != null && value.length() != 0) {
 			String temp_declaracaoGrupo = value;
-			if ("0,1".indexOf(temp_declaracaoGrupo) == -1)
+			if (!temp_declaracaoGrupo.equals("0") && !temp_declaracaoGrupo.equals("1"))
 				throw new RecordException("declGrupo contém um valor diferente dos possíveis (0,1):"
 						+ temp_declaracaoGrupo);
 			if (temp_declaracaoGrupo.equals("1"))
@@ -430,7 +430,7 @@ public class RecordParser {
 	public void setDeclaracaoPeriodoLiquidacao(String value, SectionBundle bundle) {
 		if (value != null && value.length() != 0) {
 			String temp_declaracaoPeriodoLiquidacao = value;
-			if ("0,2".indexOf(temp_declaracaoPeriodoLiquidacao) == -1)
+			if (!temp_declaracaoPeriodoLiquidacao.equals("0") && !temp_declaracaoPeriodoLiquidacao.equals("2"))
 				throw new RecordException("declPeriodoLiq contém um valor diferente dos possíveis (0,2):"
 						+ temp_declaracaoPeriodoLiquidacao);
 			if (temp_declaracaoPeriodoLiquidacao.equals("2"))
@@ -450,7 +450,7 @@ public class RecordParser {
 	public void setDeclaracaoPeriodoCessacao(String value, SectionBundle bundle) {
 		if (value != null && value.length() != 0) {
 			String temp_declaracaoPeriodoCessacao = value;
-			if ("0,3".indexOf(temp_declaracaoPeriodoCessacao) == -1)
+			if (!temp_declaracaoPeriodoCessacao.equals("0") && !temp_declaracaoPeriodoCessacao.equals("3"))
 				throw new RecordException("declPeriodoCess contém um valor diferente dos possíveis (0,3):"
 						+ temp_declaracaoPeriodoCessacao);
 			if (temp_declaracaoPeriodoCessacao.equals("3"))
@@ -470,7 +470,7 @@ public class RecordParser {
 	public void setDeclaracaoPeriodoEspecialAntes(String value, SectionBundle bundle) {
 		if (value != null && value.length() != 0) {
 			String temp_declaracaoPeriodoEspecialAntes = value;
-			if ("0,4".indexOf(temp_declaracaoPeriodoEspecialAntes) == -1)
+			if (!temp_declaracaoPeriodoEspecialAntes.equals("0") && !temp_declaracaoPeriodoEspecialAntes.equals("4"))
 				throw new RecordException("declPerEspAntes contém um valor diferente dos possíveis (0,4):"
 						+ temp_declaracaoPeriodoEspecialAntes);
 			if (temp_declaracaoPeriodoEspecialAntes.equals("4"))
@@ -490,7 +490,7 @@ public class RecordParser {
 	public void setDeclaracaoPeriodoEspecialApos(String value, SectionBundle bundle) {
 		if (value != null && value.length() != 0) {
 			String temp_declaracaoPeriodoEspecialApos = value;
-			if ("0,5".indexOf(temp_declaracaoPeriodoEspecialApos) == -1)
+			if (!temp_declaracaoPeriodoEspecialApos.equals("0") && !temp_declaracaoPeriodoEspecialApos.equals("5"))
 				throw new RecordException("declPerEspApos contém um valor diferente dos possíveis (0,5):"
 						+ temp_declaracaoPeriodoEspecialApos);
 			if (temp_declaracaoPeriodoEspecialApos.equals("5"))
@@ -510,7 +510,7 @@ public class RecordParser {
 	public void setDeclaracaoExercicioInicioTributacao(String value, SectionBundle bundle) {
 		if (value != null && value.length() != 0) {
 			String temp_declaracaoExercicioInicioTributacao = value;
-			if ("0,7".indexOf(temp_declaracaoExercicioInicioTributacao) == -1)
+			if (!temp_declaracaoExercicioInicioTributacao.equals("0") && !temp_declaracaoExercicioInicioTributacao.equals("7"))
 				throw new RecordException("declExercInicioTrib contém um valor diferente dos possíveis (0,7):"
 						+ temp_declaracaoExercicioInicioTributacao);
 			if (temp_declaracaoExercicioInicioTributacao.equals("7"))
@@ -1536,7 +1536,7 @@ public class RecordParser {
 	public void setSociedadeGestao(String value, SectionBundle bundle) {
 		if (value != null && value.length() != 0) {
 			String temp_sociedadeGestao = value;
-			if ("0,1".indexOf(temp_sociedadeGestao) == -1)
+			if (!temp_sociedadeGestao.equals("0") && !temp_sociedadeGestao.equals("1"))
 				throw new RecordException("socGestao contém um valor diferente dos possíveis (0,1):"
 						+ temp_sociedadeGestao);
 			if (temp_sociedadeGestao.equals("1"))
@@ -1556,7 +1556,7 @@ public class RecordParser {
 	public void setEstabelecimentoEnsinoParticular(String value, SectionBundle bundle) {
 		if (value != null && value.length() != 0) {
 			String temp_estabelecimentoEnsinoParticular = value;
-			if ("0,1".indexOf(temp_estabelecimentoEnsinoParticular) == -1)
+			if (!temp_estabelecimentoEnsinoParticular.equals("0") && !temp_estabelecimentoEnsinoParticular.equals("1"))
 				throw new RecordException("estEnsinoParticular contém um valor diferente dos possíveis (0,1):"
 						+ temp_estabelecimentoEnsinoParticular);
 			if (temp_estabelecimentoEnsinoParticular.equals("1"))
@@ -1576,7 +1576,7 @@ public class RecordParser {
 	public void setJurosDepositosOutrosRendimentos(String value, SectionBundle bundle) {
 		if (value != null && value.length() != 0) {
 			String temp_jurosDepositosOutrosRendimentos = value;
-			if ("0,1".indexOf(temp_jurosDepositosOutrosRendimentos) == -1)
+			if (!temp_jurosDepositosOutrosRendimentos.equals("0") && !temp_jurosDepositosOutrosRendimentos.equals("1"))
 				throw new RecordException("jurosDepOutrosRend contém um valor diferente dos possíveis (0,1):"
 						+ temp_jurosDepositosOutrosRendimentos);
 			if (temp_jurosDepositosOutrosRendimentos.equals("1"))
@@ -1596,7 +1596,7 @@ public class RecordParser {
 	public void setMicroempresas(String value, SectionBundle bundle) {
 		if (value != null && value.length() != 0) {
 			String temp_microempresas = value;
-			if ("0,1".indexOf(temp_microempresas) == -1)
+			if (!temp_microempresas.equals("0") && !temp_microempresas.equals("1"))
 				throw new RecordException("microempresas contém um valor diferente dos possíveis (0,1):"
 						+ temp_microempresas);
 			if (temp_microempresas.equals("1"))
@@ -1616,7 +1616,7 @@ public class RecordParser {
 	public void setIncentivosFiscais(String value, SectionBundle bundle) {
 		if (value != null && value.length() != 0) {
 			String temp_incentivosFiscais = value;
-			if ("0,1".indexOf(temp_incentivosFiscais) == -1)
+			if (!temp_incentivosFiscais.equals("0") && !temp_incentivosFiscais.equals("1"))
 				throw new RecordException("incentivosFiscais contém um valor diferente dos possíveis (0,1):"
 						+ temp_incentivosFiscais);
 			if (temp_incentivosFiscais.equals("1"))
@@ -1636,7 +1636,7 @@ public class RecordParser {
 	public void setEstatutoFiscalCooperativa(String value, SectionBundle bundle) {
 		if (value != null && value.length() != 0) {
 			String temp_estatutoFiscalCooperativa = value;
-			if ("0,1".indexOf(temp_estatutoFiscalCooperativa) == -1)
+			if (!temp_estatutoFiscalCooperativa.equals("0") && !temp_estatutoFiscalCooperativa.equals("1"))
 				throw new RecordException("estatutoFiscalCoop contém um valor diferente dos possíveis (0,1):"
 						+ temp_estatutoFiscalCooperativa);
 			if (temp_estatutoFiscalCooperativa.equals("1"))
@@ -1656,7 +1656,7 @@ public class RecordParser {
 	public void setEntidadeLicenciadaMadeira(String value, SectionBundle bundle) {
 		if (value != null && value.length() != 0) {
 			String temp_entidadeLicenciadaMadeira = value;
-			if ("0,1".indexOf(temp_entidadeLicenciadaMadeira) == -1)
+			if (!temp_entidadeLicenciadaMadeira.equals("0") && !temp_entidadeLicenciadaMadeira.equals("1"))
 				throw new RecordException("entLicMadeira contém um valor diferente dos possíveis (0,1):"
 						+ temp_entidadeLicenciadaMadeira);
 			if (temp_entidadeLicenciadaMadeira.equals("1"))
@@ -1676,7 +1676,7 @@ public class RecordParser {
 	public void setIndustriaBordados(String value, SectionBundle bundle) {
 		if (value != null && value.length() != 0) {
 			String temp_industriaBordados = value;
-			if ("0,1".indexOf(temp_industriaBordados) == -1)
+			if (!temp_industriaBordados.equals("0") && !temp_industriaBordados.equals("1"))
 				throw new RecordException("industriaBordados contém um valor diferente dos possíveis (0,1):"
 						+ temp_industriaBordados);
 			if (temp_industriaBordados.equals("1"))
@@ -1697,7 +1697,7 @@ public class RecordParser {
 	public void setValorCampo247(String value, SectionBundle bundle) {
 		if (value != null && value.length() != 0) {
 			String temp_valorCampo247 = value;
-			if ("0,1".indexOf(temp_valorCampo247) == -1)
+			if (!temp_valorCampo247.equals("0") && !temp_valorCampo247.equals("1"))
 				throw new RecordException("field247 contém um valor diferente dos possíveis (0,1):"
 						+ temp_valorCampo247);
 			if (temp_valorCampo247.equals("1"))
@@ -1717,7 +1717,7 @@ public class RecordParser {
 	public void setRegimeAutonomoAcores(String value, SectionBundle bundle) {
 		if (value != null && value.length() != 0) {
 			String temp_regimeAutonomoAcores = value;
-			if ("0,1".indexOf(temp_regimeAutonomoAcores) == -1)
+			if (!temp_regimeAutonomoAcores.equals("0") && !temp_regimeAutonomoAcores.equals("1"))
 				throw new RecordException("regAutAcores contém um valor diferente dos possíveis (0,1):"
 						+ temp_regimeAutonomoAcores);
 			if (temp_regimeAutonomoAcores.equals("1"))
@@ -1737,7 +1737,7 @@ public class RecordParser {
 	public void setRegimeAutonomoMadeira(String value, SectionBundle bundle) {
 		if (value != null && value.length() != 0) {
 			String temp_regimeAutonomoMadeira = value;
-			if ("0,1".indexOf(temp_regimeAutonomoMadeira) == -1)
+			if (!temp_regimeAutonomoMadeira.equals("0") && !temp_regimeAutonomoMadeira.equals("1"))
 				throw new RecordException("regAutMadeira contém um valor diferente dos possíveis (0,1):"
 						+ temp_regimeAutonomoMadeira);
 			if (temp_regimeAutonomoMadeira.equals("1"))
