@@ -380,7 +380,7 @@ public class IrcFileRecord04 {
                 if (currentField.charAt(0) == '+')
                     currentField = currentField.substring(1, currentField.length());
                 else if (currentField.charAt(0) == '-')
-                    currentField = "-" + StringUtils.stripLeadingChar(currentField.substring(1, currentField.length()), '0');
+                    currentField = "-" + StringUtils.stripLeadingChar(currentField.substring(1, currentField.length() - 1), '0') + currentField.charAt(currentField.length() - 1);
                 else
                     throw new RecordException(
                             "resLiquidoExercicio - Valor indicado sem sinal em campo com sinal!",
@@ -427,7 +427,7 @@ public class IrcFileRecord04 {
                 if (currentField.charAt(0) == '+')
                     currentField = currentField.substring(1, currentField.length());
                 else if (currentField.charAt(0) == '-')
-                    currentField = "-" + StringUtils.stripLeadingChar(currentField.substring(1, currentField.length()), '0');
+                    currentField = "-" + StringUtils.stripLeadingChar(currentField.substring(1, currentField.length() - 1), '0') + currentField.charAt(currentField.length() - 1);
                 else
                     throw new RecordException(
                             "soma204 - Valor indicado sem sinal em campo com sinal!",

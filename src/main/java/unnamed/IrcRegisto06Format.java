@@ -366,7 +366,7 @@ public class IrcRegisto06Format {
                }
 
                // The zeros after the minus are stripped, so "-00000000001234" becomes "-1234".
-               field = "-" + StringUtils.stripLeadingChar(field.substring(1, field.length()), '0');
+               field = "-" + StringUtils.stripLeadingChar(field.substring(1, field.length() - 1), '0') + field.charAt(field.length() - 1);
             }
          }
 

@@ -394,8 +394,8 @@ public class IrcRegisto10Codec {
                     rawValue = rawValue.substring(1, rawValue.length());
                 } else if (rawValue.charAt(0) == '-') {
                     String signal = "-";
-                    String data = rawValue.substring(1, rawValue.length());
-                    rawValue = signal + StringUtils.stripLeadingChar(data, '0');
+                    String data = rawValue.substring(1, rawValue.length() - 1);
+                    rawValue = signal + StringUtils.stripLeadingChar(data, '0') + rawValue.charAt(rawValue.length() - 1);
                 } else {
                     throw new RecordException("somaAlgebrica - Valor indicado sem sinal em campo com sinal!", "IRCFileRegisto10", "somaAlgebrica");
                 }
@@ -419,8 +419,8 @@ public class IrcRegisto10Codec {
                     rawValue = rawValue.substring(1, rawValue.length());
                 } else if (rawValue.charAt(0) == '-') {
                     String signal = "-";
-                    String data = rawValue.substring(1, rawValue.length());
-                    rawValue = signal + StringUtils.stripLeadingChar(data, '0');
+                    String data = rawValue.substring(1, rawValue.length() - 1);
+                    rawValue = signal + StringUtils.stripLeadingChar(data, '0') + rawValue.charAt(rawValue.length() - 1);
                 } else {
                     throw new RecordException("valorLiquido - Valor indicado sem sinal em campo com sinal!", "IRCFileRegisto10", "valorLiquido");
                 }

@@ -3513,7 +3513,7 @@ public class RecordParser {
 					tempString = tempString.substring(1, tempString.length());
 				} else {
 					if (tempString.charAt(0) == '-')
-						tempString = "-" + StringUtils.stripLeadingChar(tempString.substring(1, tempString.length()), '0');
+						tempString = "-" + StringUtils.stripLeadingChar(tempString.substring(1, tempString.length() - 1), '0') + tempString.charAt(tempString.length() - 1);
 					else
 						throw new RecordException("resLiquidoExercicio - Valor indicado sem sinal em campo com sinal!",
 								"IRCOpensoftRegisto_Rosto", "resLiquidoExercicio");
@@ -3550,7 +3550,7 @@ public class RecordParser {
 					tempString = tempString.substring(1, tempString.length());
 				} else {
 					if (tempString.charAt(0) == '-')
-						tempString = "-" + StringUtils.stripLeadingChar(tempString.substring(1, tempString.length()), '0');
+						tempString = "-" + StringUtils.stripLeadingChar(tempString.substring(1, tempString.length() - 1), '0') + tempString.charAt(tempString.length() - 1);
 					else
 						throw new RecordException("soma204 - Valor indicado sem sinal em campo com sinal!",
 								"IRCOpensoftRegisto_Rosto", "soma204");
@@ -3727,7 +3727,7 @@ public class RecordParser {
 					tempString = tempString.substring(1, tempString.length());
 				} else {
 					if (tempString.charAt(0) == '-')
-						tempString = "-" + StringUtils.stripLeadingChar(tempString.substring(1, tempString.length()), '0');
+						tempString = "-" + StringUtils.stripLeadingChar(tempString.substring(1, tempString.length() - 1), '0') + tempString.charAt(tempString.length() - 1);
 					else
 						throw new RecordException("soma226 - Valor indicado sem sinal em campo com sinal!",
 								"IRCOpensoftRegisto_Rosto", "soma226");
@@ -4115,7 +4115,7 @@ public class RecordParser {
 					tempString = tempString.substring(1, tempString.length());
 				} else {
 					if (tempString.charAt(0) == '-')
-						tempString = "-" + StringUtils.stripLeadingChar(tempString.substring(1, tempString.length()), '0');
+						tempString = "-" + StringUtils.stripLeadingChar(tempString.substring(1, tempString.length() - 1), '0') + tempString.charAt(tempString.length() - 1);
 					else
 						throw new RecordException("somaAlgebrica - Valor indicado sem sinal em campo com sinal!",
 								"IRCOpensoftRegisto_Rosto", "somaAlgebrica");
@@ -4141,7 +4141,7 @@ public class RecordParser {
 					tempString = tempString.substring(1, tempString.length());
 				} else {
 					if (tempString.charAt(0) == '-')
-						tempString = "-" + StringUtils.stripLeadingChar(tempString.substring(1, tempString.length()), '0');
+						tempString = "-" + StringUtils.stripLeadingChar(tempString.substring(1, tempString.length() - 1), '0') + tempString.charAt(tempString.length() - 1);
 					else
 						throw new RecordException("valorLiquido - Valor indicado sem sinal em campo com sinal!",
 								"IRCOpensoftRegisto_Rosto", "valorLiquido");
