@@ -21,6 +21,11 @@ public class DocumentLoader extends OpenAction {
 	 * platform default charset.
 	 */
 	public void loadFile(File f) throws IOException {
-		new DeclarationIO(document).read(new FileReader(f), extraData);
+		FileReader reader = new FileReader(f);
+		try {
+			new DeclarationIO(document).read(reader, extraData);
+		} finally {
+			reader.close();
+		}
 	}
     }

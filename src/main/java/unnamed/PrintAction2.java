@@ -39,8 +39,11 @@ public class PrintAction2 extends PrintAction
             ofile.deleteOnExit();
             // The page declares iso-8859-1, so it is written in that charset.
             Writer fwriter = new OutputStreamWriter(new FileOutputStream(ofile), "ISO-8859-1");
-            fwriter.write(html);
-            fwriter.close();
+            try {
+                fwriter.write(html);
+            } finally {
+                fwriter.close();
+            }
 
             BrowserLauncher.openInBrowser("file:///" + ofile.getAbsolutePath());
         }

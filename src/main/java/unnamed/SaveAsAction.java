@@ -40,7 +40,12 @@ public abstract class SaveAsAction extends NamedAction {
      */
     public void saveTo(File file) {
         try {
-            writeContent(new FileWriter(file));
+            FileWriter writer = new FileWriter(file);
+            try {
+                writeContent(writer);
+            } finally {
+                writer.close();
+            }
             document.setFile(file);
             window.setTitle(getTitleBase() + " - " + file.getAbsolutePath());
         } catch (IOException ex) {
