@@ -46,6 +46,9 @@ public abstract class NewDocumentAction extends NamedAction {
                 return;
             } else if (confirm == JOptionPane.YES_OPTION) {
                 saveAction.actionPerformed(e);
+                if (document.isModified()) {
+                    return;
+                }
             }
         }
         reset();

@@ -56,8 +56,11 @@ public abstract class OpenAction extends NamedAction {
             if ((answ == JOptionPane.CANCEL_OPTION) || (answ == JOptionPane.CLOSED_OPTION))
                 return;
             // save changes? call save action
-            if (answ == JOptionPane.YES_OPTION)
+            if (answ == JOptionPane.YES_OPTION) {
                 saveAction.actionPerformed(e);
+                if (document.isModified())
+                    return;
+            }
         }
 
         // ask user to pick the file, and return if not chosen
