@@ -114,7 +114,7 @@ public class MaskedTextController implements MaskedFieldModel {
      */
     public void insertText(DocumentFilter.FilterBypass fb, int offset, String string, AttributeSet set) throws BadLocationException {
         // make sure the string only holds digits
-        textComponent.setForeground(UIManager.getColor("TextField.color"));
+        textComponent.setForeground(UIManager.getColor("TextField.foreground"));
         // The limit applies to typed digits only, not mask characters. Over-long input is dropped
         // silently rather than truncated.
         if (rawText.length() + string.length() > maxLength) return;        

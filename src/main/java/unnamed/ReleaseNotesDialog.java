@@ -100,7 +100,7 @@ public class ReleaseNotesDialog extends JDialog implements ActionListener
     {
         JEditorPane pane = new JEditorPane( "text/html", "" );
         pane.setEditable( false );
-        pane.setBorder( new LineBorder( UIManager.getColor( "Label.color" ) ) );
+        pane.setBorder( new LineBorder( UIManager.getColor( "Label.foreground" ) ) );
 
         // The path is built from libraryName and mainStyle, e.g. "v2005" and "IRC" give
         // "/v2005/IRC/ajuda/releaseNotesDialog.htm".
