@@ -117,7 +117,7 @@ public class MaskedTextController implements MaskedFieldModel {
         textComponent.setForeground(UIManager.getColor("TextField.foreground"));
         // The limit applies to typed digits only, not mask characters. Over-long input is dropped
         // silently rather than truncated.
-        if (rawText.length() + string.length() > maxLength) return;        
+        if (string == null || rawText.length() + string.length() > maxLength) return;        
         
         // If any character is not a digit, the whole string is rejected.
         char[] chars = string.toCharArray();

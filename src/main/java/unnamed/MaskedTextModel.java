@@ -147,7 +147,7 @@ public class MaskedTextModel implements MaskedFieldModel {
   		
         // The whole insertion is rejected if it would exceed maxLength or if it contains any
         // non-digit.
-        if (rawDigits.length() + text.length() > maxLength) return;
+        if (text == null || rawDigits.length() + text.length() > maxLength) return;
 
         boolean validText = true;
         char[] textChars = text.toCharArray();
