@@ -169,6 +169,9 @@ public class DeclarationFileTest {
 		// record 07, field 2: a sign in an unsigned amount
 		assertRefused(text.replaceFirst("\n070", "\n07-"),
 				"Error parsing field '2' in record 'IRCFileRegisto07' : anulacaoMetodEquiv - Valor indicado com sinal em campo sem sinal");
+		// record 08, field 2: a flag is 0 or 1, and the comma between them in the list is not a value
+		assertRefused(text.replaceFirst("\n08[01]", "\n08,"),
+				"Error parsing field '2' in record 'IRCFileRegisto08' : socGestao contém um valor diferente dos possíveis (0,1):,");
 	}
 
 	private static void assertRefused(String file, String message) throws Exception {
@@ -191,6 +194,21 @@ public class DeclarationFileTest {
 		DocumentModel read = new DocumentModel("v2005", "IRC");
 		new DeclarationIO(read).read(new StringReader(out.toString()), null);
 		assertEquals(12345678901234L, ((SectionBundle) read.get(DeclarationSlot.ROSTO)).bank.getSoma204());
+	}
+
+	@Test
+	public void signedZeroWrittenWithAMinusIsAccepted() throws Exception {
+		DocumentModel doc = new DocumentModel("v2005", "IRC");
+		SectionBundle rosto = new SectionBundle();
+		rosto.bank.setResLiquidoExercicio(0);
+		doc.put(DeclarationSlot.ROSTO, rosto);
+		StringWriter out = new StringWriter();
+		new DeclarationIO(doc).write(out);
+		// Box 201 of record 04 and the control sum of record 39, as another program may write them.
+		String text = out.toString().replaceFirst("\n04\\+", "\n04-").replaceFirst("(\n39.{8})\\+", "$1-");
+		DocumentModel read = new DocumentModel("v2005", "IRC");
+		new DeclarationIO(read).read(new StringReader(text), null);
+		assertEquals(0L, ((SectionBundle) read.get(DeclarationSlot.ROSTO)).bank.getResLiquidoExercicio());
 	}
 
 	@Test

@@ -270,6 +270,17 @@ public class RostoScreensTest {
     }
 
     @Test
+    public void aDateSetWholeLeavesTheCaretAtItsEndAndASelectedEndIsDeleted() {
+        DateField2 date = (DateField2) ((PeriodoTributacaoPanel) form.getTable("1")).toField.component;
+        date.setText("20051231");
+        assertEquals("2005-12-31".length(), date.getCaretPosition());
+        date.setText("200512");
+        date.select(2, date.getText().length());
+        date.replaceSelection("");
+        assertEquals("20", date.getValue());
+    }
+
+    @Test
     public void whatIsTypedReachesTheModelBeforeAClickedActionAndABadDateIsRefused() throws Exception {
         DocumentModel doc = new DocumentModel("v2005", "IRC");
         doc.put(DeclarationSlot.ROSTO, data);

@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -138,6 +139,30 @@ public class ValidationRulesTest {
 		props.put("modoEntrega", "U");
 		props.put("TOC", "123456789");
 		assertEquals(0, validate(props));
+	}
+
+	@Test
+	public void validAnswersRaiseNoRostoError() {
+		// 241 answered by a resident company (kind 1) is allowed; E43 is for the other kinds.
+		rosto.partner.setSocGestao("S");
+		validate(null);
+		assertFalse(hasCode(rosto.partner, "E43"));
+		rosto.address.setTipoSujPassivo((byte) 2);
+		validate(null);
+		assertTrue(hasCode(rosto.partner, "E43"));
+
+		// A one-day period over the day the clocks go forward in Portugal is one day long, not zero.
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("Europe/Lisbon"));
+		try {
+			rosto = cleanRosto();
+			rosto.identity.setDataInicio(new DateTime(2004, 2, 28));
+			rosto.identity.setDataFim(new DateTime(2004, 2, 29));
+			validate(null);
+			assertFalse(hasCode(rosto.identity, "E02"));
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 	}
 
 	@Test

@@ -26,5 +26,7 @@ public class VersionCheckerTest {
 		assertNull(new VersionChecker("IRC - Modelo 22", "2005.2", "v2005").findNewVersion(server.url("versao")));
 		assertTrue(new VersionChecker("IRC - Modelo 22", "2005.1", "v2005").findNewVersion(server.url("versao"))
 				.indexOf("2005.2") > 0);
+		// Versions are compared number by number: 2005.10 comes after 2005.2.
+		assertNull(new VersionChecker("IRC - Modelo 22", "2005.10", "v2005").findNewVersion(server.url("versao")));
 	}
 }
