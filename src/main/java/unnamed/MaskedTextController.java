@@ -114,10 +114,10 @@ public class MaskedTextController implements MaskedFieldModel {
      */
     public void insertText(DocumentFilter.FilterBypass fb, int offset, String string, AttributeSet set) throws BadLocationException {
         // make sure the string only holds digits
-        textComponent.setForeground(UIManager.getColor("TextField.color"));
+        textComponent.setForeground(UIManager.getColor("TextField.foreground"));
         // The limit applies to typed digits only, not mask characters. Over-long input is dropped
         // silently rather than truncated.
-        if (rawText.length() + string.length() > maxLength) return;        
+        if (string == null || rawText.length() + string.length() > maxLength) return;        
         
         // If any character is not a digit, the whole string is rejected.
         char[] chars = string.toCharArray();
@@ -144,7 +144,7 @@ public class MaskedTextController implements MaskedFieldModel {
         // update displayText
         refreshText(fb);
 
-        textComponent.setCaretPosition(findSlotPosition(slot+1));
+        textComponent.setCaretPosition(findSlotPosition(slot+string.length()));
     }
 
     /**
@@ -169,7 +169,7 @@ public class MaskedTextController implements MaskedFieldModel {
         int end = countSlotsBefore(offset+length);
         if (length > 0 && start == end) end++;
 
-        if (start > 0 && end > rawText.length()) start = rawText.length();
+        if (start > 0 && start > rawText.length()) start = rawText.length();
         if (end > 0 && end > rawText.length()) end = rawText.length();
         
         // Remove the raw text

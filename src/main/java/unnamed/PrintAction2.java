@@ -39,15 +39,19 @@ public class PrintAction2 extends PrintAction
             ofile.deleteOnExit();
             // The page declares iso-8859-1, so it is written in that charset.
             Writer fwriter = new OutputStreamWriter(new FileOutputStream(ofile), "ISO-8859-1");
-            fwriter.write(html);
-            fwriter.close();
+            try {
+                fwriter.write(html);
+            } finally {
+                fwriter.close();
+            }
 
             BrowserLauncher.openInBrowser("file:///" + ofile.getAbsolutePath());
         }
         catch (Exception ex)
         {
-            // Failures are only printed and never reach the user.
+            // Failures are printed and also reported to the user.
             ex.printStackTrace();
+            Dialogs.getInstance().showError("<html><h3>Ocorreu um problema na impressão.</h3>");
         }
     }
         
