@@ -8,13 +8,13 @@ import java.util.Map;
  */
 public class AnexoBValidator {
     private DocumentModel context;
-	private SectionBundle anexoB;
+	private SectionBundle rosto;
 	private AnexoBRecord record;
     private boolean unicoModo;
 
 	public AnexoBValidator(DocumentModel app, Map map) {
         this.context = app;
-        this.anexoB = (SectionBundle) this.context.get(DeclarationSlot.ROSTO);
+        this.rosto = (SectionBundle) this.context.get(DeclarationSlot.ROSTO);
         this.record = (AnexoBRecord) this.context.get(DeclarationSlot.ANEXO_B);
         // unicoModo is true only when the map holds "modoEntrega" equal to "U". A null map or a
         // missing key gives false.
@@ -112,7 +112,7 @@ public class AnexoBValidator {
 
         // A positive F deduction requires both rendimentos7 and rendimentos8 (4f and 4g) to be "S".
         if (this.record.quadro3.lucroPrestServicosProfSet && this.record.quadro3.getLucroPrestServicosProf() > 0L) {
-            if (!isYes(this.anexoB.address.rendimentos7) || !isYes(this.anexoB.address.rendimentos8)) {
+            if (!isYes(this.rosto.address.rendimentos7) || !isYes(this.rosto.address.rendimentos8)) {
                 this.record.quadro3.addError(new ValidationMessage("B13",
                     new String[]{"AnexoB.t3.f13", "Rosto.t3.f4f", "Rosto.t3.f4g"}));
                 counter++;

@@ -4,8 +4,8 @@ import java.io.File;
 import java.util.Map;
 
 public class Modelo22Action extends NewDocumentAction {
-    public Modelo22Action(Titled window, DocumentModel model, SaveAction session, Map properties) {
-        super(window, model, session, properties);
+    public Modelo22Action(Titled window, DocumentModel model, SaveAction saveAction, Map properties) {
+        super(window, model, saveAction, properties);
     }
 
     /**
