@@ -11,14 +11,14 @@ public class AnexoAQ04Record {
      * The raw string is stored without parsing. A null value returns before the map check, so a
      * null map throws only when there is a value to store.
      */
-    public void storeNOcorrenciasQ04(String totalValues, Map fileData){
-		if (totalValues == null) {
+    public void storeNOcorrenciasQ04(String nOcorrenciasQ04, Map fileData){
+		if (nOcorrenciasQ04 == null) {
 			return;
 		}
 		if (fileData == null) {
 			throw new RuntimeException("fileData is null!!");
 		}
-		fileData.put("nOcorrenciasQ04", totalValues);
+		fileData.put("nOcorrenciasQ04", nOcorrenciasQ04);
 	}
 
 	/**
@@ -29,9 +29,9 @@ public class AnexoAQ04Record {
 		int field = 0;
 		try {
 			field++;
-			String totalD2 = reader.read(4);
-			if (!StringUtils.isBlank(totalD2)) {
-				storeNOcorrenciasQ04(totalD2, fileData);
+			String nOcorrenciasQ04 = reader.read(4);
+			if (!StringUtils.isBlank(nOcorrenciasQ04)) {
+				storeNOcorrenciasQ04(nOcorrenciasQ04, fileData);
 			} else {
 				storeNOcorrenciasQ04(null, fileData);
 			}

@@ -49,21 +49,21 @@ public class AnnexAParser
         }
     }
 
-    public void parseTaxaMedia(String s, DerramaForm derramaForm)
+    public void parseTaxaMedia(String taxaMediaStr, DerramaForm derramaForm)
     {
-        if(s == null)
+        if(taxaMediaStr == null)
             return;
-        if(!StringUtils.isUnsignedNumber(s))
+        if(!StringUtils.isUnsignedNumber(taxaMediaStr))
         {
-            if(StringUtils.isSignedNumber(s))
+            if(StringUtils.isSignedNumber(taxaMediaStr))
                 throw new RecordException("taxaMedia - Valor indicado com sinal em campo sem sinal", "IRCOpensoftRegisto_AnexoA", "taxaMedia");
             else
-                throw new RecordException("taxaMedia cont\351m um n\372mero inv\341lido:" + s);
+                throw new RecordException("taxaMedia cont\351m um n\372mero inv\341lido:" + taxaMediaStr);
         } else
         {
             // Four digits top out at 9999, so Short.parseShort always fits.
-            short word0 = Short.parseShort(s);
-            derramaForm.quadro5.setTaxaMedia(word0);
+            short taxaMedia = Short.parseShort(taxaMediaStr);
+            derramaForm.quadro5.setTaxaMedia(taxaMedia);
             return;
         }
     }
@@ -128,48 +128,48 @@ public class AnnexAParser
      * RecordException from the parse methods, is rethrown as a new RecordException naming that
      * field.
      */
-    public void parseRecord(FieldReader fieldReader, DerramaForm derramaForm, Map columnDefsForRecord)
+    public void parseRecord(FieldReader fieldReader, DerramaForm derramaForm, Map fileData)
     {
         int i = 0;
         try
         {
             i++;
-            String s = fieldReader.read(12);
+            String massaSalarial = fieldReader.read(12);
             // An all-blank field is treated as absent rather than as an invalid number.
-            if(s == null || s.equals("            "))
-                s = null;
-            parseMassaSalarial(s, derramaForm);
+            if(massaSalarial == null || massaSalarial.equals("            "))
+                massaSalarial = null;
+            parseMassaSalarial(massaSalarial, derramaForm);
             i++;
-            String s1 = fieldReader.read(12);
-            if(s1 == null || s1.equals("            "))
-                s1 = null;
-            parseProduto(s1, derramaForm);
+            String produto = fieldReader.read(12);
+            if(produto == null || produto.equals("            "))
+                produto = null;
+            parseProduto(produto, derramaForm);
             i++;
-            String s2 = fieldReader.read(4);
-            if(s2 == null || s2.equals("    "))
-                s2 = null;
-            parseTaxaMedia(s2, derramaForm);
+            String taxaMedia = fieldReader.read(4);
+            if(taxaMedia == null || taxaMedia.equals("    "))
+                taxaMedia = null;
+            parseTaxaMedia(taxaMedia, derramaForm);
             i++;
-            String s3 = fieldReader.read(12);
-            if(s3 == null || s3.equals("            "))
-                s3 = null;
-            parseColecta(s3, derramaForm);
+            String colecta = fieldReader.read(12);
+            if(colecta == null || colecta.equals("            "))
+                colecta = null;
+            parseColecta(colecta, derramaForm);
             i++;
-            String s4 = fieldReader.read(4);
-            if(s4 == null || s4.equals("    "))
-                s4 = null;
-            parseTaxaMediaDerrama(s4, derramaForm);
+            String taxaMediaDerrama = fieldReader.read(4);
+            if(taxaMediaDerrama == null || taxaMediaDerrama.equals("    "))
+                taxaMediaDerrama = null;
+            parseTaxaMediaDerrama(taxaMediaDerrama, derramaForm);
             i++;
-            String s5 = fieldReader.read(12);
-            if(s5 == null || s5.equals("            "))
-                s5 = null;
-            parseDerrama(s5, derramaForm);
+            String derrama = fieldReader.read(12);
+            if(derrama == null || derrama.equals("            "))
+                derrama = null;
+            parseDerrama(derrama, derramaForm);
         }
         catch(Exception exception)
         {
             // Some exceptions carry no message, so toString is used to keep the cause visible.
-            String s6 = exception.getMessage() == null ? exception.toString() : exception.getMessage();
-            throw new RecordException("Error parsing field '" + i + "' in record 'IRCOpensoftRegisto_AnexoA' : " + s6);
+            String message = exception.getMessage() == null ? exception.toString() : exception.getMessage();
+            throw new RecordException("Error parsing field '" + i + "' in record 'IRCOpensoftRegisto_AnexoA' : " + message);
         }
     }
 }

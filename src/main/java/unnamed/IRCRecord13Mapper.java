@@ -357,9 +357,9 @@ public class IRCRecord13Mapper {
 			// field {length:12,startColumn:111,endColumn:122,fieldType:NUMBER}
 			fieldCounter += 1;
 			// The value at columns 111 to 122 is stored through setMateriaColectavel.
-			String str_correccoesFiscaisPositivas = reader.read(12);
-			if (!BlankChecks.isBlank(str_correccoesFiscaisPositivas)) {
-				setMateriaColectavel(str_correccoesFiscaisPositivas, b);
+			String str_materiaColectavel = reader.read(12);
+			if (!BlankChecks.isBlank(str_materiaColectavel)) {
+				setMateriaColectavel(str_materiaColectavel, b);
 			} else {
 				setMateriaColectavel(null, b);
 			}

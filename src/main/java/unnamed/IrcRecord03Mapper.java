@@ -743,7 +743,7 @@ public class IrcRecord03Mapper {
      * add up to 2+4+1+7+9+4+6+8+3+9+9+109 = 171 characters per record. Reordering a read or
      * changing a width shifts every field after it.
      */
-    public void parseRecord(FieldReader reader, SectionBundle section, Map flags) {
+    public void parseRecord(FieldReader reader, SectionBundle section, Map fileHdr) {
         // This is the 1-based number of the field being read. It is incremented before each read,
         // so the catch block reports the field that failed. For example, a bad filler is reported
         // as field 28.
@@ -1020,7 +1020,7 @@ public class IrcRecord03Mapper {
      * Writes the fields in a fixed order with the width given to each write call. Absent values
      * get a placeholder ("0", "0000", zero padding or blank), so every field keeps its width.
      */
-    public void writeRecord(FixedWidthWriter writer, SectionBundle section, Map flags) {
+    public void writeRecord(FixedWidthWriter writer, SectionBundle section, Map fileHdr) {
         int numCampo = 0;
         try {
             numCampo++;

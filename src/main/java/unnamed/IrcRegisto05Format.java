@@ -505,7 +505,7 @@ public class IrcRegisto05Format  {
     * failure, including a setter's RecordException, is rethrown as a RecordException naming the
     * 1-based field index. For example, a bad despesasConf is reported as field '3'.
     */
-   public void parseRecord(FieldReader data,
+   public void parseRecord(FieldReader reader,
     SectionBundle sectionContainer,
     Map dataMap)
        {
@@ -530,98 +530,98 @@ public class IrcRegisto05Format  {
          String val_inputLucrosSocNResidentes;
          String val_subcapitalizacao;
          String val_filler;
-      index++;val_tipoRegisto = data.read(2);
+      index++;val_tipoRegisto = reader.read(2);
 
       if(!StringUtils.isBlank(val_tipoRegisto))
          this.setTipoRegisto(val_tipoRegisto);
       else
          this.setTipoRegisto(null);
-      index++;val_indemnizacoes = data.read(12);
+      index++;val_indemnizacoes = reader.read(12);
 
       // A blank amount passes null, which keeps whatever the bank already holds for that field.
       if(!BlankChecks.isBlank(val_indemnizacoes))
          this.setIndemnizacoes(val_indemnizacoes,sectionContainer);
       else
          this.setIndemnizacoes(null, sectionContainer);
-      index++;val_despesasConf = data.read(12);
+      index++;val_despesasConf = reader.read(12);
 
       if(!BlankChecks.isBlank(val_despesasConf))
          this.setDespesasConf(val_despesasConf,sectionContainer);
       else
          this.setDespesasConf(null, sectionContainer);
-      index++;val_menosValias = data.read(12);
+      index++;val_menosValias = reader.read(12);
 
       if(!BlankChecks.isBlank(val_menosValias))
          this.setMenosValias(val_menosValias,sectionContainer);
       else
          this.setMenosValias(null, sectionContainer);
-      index++;val_maisValias = data.read(12);
+      index++;val_maisValias = reader.read(12);
 
       if(!BlankChecks.isBlank(val_maisValias))
          this.setMaisValias(val_maisValias,sectionContainer);
       else
          this.setMaisValias(null, sectionContainer);
-      index++;val_correccaoCredito = data.read(12);
+      index++;val_correccaoCredito = reader.read(12);
 
       if(!BlankChecks.isBlank(val_correccaoCredito))
          this.setCorreccaoCredito(val_correccaoCredito,sectionContainer);
       else
          this.setCorreccaoCredito(null, sectionContainer);
-      index++;val_aumentoReintegracoes = data.read(12);
+      index++;val_aumentoReintegracoes = reader.read(12);
 
       if(!BlankChecks.isBlank(val_aumentoReintegracoes))
          this.setAumentoReintegracoes(val_aumentoReintegracoes,sectionContainer);
       else
          this.setAumentoReintegracoes(null, sectionContainer);
-      index++;val_importanciasDevidas = data.read(12);
+      index++;val_importanciasDevidas = reader.read(12);
 
       if(!BlankChecks.isBlank(val_importanciasDevidas))
          this.setImportanciasDevidas(val_importanciasDevidas,sectionContainer);
       else
          this.setImportanciasDevidas(null, sectionContainer);
-      index++;val_anulacaoMetodoPat = data.read(12);
+      index++;val_anulacaoMetodoPat = reader.read(12);
 
       if(!BlankChecks.isBlank(val_anulacaoMetodoPat))
          this.setAnulacaoMetodoPat(val_anulacaoMetodoPat,sectionContainer);
       else
          this.setAnulacaoMetodoPat(null, sectionContainer);
-      index++;val_despesasAjudasCusto = data.read(12);
+      index++;val_despesasAjudasCusto = reader.read(12);
 
       if(!BlankChecks.isBlank(val_despesasAjudasCusto))
          this.setDespesasAjudasCusto(val_despesasAjudasCusto,sectionContainer);
       else
          this.setDespesasAjudasCusto(null, sectionContainer);
-      index++;val_correccoesExercAnteriores = data.read(12);
+      index++;val_correccoesExercAnteriores = reader.read(12);
 
       if(!BlankChecks.isBlank(val_correccoesExercAnteriores))
          this.setCorreccoesExercAnteriores(val_correccoesExercAnteriores,sectionContainer);
       else
          this.setCorreccoesExercAnteriores(null, sectionContainer);
-      index++;val_correccoesPrecosTransf = data.read(12);
+      index++;val_correccoesPrecosTransf = reader.read(12);
 
       if(!BlankChecks.isBlank(val_correccoesPrecosTransf))
          this.setCorreccoesPrecosTransf(val_correccoesPrecosTransf,sectionContainer);
       else
          this.setCorreccoesPrecosTransf(null, sectionContainer);
-      index++;val_pagEntidadesNResidentes = data.read(12);
+      index++;val_pagEntidadesNResidentes = reader.read(12);
 
       if(!BlankChecks.isBlank(val_pagEntidadesNResidentes))
          this.setPagEntidadesNResidentes(val_pagEntidadesNResidentes,sectionContainer);
       else
          this.setPagEntidadesNResidentes(null, sectionContainer);
-      index++;val_inputLucrosSocNResidentes = data.read(12);
+      index++;val_inputLucrosSocNResidentes = reader.read(12);
 
       if(!BlankChecks.isBlank(val_inputLucrosSocNResidentes))
          this.setInputLucrosSocNResidentes(val_inputLucrosSocNResidentes,sectionContainer);
       else
          this.setInputLucrosSocNResidentes(null, sectionContainer);
-      index++;val_subcapitalizacao = data.read(12);
+      index++;val_subcapitalizacao = reader.read(12);
 
       if(!BlankChecks.isBlank(val_subcapitalizacao))
          this.setSubcapitalizacao(val_subcapitalizacao,sectionContainer);
       else
          this.setSubcapitalizacao(null, sectionContainer);
-      index++;val_filler = data.read(1);
+      index++;val_filler = reader.read(1);
 
       // Checked last, after all amounts are stored. A wrong filler fails the record, but the bank
       // already holds the amounts parsed before it.

@@ -458,7 +458,7 @@ public class IrcRegisto11Codec {
         return;
     }
 
-    public void parseRecord(FieldReader reader, SectionBundle pBundle, Map pPreviousRecords) {
+    public void parseRecord(FieldReader reader, SectionBundle pBundle, Map fileHdr) {
         // i holds the 1-based ordinal of the field being read. The catch block reports it, so the
         // increment must come before each read. For example, a bad filler is reported as field 16.
         int i = 0;
@@ -620,7 +620,7 @@ public class IrcRegisto11Codec {
     }
 
     public void formatRecord(FixedWidthWriter writer, SectionBundle pBundle,
-                             Map pPreviousRecords) {
+                             Map fileHdr) {
         // As in parseRecord, i is the 1-based ordinal of the field being written, reported if
         // writing fails.
         int i = 0;

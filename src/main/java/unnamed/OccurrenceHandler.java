@@ -8,11 +8,11 @@ public class OccurrenceHandler extends AnnexAParser
          * Reads the Q04 record, then as many occurrences as nOcorrenciasQ04 gives, then the base
          * record.
          */
-        public void parseRecord(FieldReader t,DerramaForm form,Map data)
+        public void parseRecord(FieldReader reader,DerramaForm form,Map data)
         {
                 try {
-                	AnexoAQ04Record btr=new AnexoAQ04Record();
-                	btr.readFrom(t,form,data);
+                	AnexoAQ04Record q04Record=new AnexoAQ04Record();
+                	q04Record.readFrom(reader,form,data);
                         // The count is looked up only after the Q04 record is read. A missing or
                         // non-numeric value throws NumberFormatException. A zero or negative count
                         // reads no occurrences.
@@ -21,16 +21,16 @@ public class OccurrenceHandler extends AnnexAParser
                         {
                                 // Occurrence indexes start at 0.
                                 Occurrence occ=new Occurrence(i);
-                                occ.readFrom(t,form,data);
+                                occ.readFrom(reader,form,data);
                         }
                 } catch (NumberFormatException e)
                 {
                         // getMessage may be null, so toString is used as a fallback.
-                        String exception=e.getMessage()!=null?e.getMessage():e.toString();
-                        throw new RecordException("Error parsing field 'nOcorrenciasQ04' ["+data.get("nOcorrenciasQ04")+"]: not a number: "+exception);
+                        String message=e.getMessage()!=null?e.getMessage():e.toString();
+                        throw new RecordException("Error parsing field 'nOcorrenciasQ04' ["+data.get("nOcorrenciasQ04")+"]: not a number: "+message);
                 }
 
                 // Reached only if the Q04 and occurrence parsing did not throw.
-                super.parseRecord(t,form,data);
+                super.parseRecord(reader,form,data);
         }
 }
