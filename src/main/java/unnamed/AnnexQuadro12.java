@@ -23,21 +23,21 @@ public class AnnexQuadro12
      */
     public int hashCode()
     {
-        int i = 17;
+        int result = 17;
         for(Iterator iterator = items.iterator(); iterator.hasNext();)
         {
             Object obj = iterator.next();
-            i = 29 * i + obj.hashCode();
+            result = 29 * result + obj.hashCode();
         }
 
-        return i;
+        return result;
     }
 
-    public void addError(ValidationMessage childitem)
+    public void addError(ValidationMessage item)
     {
         if(errors == null)
             errors = new ArrayList();
-        errors.add(childitem);
+        errors.add(item);
     }
 
     public boolean hasItems()

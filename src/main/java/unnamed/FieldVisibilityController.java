@@ -6,8 +6,8 @@ package unnamed;
  */
 public class FieldVisibilityController extends SubjectIdentificationPage {
 
-	public FieldVisibilityController(FormPanel parentWindow, Quadro3Fields model, boolean body) {
-		super(parentWindow, model, body);
+	public FieldVisibilityController(FormPanel parentWindow, Quadro3Fields model, boolean isNewForm) {
+		super(parentWindow, model, isNewForm);
 		// computeTotals runs before loadFromModel, and only after the super constructor has set model
 		// and parentWindow.
 		computeTotals();

@@ -12,29 +12,29 @@ public class HelpAction2 extends NamedAction
     /**
      * Bound to F1.
      */
-    public HelpAction2(HelpPanel helppanel)
+    public HelpAction2(HelpPanel helpPanel)
     {
         super("Ajuda no preenchimento", ActionResources.getIcon(ActionKeys.FILL_HELP), ActionResources.getAltIcon(ActionKeys.FILL_HELP), KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0));
-        editor = helppanel;
+        this.helpPanel = helpPanel;
     }
 
     /**
      * Default field help is ensured right away, while showing the help and resetting AppState wait
      * for the event queue.
      */
-    public void actionPerformed(ActionEvent actionevent)
+    public void actionPerformed(ActionEvent e)
     {
-        editor.ensureDefaultFieldHelp();
+        helpPanel.ensureDefaultFieldHelp();
         SwingUtilities.invokeLater(new Runnable() {
 
             public void run()
             {
-                editor.showHelp();
+                helpPanel.showHelp();
                 AppState.reset();
             }
 
         });
     }
 
-    public HelpPanel editor;
+    public HelpPanel helpPanel;
 }

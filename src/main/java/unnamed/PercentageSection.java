@@ -6,8 +6,8 @@ public class PercentageSection extends TaxDeclarationPanel
      * Construtor.
      * @param formPanelParent o form panel pai.
      */
-    public PercentageSection( FormPanel formPanelParent, TaxDeclaration data, boolean makeTableRaising ) {
-        super( formPanelParent, data, makeTableRaising );
+    public PercentageSection( FormPanel formPanelParent, TaxDeclaration data, boolean readOnly ) {
+        super( formPanelParent, data, readOnly );
         // Taxes are computed before the declaration is read, so the ratios set in computeTotals are
         // already stored when the view reads them.
         this.computeTotals();

@@ -6,8 +6,8 @@ package unnamed;
 public class ReportException extends RuntimeException
 {
 
-    public ReportException(String s)
+    public ReportException(String message)
     {
-        super(s);
+        super(message);
     }
 }

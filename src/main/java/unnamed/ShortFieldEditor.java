@@ -25,13 +25,13 @@ public class ShortFieldEditor extends DefaultCellEditor {
 
         private final ShortFieldEditor outer;
 
-        public NumericCellEditorDelegate(ShortFieldEditor outer, ShortField typeField, FormattedNumberField numberField) {
+        public NumericCellEditorDelegate(ShortFieldEditor outer, ShortField owner, FormattedNumberField textField) {
             // EditorDelegate is an inner class of DefaultCellEditor, so its constructor needs an
             // enclosing instance supplied through outer.super().
             outer.super();
             this.outer = outer;
-            this.owner = typeField;
-            this.textField = numberField;
+            this.owner = owner;
+            this.textField = textField;
         }
     
         public void setValue(Object value) {

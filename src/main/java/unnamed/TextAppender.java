@@ -38,8 +38,5 @@ public interface TextAppender {
      */
     public TextAppender clear();
 
-    /**
-     * Despite the parameter name, this takes one char.
-     */
-    public TextAppender append(char chars);
+    public TextAppender append(char theChar);
 }
