@@ -8,6 +8,7 @@ import java.awt.event.FocusListener;
 import java.awt.event.KeyListener;
 
 import javax.swing.BorderFactory;
+import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.border.LineBorder;
 
@@ -60,66 +61,66 @@ public class CorporateTaxDialog extends TablePanel {
         // The second argument is the row's field code. Formulas in later labels refer to rows by
         // these codes, and the help key for each row is built from the same code.
         this.normalRateTax = new AmountField("Imposto à taxa normal [(311 + 345) x taxa]", "347");
-        ((AmountField) this.normalRateTax).setColumns(12);
+        this.normalRateTax.setColumns(12);
         this.reducedRateTax = new AmountField("Imposto a taxa reduzida (322 ou 409 x taxa ", "349");
-        ((AmountField) this.reducedRateTax).setColumns(12);
+        this.reducedRateTax.setColumns(12);
         // The " )" label closes the parenthesis that 349's label opens, so this field reads as the
         // rate inside "x taxa ... )".
         this.reducedRateSuffix = new ShortField(" )", "348", 1);
         this.azoresTax = new AmountField("Imposto à taxa da Região Autónoma dos Açores (Campo 11 do Quadro 03 do Anexo C)", "350");
-        ((AmountField) this.azoresTax).setColumns(12);
+        this.azoresTax.setColumns(12);
         this.madeiraTax = new AmountField("Imposto à taxa da Região Autónoma da Madeira (Campo 13 do Quadro 03 do Anexo C)", "370");
-        ((AmountField) this.madeiraTax).setColumns(12);
+        this.madeiraTax.setColumns(12);
         // The rows made non-editable are exactly the seven slots that computeTotals writes: 351,
         // 357, 358, 361, 362, 367 and 368.
         this.collectTotal = new AmountField("COLECTA (347 + 349 + 350 + 370)", "351");
-        ((AmountField) this.collectTotal).setColumns(14);
+        this.collectTotal.setColumns(14);
         this.collectTotal.setEditable(false);
         this.economicDoubleTaxation = new AmountField("Dupla tributação económica (art. 84.º) só aplicável para exercícios anteriores a 2002", "352");
-        ((AmountField) this.economicDoubleTaxation).setColumns(12);
+        this.economicDoubleTaxation.setColumns(12);
         this.internationalDoubleTaxation = new AmountField("Dupla tributação internacional (art. 85.º)", "353");
-        ((AmountField) this.internationalDoubleTaxation).setColumns(12);
+        this.internationalDoubleTaxation.setColumns(12);
         this.autarkyContribution = new AmountField("Contribuição autárquica (art. 86.º) só aplicável para exercícios anteriores a 2002", "354");
-        ((AmountField) this.autarkyContribution).setColumns(12);
+        this.autarkyContribution.setColumns(12);
         this.taxBenefits = new AmountField("Benefícios fiscais", "355");
-        ((AmountField) this.taxBenefits).setColumns(12);
+        this.taxBenefits.setColumns(12);
         this.specialPayment = new AmountField("Pagamento especial por conta (art. 87.º)", "356");
-        ((AmountField) this.specialPayment).setColumns(12);
+        this.specialPayment.setColumns(12);
         this.totalDeductions = new AmountField("TOTAL DAS DEDUÇÕES (352 + 353 + 354 + 355 + 356)", "357");
-        ((AmountField) this.totalDeductions).setColumns(14);
+        this.totalDeductions.setColumns(14);
         this.totalDeductions.setEditable(false);
         // The ">= 0" in this label holds because computeTotals clamps 358 at 0.
         this.liquidatedIrc = new AmountField("IRC LIQUIDADO (351 - 357) >= 0", "358");
-        ((AmountField) this.liquidatedIrc).setColumns(14);
+        this.liquidatedIrc.setColumns(14);
         this.liquidatedIrc.setEditable(false);
         this.sourceWithholdings = new AmountField("Retenções na fonte", "359");
-        ((AmountField) this.sourceWithholdings).setColumns(12);
+        this.sourceWithholdings.setColumns(12);
         this.advancePayments = new AmountField("Pagamentos por conta (art. 97.º)", "360");
-        ((AmountField) this.advancePayments).setColumns(14);
+        this.advancePayments.setColumns(14);
         this.ircToPay = new AmountField("IRC A PAGAR (358 - 359 - 360) > 0", "361");
-        ((AmountField) this.ircToPay).setColumns(14);
+        this.ircToPay.setColumns(14);
         this.ircToPay.setEditable(false);
         // The label says "< 0", but computeTotals stores 362 as a positive magnitude, for example
         // 200 rather than −200.
         this.ircToRecover = new AmountField("IRC A RECUPERAR (358 - 359 - 360) < 0", "362");
-        ((AmountField) this.ircToRecover).setColumns(12);
+        this.ircToRecover.setColumns(12);
         this.ircToRecover.setEditable(false);
         this.priorYearIrc = new AmountField("IRC de exercícios anteriores", "363");
-        ((AmountField) this.priorYearIrc).setColumns(12);
+        this.priorYearIrc.setColumns(12);
         this.derrama = new AmountField("Derrama", "364");
-        ((AmountField) this.derrama).setColumns(12);
+        this.derrama.setColumns(12);
         this.autonomousTaxes = new AmountField("Tributações autónomas", "365");
-        ((AmountField) this.autonomousTaxes).setColumns(12);
+        this.autonomousTaxes.setColumns(12);
         this.compensatoryInterest = new AmountField("Juros compensatórios", "366");
-        ((AmountField) this.compensatoryInterest).setColumns(12);
+        this.compensatoryInterest.setColumns(12);
         this.lateInterest = new AmountField("Juros de mora", "369");
-        ((AmountField) this.lateInterest).setColumns(12);
+        this.lateInterest.setColumns(12);
         // computeTotals clamps 367 and 368 at 0, so at most one of the two is nonzero.
         this.totalToPay = new AmountField("TOTAL A PAGAR [361 ou (-362) + 363 + 364 + 365 + 366 + 369] > 0", "367");
-        ((AmountField) this.totalToPay).setColumns(14);
+        this.totalToPay.setColumns(14);
         this.totalToPay.setEditable(false);
         this.totalToRecover = new AmountField("TOTAL A RECUPERAR [(-362) + 363 + 364 + 365 + 366 + 369] < 0", "368");
-        ((AmountField) this.totalToRecover).setColumns(14);
+        this.totalToRecover.setColumns(14);
         this.totalToRecover.setEditable(false);
         this.setLayout(new BorderLayout());
         this.add(this.createHeader(), "North");
@@ -128,46 +129,45 @@ public class CorporateTaxDialog extends TablePanel {
             // This panel is the form grid. Each form row uses the second coordinate passed to
             // configureConstraints, which runs from 0 to 23, and every row spreads across the
             // columns 0 to 4.
-            JPanel panel0 = new JPanel();
-            panel0.setBorder(new LineBorder(Color.black));
+            JPanel mainPanel = new JPanel();
+            mainPanel.setBorder(new LineBorder(Color.black));
             // One GridBagConstraints object is reused for every cell. GridBagLayout keeps its own
             // copy on add, so each configureConstraints call must set every value the next cell
             // depends on, or values from the previous cell carry over.
-            GridBagConstraints con0 = new GridBagConstraints();
-            // 0 is GridBagConstraints.NONE.
-            con0.fill = 0;
-            panel0.setLayout(new GridBagLayout());
+            GridBagConstraints c = new GridBagConstraints();
+            c.fill = GridBagConstraints.NONE;
+            mainPanel.setLayout(new GridBagLayout());
             // Empty labels with empty borders fill the unused cells, so every row occupies the
             // same columns.
-            this.setConstraints(con0, 0, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 1, 0, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
+            this.setConstraints(c, 0, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 1, 0, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
             // Entry rows put label in column 1, the cell given weight 1.0, and the row's
             // panel/component pair in column 2.
-            panel0.add(((AmountField) this.normalRateTax).label, con0);
+            mainPanel.add(this.normalRateTax.label, c);
 
             JPanel panel1 = new JPanel();
-            this.setConstraints(con0, 2, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(panel1, con0);
+            this.setConstraints(c, 2, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(panel1, c);
             panel1.setLayout(new BorderLayout());
             panel1.add(this.normalRateTax.panel, "West");
             panel1.add(this.normalRateTax.component, "Center");
             // The help key is "f" followed by the row's field code. Keep the two in step if a code
             // changes.
             this.registerField("f347", this.normalRateTax.component);
-            this.setConstraints(con0, 3, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 4, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 0, 1, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.setConstraints(c, 3, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 4, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 0, 1, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
 
             // Row 1 packs 349's label and the whole 348 field into one cell, so the rate
             // appears inside 349's label text. 349's own panel/component pair still goes in column
             // 2.
             JPanel panel2 = new JPanel();
-            this.setConstraints(con0, 1, 1, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(panel2, con0);
+            this.setConstraints(c, 1, 1, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(panel2, c);
             panel2.setLayout(new BorderLayout());
             panel2.add(this.reducedRateTax.label, "West");
 
@@ -182,372 +182,372 @@ public class CorporateTaxDialog extends TablePanel {
             panel4.add(this.reducedRateSuffix.component, "Center");
             this.registerField("f348", this.reducedRateSuffix.component);
             panel4.add(this.reducedRateSuffix.label, "East");
-            panel3.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), "Center");
+            panel3.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), "Center");
 
             JPanel panel5 = new JPanel();
-            this.setConstraints(con0, 2, 1, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(panel5, con0);
+            this.setConstraints(c, 2, 1, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(panel5, c);
             panel5.setLayout(new BorderLayout());
             panel5.add(this.reducedRateTax.panel, "West");
             panel5.add(this.reducedRateTax.component, "Center");
             this.registerField("f349", this.reducedRateTax.component);
-            this.setConstraints(con0, 3, 1, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 0, 2, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 1, 2, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.azoresTax).label, con0);
+            this.setConstraints(c, 3, 1, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 0, 2, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 1, 2, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.azoresTax.label, c);
 
             JPanel panel6 = new JPanel();
-            this.setConstraints(con0, 2, 2, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(panel6, con0);
+            this.setConstraints(c, 2, 2, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(panel6, c);
             panel6.setLayout(new BorderLayout());
             panel6.add(this.azoresTax.panel, "West");
             panel6.add(this.azoresTax.component, "Center");
             this.registerField("f350", this.azoresTax.component);
-            this.setConstraints(con0, 3, 2, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 4, 2, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 0, 3, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 1, 3, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.madeiraTax).label, con0);
+            this.setConstraints(c, 3, 2, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 4, 2, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 0, 3, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 1, 3, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.madeiraTax.label, c);
 
             JPanel panel7 = new JPanel();
-            this.setConstraints(con0, 2, 3, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(panel7, con0);
+            this.setConstraints(c, 2, 3, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(panel7, c);
             panel7.setLayout(new BorderLayout());
             panel7.add(this.madeiraTax.panel, "West");
             panel7.add(this.madeiraTax.component, "Center");
             this.registerField("f370", this.madeiraTax.component);
-            this.setConstraints(con0, 3, 3, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 4, 3, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 0, 4, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.setConstraints(c, 3, 3, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 4, 3, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 0, 4, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
             // Computed rows let label span two columns and move the panel/component pair to
             // column 3. This sets each total one column to the right of the entries it sums.
-            this.setConstraints(con0, 1, 4, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.collectTotal).label, con0);
-            this.setConstraints(con0, 2, 4, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.setConstraints(c, 1, 4, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.collectTotal.label, c);
+            this.setConstraints(c, 2, 4, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
 
             JPanel panel8 = new JPanel();
-            this.setConstraints(con0, 3, 4, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(panel8, con0);
+            this.setConstraints(c, 3, 4, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(panel8, c);
             panel8.setLayout(new BorderLayout());
             panel8.add(this.collectTotal.panel, "West");
             panel8.add(this.collectTotal.component, "Center");
             this.registerField("f351", this.collectTotal.component);
-            this.setConstraints(con0, 4, 4, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 0, 5, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 1, 5, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel(" Deduções: ", 2), con0);
-            this.setConstraints(con0, 2, 5, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 3, 5, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 4, 5, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 0, 6, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 1, 6, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.economicDoubleTaxation).label, con0);
+            this.setConstraints(c, 4, 4, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 0, 5, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 1, 5, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel(" Deduções: ", JLabel.LEFT), c);
+            this.setConstraints(c, 2, 5, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 3, 5, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 4, 5, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 0, 6, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 1, 6, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.economicDoubleTaxation.label, c);
 
             JPanel panel9 = new JPanel();
-            this.setConstraints(con0, 2, 6, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(panel9, con0);
+            this.setConstraints(c, 2, 6, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(panel9, c);
             panel9.setLayout(new BorderLayout());
             panel9.add(this.economicDoubleTaxation.panel, "West");
             panel9.add(this.economicDoubleTaxation.component, "Center");
             this.registerField("f352", this.economicDoubleTaxation.component);
-            this.setConstraints(con0, 3, 6, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 4, 6, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 0, 7, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 1, 7, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.internationalDoubleTaxation).label, con0);
+            this.setConstraints(c, 3, 6, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 4, 6, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 0, 7, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 1, 7, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.internationalDoubleTaxation.label, c);
 
             JPanel panel10 = new JPanel();
-            this.setConstraints(con0, 2, 7, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(panel10, con0);
+            this.setConstraints(c, 2, 7, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(panel10, c);
             panel10.setLayout(new BorderLayout());
             panel10.add(this.internationalDoubleTaxation.panel, "West");
             panel10.add(this.internationalDoubleTaxation.component, "Center");
             this.registerField("f353", this.internationalDoubleTaxation.component);
-            this.setConstraints(con0, 3, 7, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 4, 7, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 0, 8, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 1, 8, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.autarkyContribution).label, con0);
+            this.setConstraints(c, 3, 7, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 4, 7, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 0, 8, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 1, 8, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.autarkyContribution.label, c);
 
             JPanel panel11 = new JPanel();
-            this.setConstraints(con0, 2, 8, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(panel11, con0);
+            this.setConstraints(c, 2, 8, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(panel11, c);
             panel11.setLayout(new BorderLayout());
             panel11.add(this.autarkyContribution.panel, "West");
             panel11.add(this.autarkyContribution.component, "Center");
             this.registerField("f354", this.autarkyContribution.component);
-            this.setConstraints(con0, 3, 8, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 4, 8, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 0, 9, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 1, 9, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.taxBenefits).label, con0);
+            this.setConstraints(c, 3, 8, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 4, 8, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 0, 9, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 1, 9, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.taxBenefits.label, c);
 
             JPanel panel12 = new JPanel();
-            this.setConstraints(con0, 2, 9, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(panel12, con0);
+            this.setConstraints(c, 2, 9, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(panel12, c);
             panel12.setLayout(new BorderLayout());
             panel12.add(this.taxBenefits.panel, "West");
             panel12.add(this.taxBenefits.component, "Center");
             this.registerField("f355", this.taxBenefits.component);
-            this.setConstraints(con0, 3, 9, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 4, 9, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 0, 10, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 1, 10, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.specialPayment).label, con0);
+            this.setConstraints(c, 3, 9, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 4, 9, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 0, 10, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 1, 10, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.specialPayment.label, c);
 
             JPanel panel13 = new JPanel();
-            this.setConstraints(con0, 2, 10, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(panel13, con0);
+            this.setConstraints(c, 2, 10, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(panel13, c);
             panel13.setLayout(new BorderLayout());
             panel13.add(this.specialPayment.panel, "West");
             panel13.add(this.specialPayment.component, "Center");
             this.registerField("f356", this.specialPayment.component);
-            this.setConstraints(con0, 3, 10, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 4, 10, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 0, 11, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 1, 11, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.totalDeductions).label, con0);
-            this.setConstraints(con0, 2, 11, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.setConstraints(c, 3, 10, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 4, 10, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 0, 11, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 1, 11, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.totalDeductions.label, c);
+            this.setConstraints(c, 2, 11, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
 
             JPanel panel14 = new JPanel();
-            this.setConstraints(con0, 3, 11, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(panel14, con0);
+            this.setConstraints(c, 3, 11, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(panel14, c);
             panel14.setLayout(new BorderLayout());
             panel14.add(this.totalDeductions.panel, "West");
             panel14.add(this.totalDeductions.component, "Center");
             this.registerField("f357", this.totalDeductions.component);
-            this.setConstraints(con0, 4, 11, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 0, 12, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 1, 12, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.liquidatedIrc).label, con0);
-            this.setConstraints(con0, 2, 12, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.setConstraints(c, 4, 11, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 0, 12, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 1, 12, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.liquidatedIrc.label, c);
+            this.setConstraints(c, 2, 12, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
 
             JPanel panel15 = new JPanel();
-            this.setConstraints(con0, 3, 12, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(panel15, con0);
+            this.setConstraints(c, 3, 12, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(panel15, c);
             panel15.setLayout(new BorderLayout());
             panel15.add(this.liquidatedIrc.panel, "West");
             panel15.add(this.liquidatedIrc.component, "Center");
             this.registerField("f358", this.liquidatedIrc.component);
-            this.setConstraints(con0, 4, 12, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 0, 13, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 1, 13, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.sourceWithholdings).label, con0);
+            this.setConstraints(c, 4, 12, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 0, 13, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 1, 13, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.sourceWithholdings.label, c);
 
             JPanel panel16 = new JPanel();
-            this.setConstraints(con0, 2, 13, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(panel16, con0);
+            this.setConstraints(c, 2, 13, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(panel16, c);
             panel16.setLayout(new BorderLayout());
             panel16.add(this.sourceWithholdings.panel, "West");
             panel16.add(this.sourceWithholdings.component, "Center");
             this.registerField("f359", this.sourceWithholdings.component);
-            this.setConstraints(con0, 3, 13, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 4, 13, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 0, 14, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 1, 14, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.advancePayments).label, con0);
+            this.setConstraints(c, 3, 13, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 4, 13, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 0, 14, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 1, 14, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.advancePayments.label, c);
 
             JPanel panel17 = new JPanel();
-            this.setConstraints(con0, 2, 14, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(panel17, con0);
+            this.setConstraints(c, 2, 14, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(panel17, c);
             panel17.setLayout(new BorderLayout());
             panel17.add(this.advancePayments.panel, "West");
             panel17.add(this.advancePayments.component, "Center");
             this.registerField("f360", this.advancePayments.component);
-            this.setConstraints(con0, 3, 14, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 4, 14, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 0, 15, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 1, 15, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.ircToPay).label, con0);
-            this.setConstraints(con0, 2, 15, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.setConstraints(c, 3, 14, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 4, 14, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 0, 15, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 1, 15, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.ircToPay.label, c);
+            this.setConstraints(c, 2, 15, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
 
             JPanel panel18 = new JPanel();
-            this.setConstraints(con0, 3, 15, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(panel18, con0);
+            this.setConstraints(c, 3, 15, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(panel18, c);
             panel18.setLayout(new BorderLayout());
             panel18.add(this.ircToPay.panel, "West");
             panel18.add(this.ircToPay.component, "Center");
             this.registerField("f361", this.ircToPay.component);
-            this.setConstraints(con0, 4, 15, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 0, 16, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 1, 16, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.ircToRecover).label, con0);
-            this.setConstraints(con0, 2, 16, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.setConstraints(c, 4, 15, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 0, 16, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 1, 16, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.ircToRecover.label, c);
+            this.setConstraints(c, 2, 16, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
 
             JPanel panel19 = new JPanel();
-            this.setConstraints(con0, 3, 16, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(panel19, con0);
+            this.setConstraints(c, 3, 16, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(panel19, c);
             panel19.setLayout(new BorderLayout());
             panel19.add(this.ircToRecover.panel, "West");
             panel19.add(this.ircToRecover.component, "Center");
             this.registerField("f362", this.ircToRecover.component);
-            this.setConstraints(con0, 4, 16, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 0, 17, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 1, 17, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.priorYearIrc).label, con0);
+            this.setConstraints(c, 4, 16, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 0, 17, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 1, 17, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.priorYearIrc.label, c);
 
             JPanel panel20 = new JPanel();
-            this.setConstraints(con0, 2, 17, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(panel20, con0);
+            this.setConstraints(c, 2, 17, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(panel20, c);
             panel20.setLayout(new BorderLayout());
             panel20.add(this.priorYearIrc.panel, "West");
             panel20.add(this.priorYearIrc.component, "Center");
             this.registerField("f363", this.priorYearIrc.component);
-            this.setConstraints(con0, 3, 17, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 4, 17, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 0, 18, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 1, 18, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.derrama).label, con0);
+            this.setConstraints(c, 3, 17, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 4, 17, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 0, 18, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 1, 18, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.derrama.label, c);
 
             JPanel panel21 = new JPanel();
-            this.setConstraints(con0, 2, 18, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(panel21, con0);
+            this.setConstraints(c, 2, 18, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(panel21, c);
             panel21.setLayout(new BorderLayout());
             panel21.add(this.derrama.panel, "West");
             panel21.add(this.derrama.component, "Center");
             this.registerField("f364", this.derrama.component);
-            this.setConstraints(con0, 3, 18, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 4, 18, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 0, 19, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 1, 19, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.autonomousTaxes).label, con0);
+            this.setConstraints(c, 3, 18, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 4, 18, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 0, 19, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 1, 19, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.autonomousTaxes.label, c);
 
             JPanel panel22 = new JPanel();
-            this.setConstraints(con0, 2, 19, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(panel22, con0);
+            this.setConstraints(c, 2, 19, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(panel22, c);
             panel22.setLayout(new BorderLayout());
             panel22.add(this.autonomousTaxes.panel, "West");
             panel22.add(this.autonomousTaxes.component, "Center");
             this.registerField("f365", this.autonomousTaxes.component);
-            this.setConstraints(con0, 3, 19, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 4, 19, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 0, 20, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 1, 20, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.compensatoryInterest).label, con0);
+            this.setConstraints(c, 3, 19, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 4, 19, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 0, 20, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 1, 20, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.compensatoryInterest.label, c);
 
             JPanel panel23 = new JPanel();
-            this.setConstraints(con0, 2, 20, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(panel23, con0);
+            this.setConstraints(c, 2, 20, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(panel23, c);
             panel23.setLayout(new BorderLayout());
             panel23.add(this.compensatoryInterest.panel, "West");
             panel23.add(this.compensatoryInterest.component, "Center");
             this.registerField("f366", this.compensatoryInterest.component);
-            this.setConstraints(con0, 3, 20, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 4, 20, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 0, 21, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 1, 21, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.lateInterest).label, con0);
+            this.setConstraints(c, 3, 20, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 4, 20, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 0, 21, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 1, 21, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.lateInterest.label, c);
 
             JPanel panel24 = new JPanel();
-            this.setConstraints(con0, 2, 21, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(panel24, con0);
+            this.setConstraints(c, 2, 21, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(panel24, c);
             panel24.setLayout(new BorderLayout());
             panel24.add(this.lateInterest.panel, "West");
             panel24.add(this.lateInterest.component, "Center");
             this.registerField("f369", this.lateInterest.component);
-            this.setConstraints(con0, 3, 21, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 4, 21, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 0, 22, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 1, 22, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.totalToPay).label, con0);
-            this.setConstraints(con0, 2, 22, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.setConstraints(c, 3, 21, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 4, 21, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 0, 22, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 1, 22, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.totalToPay.label, c);
+            this.setConstraints(c, 2, 22, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
 
             JPanel panel25 = new JPanel();
-            this.setConstraints(con0, 3, 22, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(panel25, con0);
+            this.setConstraints(c, 3, 22, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(panel25, c);
             panel25.setLayout(new BorderLayout());
             panel25.add(this.totalToPay.panel, "West");
             panel25.add(this.totalToPay.component, "Center");
             this.registerField("f367", this.totalToPay.component);
-            this.setConstraints(con0, 4, 22, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 0, 23, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
-            this.setConstraints(con0, 1, 23, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(((AmountField) this.totalToRecover).label, con0);
-            this.setConstraints(con0, 2, 23, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.setConstraints(c, 4, 22, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 0, 23, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
+            this.setConstraints(c, 1, 23, 2, 1, 1.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.totalToRecover.label, c);
+            this.setConstraints(c, 2, 23, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
 
             JPanel panel26 = new JPanel();
-            this.setConstraints(con0, 3, 23, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(panel26, con0);
+            this.setConstraints(c, 3, 23, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(panel26, c);
             panel26.setLayout(new BorderLayout());
             panel26.add(this.totalToRecover.panel, "West");
             panel26.add(this.totalToRecover.component, "Center");
             this.registerField("f368", this.totalToRecover.component);
-            this.setConstraints(con0, 4, 23, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1);
-            panel0.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), con0);
+            this.setConstraints(c, 4, 23, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH);
+            mainPanel.add(this.createLabel("", JLabel.CENTER, BorderFactory.createEmptyBorder()), c);
             // An empty panel in row 24, after the last field row, takes weight 1.0 in both
             // directions and absorbs the spare space.
-            this.setConstraints(con0, 1, 24, 1, 1, 1.0D, 1.0D);
-            panel0.add(new JPanel(), con0);
+            this.setConstraints(c, 1, 24, 1, 1, 1.0D, 1.0D);
+            mainPanel.add(new JPanel(), c);
             // Added without a constraint, so BorderLayout places the form in the center, under the
             // header.
-            this.add(panel0);
+            this.add(mainPanel);
             // This is called from the constructor, so a subclass override runs before that
             // subclass's own field initializers.
             this.afterLayout();
@@ -617,13 +617,13 @@ public class CorporateTaxDialog extends TablePanel {
      */
     public final void saveToModel() {
         if (!this.normalRateTax.isEmpty()) {
-            this.taxReturn.setImpostoTxNormal(((AmountField) this.normalRateTax).getValue());
+            this.taxReturn.setImpostoTxNormal(this.normalRateTax.getValue());
         } else {
             this.taxReturn.impostoTxNormalSet = false;
         }
 
         if (!this.reducedRateTax.isEmpty()) {
-            this.taxReturn.setImpostoTxReduzida(((AmountField) this.reducedRateTax).getValue());
+            this.taxReturn.setImpostoTxReduzida(this.reducedRateTax.getValue());
         } else {
             this.taxReturn.impostoTxReduzidaSet = false;
         }
@@ -635,127 +635,127 @@ public class CorporateTaxDialog extends TablePanel {
         }
 
         if (!this.azoresTax.isEmpty()) {
-            this.taxReturn.setImpostoTxRegAutAcores(((AmountField) this.azoresTax).getValue());
+            this.taxReturn.setImpostoTxRegAutAcores(this.azoresTax.getValue());
         } else {
             this.taxReturn.impostoTxRegAutAcoresSet = false;
         }
 
         if (!this.madeiraTax.isEmpty()) {
-            this.taxReturn.setImpostoTxRegAutMadeira(((AmountField) this.madeiraTax).getValue());
+            this.taxReturn.setImpostoTxRegAutMadeira(this.madeiraTax.getValue());
         } else {
             this.taxReturn.impostoTxRegAutMadeiraSet = false;
         }
 
         if (!this.collectTotal.isEmpty()) {
-            this.taxReturn.setColecta(((AmountField) this.collectTotal).getValue());
+            this.taxReturn.setColecta(this.collectTotal.getValue());
         } else {
             this.taxReturn.colectaSet = false;
         }
 
         if (!this.economicDoubleTaxation.isEmpty()) {
-            this.taxReturn.setDeducoesDuplaTribEco(((AmountField) this.economicDoubleTaxation).getValue());
+            this.taxReturn.setDeducoesDuplaTribEco(this.economicDoubleTaxation.getValue());
         } else {
             this.taxReturn.deducoesDuplaTribEcoSet = false;
         }
 
         if (!this.internationalDoubleTaxation.isEmpty()) {
-            this.taxReturn.setDeducoesDuplaTribInt(((AmountField) this.internationalDoubleTaxation).getValue());
+            this.taxReturn.setDeducoesDuplaTribInt(this.internationalDoubleTaxation.getValue());
         } else {
             this.taxReturn.deducoesDuplaTribIntSet = false;
         }
 
         if (!this.autarkyContribution.isEmpty()) {
-            this.taxReturn.setDeducoesCA(((AmountField) this.autarkyContribution).getValue());
+            this.taxReturn.setDeducoesCA(this.autarkyContribution.getValue());
         } else {
             this.taxReturn.deducoesCASet = false;
         }
 
         if (!this.taxBenefits.isEmpty()) {
-            this.taxReturn.setDeducoesBenefFiscais(((AmountField) this.taxBenefits).getValue());
+            this.taxReturn.setDeducoesBenefFiscais(this.taxBenefits.getValue());
         } else {
             this.taxReturn.deducoesBenefFiscaisSet = false;
         }
 
         if (!this.specialPayment.isEmpty()) {
-            this.taxReturn.setDeducoesPagEspConta(((AmountField) this.specialPayment).getValue());
+            this.taxReturn.setDeducoesPagEspConta(this.specialPayment.getValue());
         } else {
             this.taxReturn.deducoesPagEspContaSet = false;
         }
 
         if (!this.totalDeductions.isEmpty()) {
-            this.taxReturn.setTotalDeducoes(((AmountField) this.totalDeductions).getValue());
+            this.taxReturn.setTotalDeducoes(this.totalDeductions.getValue());
         } else {
             this.taxReturn.totalDeducoesSet = false;
         }
 
         if (!this.liquidatedIrc.isEmpty()) {
-            this.taxReturn.setIrcLiquidado(((AmountField) this.liquidatedIrc).getValue());
+            this.taxReturn.setIrcLiquidado(this.liquidatedIrc.getValue());
         } else {
             this.taxReturn.ircLiquidadoSet = false;
         }
 
         if (!this.sourceWithholdings.isEmpty()) {
-            this.taxReturn.setRetencoesFonte(((AmountField) this.sourceWithholdings).getValue());
+            this.taxReturn.setRetencoesFonte(this.sourceWithholdings.getValue());
         } else {
             this.taxReturn.retencoesFonteSet = false;
         }
 
         if (!this.advancePayments.isEmpty()) {
-            this.taxReturn.setPagamentosConta(((AmountField) this.advancePayments).getValue());
+            this.taxReturn.setPagamentosConta(this.advancePayments.getValue());
         } else {
             this.taxReturn.pagamentosContaSet = false;
         }
 
         if (!this.ircToPay.isEmpty()) {
-            this.taxReturn.setIrcAPagar(((AmountField) this.ircToPay).getValue());
+            this.taxReturn.setIrcAPagar(this.ircToPay.getValue());
         } else {
             this.taxReturn.ircAPagarSet = false;
         }
 
         if (!this.ircToRecover.isEmpty()) {
-            this.taxReturn.setIrcARecuperar(((AmountField) this.ircToRecover).getValue());
+            this.taxReturn.setIrcARecuperar(this.ircToRecover.getValue());
         } else {
             this.taxReturn.ircARecuperarSet = false;
         }
 
         if (!this.priorYearIrc.isEmpty()) {
-            this.taxReturn.setIrcExercAnteriores(((AmountField) this.priorYearIrc).getValue());
+            this.taxReturn.setIrcExercAnteriores(this.priorYearIrc.getValue());
         } else {
             this.taxReturn.ircExercAnterioresSet = false;
         }
 
         if (!this.derrama.isEmpty()) {
-            this.taxReturn.setDerrama(((AmountField) this.derrama).getValue());
+            this.taxReturn.setDerrama(this.derrama.getValue());
         } else {
             this.taxReturn.derramaSet = false;
         }
 
         if (!this.autonomousTaxes.isEmpty()) {
-            this.taxReturn.setTribAutonomas(((AmountField) this.autonomousTaxes).getValue());
+            this.taxReturn.setTribAutonomas(this.autonomousTaxes.getValue());
         } else {
             this.taxReturn.tribAutonomasSet = false;
         }
 
         if (!this.compensatoryInterest.isEmpty()) {
-            this.taxReturn.setJurosCompensatorios(((AmountField) this.compensatoryInterest).getValue());
+            this.taxReturn.setJurosCompensatorios(this.compensatoryInterest.getValue());
         } else {
             this.taxReturn.jurosCompensatoriosSet = false;
         }
 
         if (!this.lateInterest.isEmpty()) {
-            this.taxReturn.setJurosMora(((AmountField) this.lateInterest).getValue());
+            this.taxReturn.setJurosMora(this.lateInterest.getValue());
         } else {
             this.taxReturn.jurosMoraSet = false;
         }
 
         if (!this.totalToPay.isEmpty()) {
-            this.taxReturn.setTotalAPagar(((AmountField) this.totalToPay).getValue());
+            this.taxReturn.setTotalAPagar(this.totalToPay.getValue());
         } else {
             this.taxReturn.totalAPagarSet = false;
         }
 
         if (!this.totalToRecover.isEmpty()) {
-            this.taxReturn.setTotalARecuperar(((AmountField) this.totalToRecover).getValue());
+            this.taxReturn.setTotalARecuperar(this.totalToRecover.getValue());
         } else {
             this.taxReturn.totalARecuperarSet = false;
         }
@@ -772,13 +772,13 @@ public class CorporateTaxDialog extends TablePanel {
      */
     public final void loadFromModel() {
         if (this.taxReturn.impostoTxNormalSet) {
-            ((AmountField) this.normalRateTax).setValue(this.taxReturn.getImpostoTxNormal());
+            this.normalRateTax.setValue(this.taxReturn.getImpostoTxNormal());
         } else {
             this.normalRateTax.clear();
         }
 
         if (this.taxReturn.impostoTxReduzidaSet) {
-            ((AmountField) this.reducedRateTax).setValue(this.taxReturn.getImpostoTxReduzida());
+            this.reducedRateTax.setValue(this.taxReturn.getImpostoTxReduzida());
         } else {
             this.reducedRateTax.clear();
         }
@@ -790,127 +790,127 @@ public class CorporateTaxDialog extends TablePanel {
         }
 
         if (this.taxReturn.impostoTxRegAutAcoresSet) {
-            ((AmountField) this.azoresTax).setValue(this.taxReturn.getImpostoTxRegAutAcores());
+            this.azoresTax.setValue(this.taxReturn.getImpostoTxRegAutAcores());
         } else {
             this.azoresTax.clear();
         }
 
         if (this.taxReturn.impostoTxRegAutMadeiraSet) {
-            ((AmountField) this.madeiraTax).setValue(this.taxReturn.getImpostoTxRegAutMadeira());
+            this.madeiraTax.setValue(this.taxReturn.getImpostoTxRegAutMadeira());
         } else {
             this.madeiraTax.clear();
         }
 
         if (this.taxReturn.colectaSet) {
-            ((AmountField) this.collectTotal).setValue(this.taxReturn.getColecta());
+            this.collectTotal.setValue(this.taxReturn.getColecta());
         } else {
             this.collectTotal.clear();
         }
 
         if (this.taxReturn.deducoesDuplaTribEcoSet) {
-            ((AmountField) this.economicDoubleTaxation).setValue(this.taxReturn.getDeducoesDuplaTribEco());
+            this.economicDoubleTaxation.setValue(this.taxReturn.getDeducoesDuplaTribEco());
         } else {
             this.economicDoubleTaxation.clear();
         }
 
         if (this.taxReturn.deducoesDuplaTribIntSet) {
-            ((AmountField) this.internationalDoubleTaxation).setValue(this.taxReturn.getDeducoesDuplaTribInt());
+            this.internationalDoubleTaxation.setValue(this.taxReturn.getDeducoesDuplaTribInt());
         } else {
             this.internationalDoubleTaxation.clear();
         }
 
         if (this.taxReturn.deducoesCASet) {
-            ((AmountField) this.autarkyContribution).setValue(this.taxReturn.getDeducoesCA());
+            this.autarkyContribution.setValue(this.taxReturn.getDeducoesCA());
         } else {
             this.autarkyContribution.clear();
         }
 
         if (this.taxReturn.deducoesBenefFiscaisSet) {
-            ((AmountField) this.taxBenefits).setValue(this.taxReturn.getDeducoesBenefFiscais());
+            this.taxBenefits.setValue(this.taxReturn.getDeducoesBenefFiscais());
         } else {
             this.taxBenefits.clear();
         }
 
         if (this.taxReturn.deducoesPagEspContaSet) {
-            ((AmountField) this.specialPayment).setValue(this.taxReturn.getDeducoesPagEspConta());
+            this.specialPayment.setValue(this.taxReturn.getDeducoesPagEspConta());
         } else {
             this.specialPayment.clear();
         }
 
         if (this.taxReturn.totalDeducoesSet) {
-            ((AmountField) this.totalDeductions).setValue(this.taxReturn.getTotalDeducoes());
+            this.totalDeductions.setValue(this.taxReturn.getTotalDeducoes());
         } else {
             this.totalDeductions.clear();
         }
 
         if (this.taxReturn.ircLiquidadoSet) {
-            ((AmountField) this.liquidatedIrc).setValue(this.taxReturn.getIrcLiquidado());
+            this.liquidatedIrc.setValue(this.taxReturn.getIrcLiquidado());
         } else {
             this.liquidatedIrc.clear();
         }
 
         if (this.taxReturn.retencoesFonteSet) {
-            ((AmountField) this.sourceWithholdings).setValue(this.taxReturn.getRetencoesFonte());
+            this.sourceWithholdings.setValue(this.taxReturn.getRetencoesFonte());
         } else {
             this.sourceWithholdings.clear();
         }
 
         if (this.taxReturn.pagamentosContaSet) {
-            ((AmountField) this.advancePayments).setValue(this.taxReturn.getPagamentosConta());
+            this.advancePayments.setValue(this.taxReturn.getPagamentosConta());
         } else {
             this.advancePayments.clear();
         }
 
         if (this.taxReturn.ircAPagarSet) {
-            ((AmountField) this.ircToPay).setValue(this.taxReturn.getIrcAPagar());
+            this.ircToPay.setValue(this.taxReturn.getIrcAPagar());
         } else {
             this.ircToPay.clear();
         }
 
         if (this.taxReturn.ircARecuperarSet) {
-            ((AmountField) this.ircToRecover).setValue(this.taxReturn.getIrcARecuperar());
+            this.ircToRecover.setValue(this.taxReturn.getIrcARecuperar());
         } else {
             this.ircToRecover.clear();
         }
 
         if (this.taxReturn.ircExercAnterioresSet) {
-            ((AmountField) this.priorYearIrc).setValue(this.taxReturn.getIrcExercAnteriores());
+            this.priorYearIrc.setValue(this.taxReturn.getIrcExercAnteriores());
         } else {
             this.priorYearIrc.clear();
         }
 
         if (this.taxReturn.derramaSet) {
-            ((AmountField) this.derrama).setValue(this.taxReturn.getDerrama());
+            this.derrama.setValue(this.taxReturn.getDerrama());
         } else {
             this.derrama.clear();
         }
 
         if (this.taxReturn.tribAutonomasSet) {
-            ((AmountField) this.autonomousTaxes).setValue(this.taxReturn.getTribAutonomas());
+            this.autonomousTaxes.setValue(this.taxReturn.getTribAutonomas());
         } else {
             this.autonomousTaxes.clear();
         }
 
         if (this.taxReturn.jurosCompensatoriosSet) {
-            ((AmountField) this.compensatoryInterest).setValue(this.taxReturn.getJurosCompensatorios());
+            this.compensatoryInterest.setValue(this.taxReturn.getJurosCompensatorios());
         } else {
             this.compensatoryInterest.clear();
         }
 
         if (this.taxReturn.jurosMoraSet) {
-            ((AmountField) this.lateInterest).setValue(this.taxReturn.getJurosMora());
+            this.lateInterest.setValue(this.taxReturn.getJurosMora());
         } else {
             this.lateInterest.clear();
         }
 
         if (this.taxReturn.totalAPagarSet) {
-            ((AmountField) this.totalToPay).setValue(this.taxReturn.getTotalAPagar());
+            this.totalToPay.setValue(this.taxReturn.getTotalAPagar());
         } else {
             this.totalToPay.clear();
         }
 
         if (this.taxReturn.totalARecuperarSet) {
-            ((AmountField) this.totalToRecover).setValue(this.taxReturn.getTotalARecuperar());
+            this.totalToRecover.setValue(this.taxReturn.getTotalARecuperar());
         } else {
             this.totalToRecover.clear();
         }
