@@ -19,7 +19,7 @@ public class AppState {
 	/**
 	 * Hides the help pane.
 	 */
-	public static void close() {
+	public static void hideHelp() {
 		helpPane.setVisible(false);
 		helpPane.getParent().validate();
 	}
@@ -27,7 +27,7 @@ public class AppState {
 	/**
 	 * Shows the help pane.
 	 */
-	public static void reset() {
+	public static void showHelp() {
 		helpPane.setVisible(true);
 		helpPane.getParent().validate();
 	}
@@ -35,22 +35,22 @@ public class AppState {
 	/**
 	 * True while the help pane is hidden.
 	 */
-	public static boolean isLoaded() {
+	public static boolean isHelpHidden() {
 		return !helpPane.isVisible();
 	}
 
 	/**
 	 * True while a form is selected.
 	 */
-	public static boolean isActive() {
+	public static boolean isFormSelected() {
 		return tree.getSelectionPath() != null;
 	}
 
 	/**
 	 * Shows the Rosto when no form is selected.
 	 */
-	public static void activate() {
-		if (!isActive()) {
+	public static void selectRostoIfNone() {
+		if (!isFormSelected()) {
 			tree.setTitle(AppConfig.getAppName());
 		}
 	}

@@ -6,7 +6,7 @@ import java.awt.event.KeyEvent;
 import javax.swing.KeyStroke;
 
 /**
- * Action bound to Escape that calls AppState.close(). Both icons are Down.gif.
+ * Action bound to Escape that calls AppState.hideHelp(). Both icons are Down.gif.
  */
 public class CloseAction extends NamedAction
 {
@@ -18,6 +18,6 @@ public class CloseAction extends NamedAction
 
     public void actionPerformed(ActionEvent actionevent)
     {
-        AppState.close();
+        AppState.hideHelp();
     }
 }

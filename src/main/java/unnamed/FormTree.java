@@ -10,7 +10,7 @@ import javax.swing.tree.TreePath;
 
 /**
  * Tree over the document's tree model. Visiting a form sets the title to the form's name, and
- * gaining focus reactivates the application state.
+ * gaining focus selects the Rosto when no form is selected.
  */
 public class FormTree extends BaseTree implements FormTypeVisitor, FocusListener {
 
@@ -74,8 +74,8 @@ public class FormTree extends BaseTree implements FormTypeVisitor, FocusListener
     }
 
     public void focusGained(FocusEvent e) {
-        if (!AppState.isActive())
-            AppState.activate();
+        if (!AppState.isFormSelected())
+            AppState.selectRostoIfNone();
     }
 
     public void focusLost(FocusEvent e) {

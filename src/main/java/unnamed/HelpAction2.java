@@ -19,8 +19,8 @@ public class HelpAction2 extends NamedAction
     }
 
     /**
-     * Default field help is ensured right away, while showing the help and resetting AppState wait
-     * for the event queue.
+     * Default field help is ensured right away, while showing the help and its pane wait for the
+     * event queue.
      */
     public void actionPerformed(ActionEvent e)
     {
@@ -30,7 +30,7 @@ public class HelpAction2 extends NamedAction
             public void run()
             {
                 helpPanel.showHelp();
-                AppState.reset();
+                AppState.showHelp();
             }
 
         });

@@ -171,7 +171,7 @@ public class HelpPanel implements ChangeListener {
     }
     
     public void stateChanged(ChangeEvent ce) {
-        if (! AppState.isLoaded()) {
+        if (! AppState.isHelpHidden()) {
             loadCurrentPage();
         }
     }

@@ -53,7 +53,7 @@ public class Modelo22Action extends NewDocumentAction {
             // and refreshes the document.
             public void done() {
                 getWindow(Modelo22Action.this).setTitle("IRC - Modelo 22");
-                AppState.activate();
+                AppState.selectRostoIfNone();
                 getControllerForDone(Modelo22Action.this).fireChanged();
             }
         }.start();

@@ -95,7 +95,7 @@ public abstract class OpenAction extends NamedAction {
                     // Runs later on the event thread. The title is the subclass title plus the
                     // absolute path.
                     window.setTitle(getTitle() + " - " + file.getAbsolutePath());
-                    AppState.activate();
+                    AppState.selectRostoIfNone();
                 }
             });
         } catch (RecordException rex) {

@@ -24,6 +24,6 @@ public class ValidateAction extends NamedAction {
             return;
         }
         helpPanel.showErrors(validator.validate(), 0);
-        AppState.reset();
+        AppState.showHelp();
     }
 }
