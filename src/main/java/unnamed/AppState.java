@@ -51,7 +51,7 @@ public class AppState {
 	 */
 	public static void selectRostoIfNone() {
 		if (!isFormSelected()) {
-			tree.setTitle(AppConfig.getAppName());
+			tree.selectNodeNamed(AppConfig.getAppName());
 		}
 	}
 

@@ -9,7 +9,7 @@ import javax.swing.event.TreeModelEvent;
 import javax.swing.tree.TreePath;
 
 /**
- * Tree over the document's tree model. Visiting a form sets the title to the form's name, and
+ * Tree over the document's tree model. Visiting a form selects the node with the form's name, and
  * gaining focus selects the Rosto when no form is selected.
  */
 public class FormTree extends BaseTree implements FormTypeVisitor, FocusListener {
@@ -33,13 +33,13 @@ public class FormTree extends BaseTree implements FormTypeVisitor, FocusListener
     public void treeStructureChanged(TreeModelEvent e) {
         DebugLog.log("EnhancedJTree.treeStructureChanged: " + e);
 
-        // When a structure change leaves nothing selected, the title falls back to the application
-        // name. The tree drops the old selection after its listeners here are told, so the
+        // When a structure change leaves nothing selected, the node named after the application is
+        // selected. The tree drops the old selection after its listeners here are told, so the
         // selection is looked at on a later turn of the event queue.
         SwingUtilities.invokeLater(new Runnable() {
             public void run() {
                 if (getSelectionPath() == null) {
-                    setTitle(AppConfig.getAppName());
+                    selectNodeNamed(AppConfig.getAppName());
                 }
             }
         });
@@ -50,7 +50,7 @@ public class FormTree extends BaseTree implements FormTypeVisitor, FocusListener
             public void run() {
                 DebugLog.log("FormTree.formSelected: " + f);
 
-                setTitle(f.getName());
+                selectNodeNamed(f.getName());
             }
         });
     }
