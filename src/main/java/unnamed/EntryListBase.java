@@ -12,40 +12,40 @@ import javax.swing.event.PopupMenuEvent;
 import javax.swing.event.PopupMenuListener;
 
 /**
- * Builds the annexes' choices twice: the "A" lists add an annex and the "B" lists delete one. The
- * first of each pair goes to the menu bar's "Anexos" menu, the second drops down from a button of
- * the forms' tree header. Each list updates its items' enabled state when it opens.
+ * Builds the annexes' choices twice: the new-annex lists add an annex and the delete-annex lists
+ * delete one. Each menu goes to the menu bar's "Anexos" menu, each popup drops down from a button
+ * of the forms' tree header. Each list updates its items' enabled state when it opens.
  */
 public abstract class EntryListBase implements FormController, MenuListener, PopupMenuListener {
 
-	protected JMenu aMenusA = new JMenu("Novo Anexo");
-	protected JPopupMenu aMenusB = new JPopupMenu();
-	protected JMenu bMenusA = new JMenu("Apagar Anexo");
-	protected JPopupMenu bMenusB = new JPopupMenu();
+	protected JMenu newAnnexMenu = new JMenu("Novo Anexo");
+	protected JPopupMenu newAnnexPopup = new JPopupMenu();
+	protected JMenu deleteAnnexMenu = new JMenu("Apagar Anexo");
+	protected JPopupMenu deleteAnnexPopup = new JPopupMenu();
 
 	private JMenu menu = new JMenu("Anexos");
 	private RecordMap actions = new OrderedMultiMap();
 
 	public EntryListBase(DocumentModel document, FormTree tree, RecordMap newAnnexActions,
 			RecordMap deleteAnnexActions, Map properties) {
-		addRowsToALists(newAnnexActions, properties);
-		addRowsToBLists(deleteAnnexActions, properties);
-		aMenusA.setIcon(ActionResources.getIcon(ActionKeys.NEW_ATTACHMENT));
-		bMenusA.setIcon(ActionResources.getIcon("DeleteAnexo.png"));
+		addNewAnnexItems(newAnnexActions, properties);
+		addDeleteAnnexItems(deleteAnnexActions, properties);
+		newAnnexMenu.setIcon(ActionResources.getIcon(ActionKeys.NEW_ATTACHMENT));
+		deleteAnnexMenu.setIcon(ActionResources.getIcon("DeleteAnexo.png"));
 		menu.setMnemonic('x');
-		menu.add(aMenusA);
-		menu.add(bMenusA);
-		aMenusA.addMenuListener(this);
-		bMenusA.addMenuListener(this);
-		aMenusB.addPopupMenuListener(this);
-		bMenusB.addPopupMenuListener(this);
-		actions.put("NovoAnexo", dropDown("Novo Anexo", ActionKeys.NEW_ATTACHMENT, aMenusB));
-		actions.put("ApagarAnexo", dropDown("Apagar Anexo", "DeleteAnexo.png", bMenusB));
+		menu.add(newAnnexMenu);
+		menu.add(deleteAnnexMenu);
+		newAnnexMenu.addMenuListener(this);
+		deleteAnnexMenu.addMenuListener(this);
+		newAnnexPopup.addPopupMenuListener(this);
+		deleteAnnexPopup.addPopupMenuListener(this);
+		actions.put("NovoAnexo", dropDown("Novo Anexo", ActionKeys.NEW_ATTACHMENT, newAnnexPopup));
+		actions.put("ApagarAnexo", dropDown("Apagar Anexo", "DeleteAnexo.png", deleteAnnexPopup));
 	}
 
-	public abstract void addRowsToALists(RecordMap actions, Map properties);
+	public abstract void addNewAnnexItems(RecordMap actions, Map properties);
 
-	public abstract void addRowsToBLists(RecordMap actions, Map properties);
+	public abstract void addDeleteAnnexItems(RecordMap actions, Map properties);
 
 	public JMenu getMenu() {
 		return menu;

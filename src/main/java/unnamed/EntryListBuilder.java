@@ -13,17 +13,17 @@ public class EntryListBuilder extends EntryListBase {
      * Each list gets its own item instance, so no item is shared between the two lists. Headers
      * that are not NamedAction throw ClassCastException.
      */
-    public void addRowsToBLists(RecordMap table, Map mappings) {
+    public void addDeleteAnnexItems(RecordMap table, Map mappings) {
         for (NamedAction row : (List<NamedAction>) table.getHeaders()) {
-            bMenusA.add(new ActionMenuItem(row));
-            bMenusB.add(new ActionMenuItem(row));
+            deleteAnnexMenu.add(new ActionMenuItem(row));
+            deleteAnnexPopup.add(new ActionMenuItem(row));
         }
     }
     
-    public void addRowsToALists(RecordMap table, Map mappings) {
+    public void addNewAnnexItems(RecordMap table, Map mappings) {
         for (NamedAction row : (List<NamedAction>) table.getHeaders()) {
-            aMenusA.add(new ActionMenuItem(row));
-            aMenusB.add(new ActionMenuItem(row));
+            newAnnexMenu.add(new ActionMenuItem(row));
+            newAnnexPopup.add(new ActionMenuItem(row));
         }
     }
     
