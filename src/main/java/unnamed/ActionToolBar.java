@@ -28,9 +28,9 @@ public class ActionToolBar extends JToolBar
 		setFloatable( false );
 		setRollover( true );
 		setBorder( null );
-		// The unchecked cast needs getHeaders to hold NamedActions; a BlankEntry becomes a
+		// The unchecked cast needs getOrderedValues to hold NamedActions; a BlankEntry becomes a
 		// separator.
-		for ( NamedAction action : ( List<NamedAction> )actionMap.getHeaders() )
+		for ( NamedAction action : ( List<NamedAction> )actionMap.getOrderedValues() )
 		{
 			if ( action instanceof BlankEntry )
 			{

@@ -22,7 +22,7 @@ public class AttachmentsPopupMenu extends JPopupMenu implements MenuListener {
         add(this.newAttachmentMenu);
         // Only ActionMenuItems are ever added to the submenu, which is what the cast in
         // menuSelected relies on.
-        for (NamedAction action : (List<NamedAction>) map.getHeaders()) {
+        for (NamedAction action : (List<NamedAction>) map.getOrderedValues()) {
             this.newAttachmentMenu.add(new ActionMenuItem(action));
         }
         add(new JSeparator());

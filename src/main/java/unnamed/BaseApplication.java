@@ -54,7 +54,7 @@ public abstract class BaseApplication extends JPanel {
 
 		DeleteAction del = new DeleteAction(context);
 		FormTree tree = new FormTree(context, annexActions, del);
-		for (Iterator it = annexActions.getHeaders().iterator(); it.hasNext();) {
+		for (Iterator it = annexActions.getOrderedValues().iterator(); it.hasNext();) {
 			((FormAction) it.next()).addListener(tree);
 		}
 		RecordMap deleteActions = createDeleteActions(tree);
@@ -72,11 +72,11 @@ public abstract class BaseApplication extends JPanel {
 		impressos.addComponent(new JScrollPane(tree), BorderLayout.CENTER);
 
 		RecordMap toolBarActions = new OrderedMultiMap();
-		toolBarActions.matches(fileActions);
+		toolBarActions.appendAll(fileActions);
 		toolBarActions.put("Separador.1", new BlankEntry());
-		toolBarActions.matches(validation);
+		toolBarActions.appendAll(validation);
 		toolBarActions.put("Separador.2", new BlankEntry());
-		toolBarActions.matches(helpActions);
+		toolBarActions.appendAll(helpActions);
 		add(new ActionToolBar(toolBarActions, new OpenDeclarationsAction(), SwingConstants.BOTTOM),
 				BorderLayout.NORTH);
 
@@ -90,10 +90,10 @@ public abstract class BaseApplication extends JPanel {
 
 		if (properties != null && isReadOnly(properties)) {
 			RecordMap all = new OrderedMultiMap();
-			all.matches(fileActions);
-			all.matches(validation);
-			all.matches(annexActions);
-			all.matches(deleteActions);
+			all.appendAll(fileActions);
+			all.appendAll(validation);
+			all.appendAll(annexActions);
+			all.appendAll(deleteActions);
 			all.put("DeleteCurrentNode", del);
 			disableEditingActions(all);
 		}

@@ -10,18 +10,18 @@ public class EntryListBuilder extends EntryListBase {
     }
         
     /**
-     * Each list gets its own item instance, so no item is shared between the two lists. Headers
+     * Each list gets its own item instance, so no item is shared between the two lists. Values
      * that are not NamedAction throw ClassCastException.
      */
     public void addDeleteAnnexItems(RecordMap table, Map mappings) {
-        for (NamedAction row : (List<NamedAction>) table.getHeaders()) {
+        for (NamedAction row : (List<NamedAction>) table.getOrderedValues()) {
             deleteAnnexMenu.add(new ActionMenuItem(row));
             deleteAnnexPopup.add(new ActionMenuItem(row));
         }
     }
     
     public void addNewAnnexItems(RecordMap table, Map mappings) {
-        for (NamedAction row : (List<NamedAction>) table.getHeaders()) {
+        for (NamedAction row : (List<NamedAction>) table.getOrderedValues()) {
             newAnnexMenu.add(new ActionMenuItem(row));
             newAnnexPopup.add(new ActionMenuItem(row));
         }

@@ -39,14 +39,14 @@ public class OrderedMultiMap extends HashMap implements RecordMap, Serializable 
     /**
      * Returns the live values list, not a copy.
      */
-    public List getHeaders() {
+    public List getOrderedValues() {
         return this.values;
     }
 
     /**
      * Returns the live keys list, not a copy.
      */
-    public List getRows() {
+    public List getOrderedKeys() {
         return this.keys;
     }
 
@@ -81,12 +81,12 @@ public class OrderedMultiMap extends HashMap implements RecordMap, Serializable 
     }
 
     /**
-     * Copies every key in recMap's row order into this map, appending duplicates again. Returns
+     * Copies every key in recMap's key order into this map, appending duplicates again. Returns
      * true for any non-null argument.
      */
-    public boolean matches(RecordMap recMap) {
+    public boolean appendAll(RecordMap recMap) {
         if ( recMap == null ) return false;
-        List recKeys = recMap.getRows();
+        List recKeys = recMap.getOrderedKeys();
         Object key = null;
         for ( Iterator rows = recKeys.iterator(); rows.hasNext(); ) {
             key = rows.next();

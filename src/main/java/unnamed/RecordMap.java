@@ -4,18 +4,18 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A Map that also exposes two lists and can be compared with another RecordMap.
+ * A Map that also exposes its keys and values in order and can append another RecordMap.
  */
 public interface RecordMap extends Map {
     /**
      * Also a raw Map, so entries carry no type checks.
      */
-    List getHeaders();
+    List getOrderedValues();
 
-    List getRows();
+    List getOrderedKeys();
 
     /**
-     * Comparison with another RecordMap; the rule is left to implementations.
+     * Appends every entry of another RecordMap.
      */
-    boolean matches(RecordMap rm);
+    boolean appendAll(RecordMap rm);
 }
