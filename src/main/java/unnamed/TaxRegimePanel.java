@@ -4,7 +4,6 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.event.ActionListener;
 
 import javax.swing.BorderFactory;
 import javax.swing.JLabel;
@@ -364,19 +363,17 @@ public class TaxRegimePanel extends TablePanel {
         // receives no action events from the initial load.
         loadFromModel();
 
-        // The cast needs the runtime object to implement ActionListener. If it does not, a
-        // ClassCastException is thrown here, after the dialog is already laid out.
-        managementCompanies.addActionListener((ActionListener) this);
-        privateSchools.addActionListener((ActionListener) this);
-        capitalInterest.addActionListener((ActionListener) this);
-        microEnterprises.addActionListener((ActionListener) this);
-        interiorIncentives.addActionListener((ActionListener) this);
-        cooperativeTax.addActionListener((ActionListener) this);
-        blankRate.addActionListener((ActionListener) this);
-        madeiraFreeZone.addActionListener((ActionListener) this);
-        embroideryIndustry.addActionListener((ActionListener) this);
-        azoresRegion.addActionListener((ActionListener) this);
-        madeiraRegion.addActionListener((ActionListener) this);
+        managementCompanies.addActionListener(this);
+        privateSchools.addActionListener(this);
+        capitalInterest.addActionListener(this);
+        microEnterprises.addActionListener(this);
+        interiorIncentives.addActionListener(this);
+        cooperativeTax.addActionListener(this);
+        blankRate.addActionListener(this);
+        madeiraFreeZone.addActionListener(this);
+        embroideryIndustry.addActionListener(this);
+        azoresRegion.addActionListener(this);
+        madeiraRegion.addActionListener(this);
 
     }
 
