@@ -13,7 +13,6 @@ import java.util.Map;
 
 import javax.swing.BorderFactory;
 import javax.swing.JDialog;
-import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
@@ -307,7 +306,7 @@ public class IrcSubmitForm extends BaseForm
           throw new IllegalStateException(ex.getMessage());
         }
       case 99: 
-        SubmissionErrorDialog.createErrorDialog((JFrame)Dialogs.getMainWindow(), response.getErrors()).setVisible(true);
+        SubmissionErrorDialog.createErrorDialog(Dialogs.getMainWindow(), response.getErrors()).setVisible(true);
         
         break;
       default: 
