@@ -207,7 +207,7 @@ public class IrcRegisto05Format  {
          }
 
          // A 12-character field holds at most 999,999,999,999, well within a long.
-         value = (long)Long.parseLong(data);
+         value = Long.parseLong(data);
          wrapper.bank.setIndemnizacoes(value);
       }
 
@@ -229,7 +229,7 @@ public class IrcRegisto05Format  {
                      "despesasConf contém um número inválido:"+data);
          }
 
-         value = (long)Long.parseLong(data);
+         value = Long.parseLong(data);
          wrapper.bank.setDespesasConf(value);
       }
 
@@ -251,7 +251,7 @@ public class IrcRegisto05Format  {
                      "menosValias contém um número inválido:"+data);
          }
 
-         value = (long)Long.parseLong(data);
+         value = Long.parseLong(data);
          wrapper.bank.setMenosValias(value);
       }
 
@@ -273,7 +273,7 @@ public class IrcRegisto05Format  {
                      "maisValias contém um número inválido:"+data);
          }
 
-         value = (long)Long.parseLong(data);
+         value = Long.parseLong(data);
          wrapper.bank.setMaisValias(value);
       }
 
@@ -295,7 +295,7 @@ public class IrcRegisto05Format  {
                      "correccaoCredito contém um número inválido:"+data);
          }
 
-         value = (long)Long.parseLong(data);
+         value = Long.parseLong(data);
          wrapper.bank.setCorreccaoCredito(value);
       }
 
@@ -317,7 +317,7 @@ public class IrcRegisto05Format  {
                      "aumentoReintegracoes contém um número inválido:"+data);
          }
 
-         value = (long)Long.parseLong(data);
+         value = Long.parseLong(data);
          wrapper.bank.setAumentoReintegracoes(value);
       }
 
@@ -339,7 +339,7 @@ public class IrcRegisto05Format  {
                      "importanciasDevidas contém um número inválido:"+data);
          }
 
-         value = (long)Long.parseLong(data);
+         value = Long.parseLong(data);
          wrapper.bank.setImportanciasDevidas(value);
       }
 
@@ -361,7 +361,7 @@ public class IrcRegisto05Format  {
                      "anulacaoMetodoPat contém um número inválido:"+data);
          }
 
-         value = (long)Long.parseLong(data);
+         value = Long.parseLong(data);
          wrapper.bank.setAnulacaoMetodoPat(value);
       }
 
@@ -383,7 +383,7 @@ public class IrcRegisto05Format  {
                      "despesasAjudasCusto contém um número inválido:"+data);
          }
 
-         value = (long)Long.parseLong(data);
+         value = Long.parseLong(data);
          wrapper.bank.setDespesasAjudasCusto(value);
       }
 
@@ -405,7 +405,7 @@ public class IrcRegisto05Format  {
                      "correccoesExercAnteriores contém um número inválido:"+data);
          }
 
-         value = (long)Long.parseLong(data);
+         value = Long.parseLong(data);
          wrapper.bank.setCorreccoesExercAnteriores(value);
       }
 
@@ -427,7 +427,7 @@ public class IrcRegisto05Format  {
                      "correccoesPrecosTransf contém um número inválido:"+data);
          }
 
-         value = (long)Long.parseLong(data);
+         value = Long.parseLong(data);
          wrapper.bank.setCorreccoesPrecosTransf(value);
       }
 
@@ -449,7 +449,7 @@ public class IrcRegisto05Format  {
                      "pagEntidadesNResidentes contém um número inválido:"+data);
          }
 
-         value = (long)Long.parseLong(data);
+         value = Long.parseLong(data);
          wrapper.bank.setPagEntidadesNResidentes(value);
       }
 
@@ -471,7 +471,7 @@ public class IrcRegisto05Format  {
                      "inputLucrosSocNResidentes contém um número inválido:"+data);
          }
 
-         value = (long)Long.parseLong(data);
+         value = Long.parseLong(data);
          wrapper.bank.setInputLucrosSocNResidentes(value);
       }
 
@@ -493,7 +493,7 @@ public class IrcRegisto05Format  {
                      "subcapitalizacao contém um número inválido:"+data);
          }
 
-         value = (long)Long.parseLong(data);
+         value = Long.parseLong(data);
          wrapper.bank.setSubcapitalizacao(value);
       }
 
