@@ -757,14 +757,14 @@ public class IrcRecord03Mapper {
             if (! StringUtils.isBlank(tempStr)) {
                 setTipoRegisto(tempStr);
             } else {
-                setTipoRegisto((String)null);
+                setTipoRegisto(null);
             }
 
             numCampo++;
             tempStr = reader.read(4);
             // "0000" means no year, the same value writeRecord emits when ano is null.
             if (tempStr == null || tempStr.equals("0000")) {
-                setAno((String) null, section);
+                setAno(null, section);
             } else {
                 setAno(tempStr, section);
             }
@@ -776,7 +776,7 @@ public class IrcRecord03Mapper {
             if (! BlankChecks.isBlank(tempStr)) {
                 setTipoSujPassivo(tempStr, section);
             } else {
-                setTipoSujPassivo((String)null, section);
+                setTipoSujPassivo(null, section);
             }
 
 
@@ -785,7 +785,7 @@ public class IrcRecord03Mapper {
             // A "0" is read as absent rather than stored as "N". The writer emits "0" for an
             // absent flag, so an unset flag survives a read/write round trip.
             if (tempStr == null || tempStr.equals("0")) {
-                setRendimentos1((String) null, section);
+                setRendimentos1(null, section);
             } else {
                 setRendimentos1(tempStr, section);
             }
@@ -794,7 +794,7 @@ public class IrcRecord03Mapper {
             numCampo++;
             tempStr = reader.read(1);
             if (tempStr == null || tempStr.equals("0")) {
-                setRendimentos3((String) null, section);
+                setRendimentos3(null, section);
             } else {
                 setRendimentos3(tempStr, section);
             }
@@ -803,7 +803,7 @@ public class IrcRecord03Mapper {
             numCampo++;
             tempStr = reader.read(1);
             if (tempStr == null || tempStr.equals("0")) {
-                setRendimentos4((String) null, section);
+                setRendimentos4(null, section);
             } else {
                 setRendimentos4(tempStr, section);
             }
@@ -812,7 +812,7 @@ public class IrcRecord03Mapper {
             numCampo++;
             tempStr = reader.read(1);
             if (tempStr == null || tempStr.equals("0")) {
-                setRendimentos5((String) null, section);
+                setRendimentos5(null, section);
             } else {
                 setRendimentos5(tempStr, section);
             }
@@ -821,7 +821,7 @@ public class IrcRecord03Mapper {
             numCampo++;
             tempStr = reader.read(1);
             if (tempStr == null || tempStr.equals("0")) {
-                setRendimentos6((String) null, section);
+                setRendimentos6(null, section);
             } else {
                 setRendimentos6(tempStr, section);
             }
@@ -830,7 +830,7 @@ public class IrcRecord03Mapper {
             numCampo++;
             tempStr = reader.read(1);
             if (tempStr == null || tempStr.equals("0")) {
-                setRendimentos7((String) null, section);
+                setRendimentos7(null, section);
             } else {
                 setRendimentos7(tempStr, section);
             }
@@ -839,7 +839,7 @@ public class IrcRecord03Mapper {
             numCampo++;
             tempStr = reader.read(1);
             if (tempStr == null || tempStr.equals("0")) {
-                setRendimentos8((String) null, section);
+                setRendimentos8(null, section);
             } else {
                 setRendimentos8(tempStr, section);
             }
@@ -851,7 +851,7 @@ public class IrcRecord03Mapper {
             if (! BlankChecks.isBlank(tempStr)) {
                 setNipcSocDominante(tempStr, section);
             } else {
-                setNipcSocDominante((String)null, section);
+                setNipcSocDominante(null, section);
             }
  
             numCampo++;
@@ -859,7 +859,7 @@ public class IrcRecord03Mapper {
             if (! BlankChecks.isBlank(tempStr)) {
                 setTipoDecl(tempStr, section);
             } else {
-                setTipoDecl((String)null, section);
+                setTipoDecl(null, section);
             }
 
             numCampo++;
@@ -867,7 +867,7 @@ public class IrcRecord03Mapper {
             if (! BlankChecks.isBlank(tempStr)) {
                 setResultadoDecl(tempStr, section);
             } else {
-                setResultadoDecl((String)null, section);
+                setResultadoDecl(null, section);
             }
 
             numCampo++;
@@ -875,7 +875,7 @@ public class IrcRecord03Mapper {
             if (! BlankChecks.isBlank(tempStr)) {
                 setResultadoLiqPagar(tempStr, section);
             } else {
-                setResultadoLiqPagar((String)null, section);
+                setResultadoLiqPagar(null, section);
             }
 
 
@@ -884,14 +884,14 @@ public class IrcRecord03Mapper {
             if (! BlankChecks.isBlank(tempStr)) {
                 setResultadoLiqRecuperar(tempStr, section);
             } else {
-                setResultadoLiqRecuperar((String)null, section);
+                setResultadoLiqRecuperar(null, section);
             }
 
 
             numCampo++;
             tempStr = reader.read(1);
             if (tempStr == null || tempStr.equals("0")) {
-                setDeclsEspeciais1((String) null, section);
+                setDeclsEspeciais1(null, section);
             } else {
                 setDeclsEspeciais1(tempStr, section);
             }
@@ -900,7 +900,7 @@ public class IrcRecord03Mapper {
             numCampo++;
             tempStr = reader.read(1);
             if (tempStr == null || tempStr.equals("0")) {
-                setDeclsEspeciais2((String) null, section);
+                setDeclsEspeciais2(null, section);
             } else {
                 setDeclsEspeciais2(tempStr, section);
             }
@@ -909,7 +909,7 @@ public class IrcRecord03Mapper {
             numCampo++;
             tempStr = reader.read(1);
             if (tempStr == null || tempStr.equals("0")) {
-                setDeclsEspeciais3((String) null, section);
+                setDeclsEspeciais3(null, section);
             } else {
                 setDeclsEspeciais3(tempStr, section);
             }
@@ -918,7 +918,7 @@ public class IrcRecord03Mapper {
             numCampo++;
             tempStr = reader.read(1);
             if (tempStr == null || tempStr.equals("0")) {
-                setDeclsEspeciais4((String) null, section);
+                setDeclsEspeciais4(null, section);
             } else {
                 setDeclsEspeciais4(tempStr, section);
             }
@@ -927,7 +927,7 @@ public class IrcRecord03Mapper {
             numCampo++;
             tempStr = reader.read(1);
             if (tempStr == null || tempStr.equals("0")) {
-                setDeclsEspeciais5((String) null, section);
+                setDeclsEspeciais5(null, section);
             } else {
                 setDeclsEspeciais5(tempStr, section);
             }
@@ -936,7 +936,7 @@ public class IrcRecord03Mapper {
             numCampo++;
             tempStr = reader.read(1);
             if (tempStr == null || tempStr.equals("0")) {
-                setDeclsEspeciais7((String) null, section);
+                setDeclsEspeciais7(null, section);
             } else {
                 setDeclsEspeciais7(tempStr, section);
             }
@@ -947,7 +947,7 @@ public class IrcRecord03Mapper {
             // The writer's zero placeholder for this date pattern is read as no date, so an absent
             // date round-trips.
             if (tempStr == null || tempStr.equals(FixedWidthWriter.zeroDateParts("yyyyMMdd"))) {
-                setDataDecl((String) null, section);
+                setDataDecl(null, section);
             } else {
                 setDataDecl(tempStr, section);
             }
@@ -959,7 +959,7 @@ public class IrcRecord03Mapper {
             if (! StringUtils.isBlank(tempStr)) {
                 setAnexoA(tempStr, section);
             } else {
-                setAnexoA((String)null, section);
+                setAnexoA(null, section);
             }
 
 
@@ -968,7 +968,7 @@ public class IrcRecord03Mapper {
             if (! StringUtils.isBlank(tempStr)) {
                 setAnexoB(tempStr, section);
             } else {
-                setAnexoB((String)null, section);
+                setAnexoB(null, section);
             }
 
 
@@ -977,7 +977,7 @@ public class IrcRecord03Mapper {
             if (! StringUtils.isBlank(tempStr)) {
                 setAnexoC(tempStr, section);
             } else {
-                setAnexoC((String)null, section);
+                setAnexoC(null, section);
             }
 
 
@@ -986,7 +986,7 @@ public class IrcRecord03Mapper {
             if (! BlankChecks.isBlank(tempStr)) {
                 setNifRepresentante(tempStr, section);
             } else {
-                setNifRepresentante((String)null, section);
+                setNifRepresentante(null, section);
             }
 
 
@@ -995,7 +995,7 @@ public class IrcRecord03Mapper {
             if (! BlankChecks.isBlank(tempStr)) {
                 setNifToc(tempStr, section);
             } else {
-                setNifToc((String)null, section);
+                setNifToc(null, section);
             }
 
 

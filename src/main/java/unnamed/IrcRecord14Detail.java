@@ -91,7 +91,7 @@ public class IrcRecord14Detail {
          }
 
          fieldNum++;
-         writer.writeLeft(StringUtils.padRight((String)null, 155), 155);
+         writer.writeLeft(StringUtils.padRight(null, 155), 155);
       } catch (Exception e) {
          throw new RecordException("Error constructing string [" + fieldNum + "]: " + e.toString());
       }

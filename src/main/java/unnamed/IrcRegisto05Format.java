@@ -164,7 +164,7 @@ public class IrcRegisto05Format  {
    public String getFiller() {
       // The filler takes one position. parseRecord compares the filler it reads against
       // padRight("",1), not against this value.
-      return ( StringUtils.padRight((String)null,1));
+      return ( StringUtils.padRight(null,1));
    }
 
 

@@ -474,7 +474,7 @@ public class IrcRegisto11Codec {
             if (!StringUtils.isBlank(value_recordType)) {
                 this.setRecordType(value_recordType);
             } else {
-                this.setRecordType((String) null);
+                this.setRecordType(null);
             }
 
             i = i + 1;
@@ -482,7 +482,7 @@ public class IrcRegisto11Codec {
             if (!BlankChecks.isBlank(value_encargosViaturasN3)) {
                 this.setEncargosViaturasN3(value_encargosViaturasN3, pBundle);
             } else {
-                this.setEncargosViaturasN3((String) null, pBundle);
+                this.setEncargosViaturasN3(null, pBundle);
             }
 
             i = i + 1;
@@ -490,7 +490,7 @@ public class IrcRegisto11Codec {
             if (!BlankChecks.isBlank(value_encargosViaturasN4)) {
                 this.setEncargosViaturasN4(value_encargosViaturasN4, pBundle);
             } else {
-                this.setEncargosViaturasN4((String) null, pBundle);
+                this.setEncargosViaturasN4(null, pBundle);
             }
 
             i = i + 1;
@@ -498,7 +498,7 @@ public class IrcRegisto11Codec {
             if (!BlankChecks.isBlank(value_despesasRepresentacao)) {
                 this.setDespesasRepresentacao(value_despesasRepresentacao, pBundle);
             } else {
-                this.setDespesasRepresentacao((String) null, pBundle);
+                this.setDespesasRepresentacao(null, pBundle);
             }
 
             i = i + 1;
@@ -506,7 +506,7 @@ public class IrcRegisto11Codec {
             if (!BlankChecks.isBlank(value_impostoTxNormal)) {
                 this.setImpostoTxNormal(value_impostoTxNormal, pBundle);
             } else {
-                this.setImpostoTxNormal((String) null, pBundle);
+                this.setImpostoTxNormal(null, pBundle);
             }
 
             i = i + 1;
@@ -514,7 +514,7 @@ public class IrcRegisto11Codec {
             if (!BlankChecks.isBlank(value_impostoTxReduzidaTx)) {
                 this.setImpostoTxReduzidaTx(value_impostoTxReduzidaTx, pBundle);
             } else {
-                this.setImpostoTxReduzidaTx((String) null, pBundle);
+                this.setImpostoTxReduzidaTx(null, pBundle);
             }
 
             i = i + 1;
@@ -522,7 +522,7 @@ public class IrcRegisto11Codec {
             if (!BlankChecks.isBlank(value_impostoTxReduzida)) {
                 this.setImpostoTxReduzida(value_impostoTxReduzida, pBundle);
             } else {
-                this.setImpostoTxReduzida((String) null, pBundle);
+                this.setImpostoTxReduzida(null, pBundle);
             }
 
             i = i + 1;
@@ -530,7 +530,7 @@ public class IrcRegisto11Codec {
             if (!BlankChecks.isBlank(value_impostoTxRegAutAcores)) {
                 this.setImpostoTxRegAutAcores(value_impostoTxRegAutAcores, pBundle);
             } else {
-                this.setImpostoTxRegAutAcores((String) null, pBundle);
+                this.setImpostoTxRegAutAcores(null, pBundle);
             }
 
             i = i + 1;
@@ -538,7 +538,7 @@ public class IrcRegisto11Codec {
             if (!BlankChecks.isBlank(value_impostoTxRegAutMadeira)) {
                 this.setImpostoTxRegAutMadeira(value_impostoTxRegAutMadeira, pBundle);
             } else {
-                this.setImpostoTxRegAutMadeira((String) null, pBundle);
+                this.setImpostoTxRegAutMadeira(null, pBundle);
             }
 
             i = i + 1;
@@ -546,7 +546,7 @@ public class IrcRegisto11Codec {
             if (!BlankChecks.isBlank(value_colecta)) {
                 this.setColecta(value_colecta, pBundle);
             } else {
-                this.setColecta((String) null, pBundle);
+                this.setColecta(null, pBundle);
             }
 
             i = i + 1;
@@ -555,7 +555,7 @@ public class IrcRegisto11Codec {
                 this.setDeducoesDuplaTribEco(value_deducoesDuplaTribEco,
                         pBundle);
             } else {
-                this.setDeducoesDuplaTribEco((String) null, pBundle);
+                this.setDeducoesDuplaTribEco(null, pBundle);
             }
 
             i = i + 1;
@@ -564,7 +564,7 @@ public class IrcRegisto11Codec {
                 this.setDeducoesDuplaTribInt(value_deducoesDuplaTribInt,
                         pBundle);
             } else {
-                this.setDeducoesDuplaTribInt((String) null, pBundle);
+                this.setDeducoesDuplaTribInt(null, pBundle);
             }
 
             i = i + 1;
@@ -572,7 +572,7 @@ public class IrcRegisto11Codec {
             if (!BlankChecks.isBlank(value_deducoesCA)) {
                 this.setDeducoesCA(value_deducoesCA, pBundle);
             } else {
-                this.setDeducoesCA((String) null, pBundle);
+                this.setDeducoesCA(null, pBundle);
             }
 
             i = i + 1;
@@ -581,7 +581,7 @@ public class IrcRegisto11Codec {
                 this.setDeducoesBenefFiscais(value_deducoesBenefFiscais,
                         pBundle);
             } else {
-                this.setDeducoesBenefFiscais((String) null, pBundle);
+                this.setDeducoesBenefFiscais(null, pBundle);
             }
 
             i = i + 1;
@@ -590,7 +590,7 @@ public class IrcRegisto11Codec {
                 this.setDeducoesPagEspConta(value_deducoesPagEspConta,
                         pBundle);
             } else {
-                this.setDeducoesPagEspConta((String) null, pBundle);
+                this.setDeducoesPagEspConta(null, pBundle);
             }
 
             i = i + 1;

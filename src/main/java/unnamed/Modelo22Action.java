@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.File;
 import java.util.Map;
 
 public class Modelo22Action extends NewDocumentAction {
@@ -44,7 +43,7 @@ public class Modelo22Action extends NewDocumentAction {
                     // Reached when there is nothing to import or the import failed. It installs a
                     // new header and detaches the document from any file.
                     getControllerForFinish(Modelo22Action.this).put(DeclarationSlot.ROSTO, new IrcHeaderRecord(getParamsForTask(Modelo22Action.this)));
-                    getControllerForFile(Modelo22Action.this).setFile((File) null);
+                    getControllerForFile(Modelo22Action.this).setFile(null);
                 }
                 return null;
             }

@@ -153,7 +153,7 @@ public class Registo02Record {
         this.validateTipoDecl(fTipoDecl);
       } else {
         // Required field set to null
-        this.validateTipoDecl((String)null);
+        this.validateTipoDecl(null);
       }
 
       // Read field 3: nif
@@ -174,7 +174,7 @@ public class Registo02Record {
         fDataInicio = null;
       }
       if (fDataInicio == null) {
-        this.parseDataInicio((String)null, b);
+        this.parseDataInicio(null, b);
       } else {
         this.parseDataInicio(fDataInicio, b);
       }
@@ -186,7 +186,7 @@ public class Registo02Record {
         fDataFim = null;
       }
       if (fDataFim == null) {
-        this.parseDataFim((String)null, b);
+        this.parseDataFim(null, b);
       } else {
         this.parseDataFim(fDataFim, b);
       }
@@ -207,7 +207,7 @@ public class Registo02Record {
         this.validateIndicadorMoeda(fIndicadorMoeda);
       } else {
         // Required field set to null
-        this.validateIndicadorMoeda((String)null);
+        this.validateIndicadorMoeda(null);
       }
 
       // Read field 8: filler
