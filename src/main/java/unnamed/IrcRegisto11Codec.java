@@ -124,9 +124,7 @@ public class IrcRegisto11Codec {
      * padRight of an empty string to width 8.
      */
     public String getFiller() {
-        final String string = null;
-        final int width = 8;
-        return StringUtils.padRight(string, width);
+        return StringUtils.padRight(null, 8);
     }
 
     /**
@@ -138,8 +136,7 @@ public class IrcRegisto11Codec {
         if (value == null || value.length() == 0) {
             return;
         }
-        final String s = value;
-        if (s != null && s.equals("11")) {
+        if (value != null && value.equals("11")) {
             return;
         }
         final StringBuffer sb = new StringBuffer();
@@ -163,9 +160,9 @@ public class IrcRegisto11Codec {
         // invalid-number message.
         if (!StringUtils.isUnsignedNumber(value)) {
             if (StringUtils.isSignedNumber(value)) {
-                final String field = "encargosViaturas_n3";
-                final String message = "encargosViaturas_n3 - Valor indicado com sinal em campo sem sinal";
-                throw new RecordException(message, "IRCFileRegisto11", field);
+                throw new RecordException(
+                        "encargosViaturas_n3 - Valor indicado com sinal em campo sem sinal",
+                        "IRCFileRegisto11", "encargosViaturas_n3");
             }
             final StringBuffer sb = new StringBuffer();
             sb.append("encargosViaturas_n3");
@@ -175,8 +172,7 @@ public class IrcRegisto11Codec {
         }
         // At most 12 digits reach here from parseRecord, well within long range, so parseLong does
         // not overflow on input that passed the unsigned check.
-        final long l = Long.parseLong(value);
-        pBundle.declaration.setEncargosViaturasN3(l);
+        pBundle.declaration.setEncargosViaturasN3(Long.parseLong(value));
         return;
     }
 
@@ -186,9 +182,9 @@ public class IrcRegisto11Codec {
         }
         if (!StringUtils.isUnsignedNumber(value)) {
             if (StringUtils.isSignedNumber(value)) {
-                final String field = "encargosViaturas_n4";
-                final String message = "encargosViaturas_n4 - Valor indicado com sinal em campo sem sinal";
-                throw new RecordException(message, "IRCFileRegisto11", field);
+                throw new RecordException(
+                        "encargosViaturas_n4 - Valor indicado com sinal em campo sem sinal",
+                        "IRCFileRegisto11", "encargosViaturas_n4");
             }
             final StringBuffer sb = new StringBuffer();
             sb.append("encargosViaturas_n4");
@@ -196,8 +192,7 @@ public class IrcRegisto11Codec {
             sb.append(value);
             throw new RecordException(sb.toString());
         }
-        final long l = Long.parseLong(value);
-        pBundle.declaration.setEncargosViaturasN4(l);
+        pBundle.declaration.setEncargosViaturasN4(Long.parseLong(value));
         return;
     }
 
@@ -207,9 +202,9 @@ public class IrcRegisto11Codec {
         }
         if (!StringUtils.isUnsignedNumber(value)) {
             if (StringUtils.isSignedNumber(value)) {
-                final String field = "despesasRepresentacao";
-                final String message = "despesasRepresentacao - Valor indicado com sinal em campo sem sinal";
-                throw new RecordException(message, "IRCFileRegisto11", field);
+                throw new RecordException(
+                        "despesasRepresentacao - Valor indicado com sinal em campo sem sinal",
+                        "IRCFileRegisto11", "despesasRepresentacao");
             }
             final StringBuffer sb = new StringBuffer();
             sb.append("despesasRepresentacao");
@@ -217,8 +212,7 @@ public class IrcRegisto11Codec {
             sb.append(value);
             throw new RecordException(sb.toString());
         }
-        final long l = Long.parseLong(value);
-        pBundle.declaration.setDespesasRepresentacao(l);
+        pBundle.declaration.setDespesasRepresentacao(Long.parseLong(value));
         return;
     }
 
@@ -228,9 +222,9 @@ public class IrcRegisto11Codec {
         }
         if (!StringUtils.isUnsignedNumber(value)) {
             if (StringUtils.isSignedNumber(value)) {
-                final String field = "impostoTxNormal";
-                final String message = "impostoTxNormal - Valor indicado com sinal em campo sem sinal";
-                throw new RecordException(message, "IRCFileRegisto11", field);
+                throw new RecordException(
+                        "impostoTxNormal - Valor indicado com sinal em campo sem sinal",
+                        "IRCFileRegisto11", "impostoTxNormal");
             }
             final StringBuffer sb = new StringBuffer();
             sb.append("impostoTxNormal");
@@ -238,8 +232,7 @@ public class IrcRegisto11Codec {
             sb.append(value);
             throw new RecordException(sb.toString());
         }
-        final long l = Long.parseLong(value);
-        pBundle.value.setImpostoTxNormal(l);
+        pBundle.value.setImpostoTxNormal(Long.parseLong(value));
         return;
     }
 
@@ -249,9 +242,9 @@ public class IrcRegisto11Codec {
         }
         if (!StringUtils.isUnsignedNumber(value)) {
             if (StringUtils.isSignedNumber(value)) {
-                final String field = "impostoTxReduzida_Tx";
-                final String message = "impostoTxReduzida_Tx - Valor indicado com sinal em campo sem sinal";
-                throw new RecordException(message, "IRCFileRegisto11", field);
+                throw new RecordException(
+                        "impostoTxReduzida_Tx - Valor indicado com sinal em campo sem sinal",
+                        "IRCFileRegisto11", "impostoTxReduzida_Tx");
             }
             final StringBuffer sb = new StringBuffer();
             sb.append("impostoTxReduzida_Tx");
@@ -260,8 +253,7 @@ public class IrcRegisto11Codec {
             throw new RecordException(sb.toString());
         }
         // Parsed as a short. The three-digit width read by parseRecord caps the value at 999.
-        final short s = Short.parseShort(value);
-        pBundle.value.setImpostoTxReduzidaTx(s);
+        pBundle.value.setImpostoTxReduzidaTx(Short.parseShort(value));
         return;
     }
 
@@ -271,9 +263,9 @@ public class IrcRegisto11Codec {
         }
         if (!StringUtils.isUnsignedNumber(value)) {
             if (StringUtils.isSignedNumber(value)) {
-                final String field = "impostoTxReduzida";
-                final String message = "impostoTxReduzida - Valor indicado com sinal em campo sem sinal";
-                throw new RecordException(message, "IRCFileRegisto11", field);
+                throw new RecordException(
+                        "impostoTxReduzida - Valor indicado com sinal em campo sem sinal",
+                        "IRCFileRegisto11", "impostoTxReduzida");
             }
             final StringBuffer sb = new StringBuffer();
             sb.append("impostoTxReduzida");
@@ -281,8 +273,7 @@ public class IrcRegisto11Codec {
             sb.append(value);
             throw new RecordException(sb.toString());
         }
-        final long l = Long.parseLong(value);
-        pBundle.value.setImpostoTxReduzida(l);
+        pBundle.value.setImpostoTxReduzida(Long.parseLong(value));
         return;
     }
 
@@ -292,9 +283,9 @@ public class IrcRegisto11Codec {
         }
         if (!StringUtils.isUnsignedNumber(value)) {
             if (StringUtils.isSignedNumber(value)) {
-                final String field = "impostoTxRegAutAcores";
-                final String message = "impostoTxRegAutAcores - Valor indicado com sinal em campo sem sinal";
-                throw new RecordException(message, "IRCFileRegisto11", field);
+                throw new RecordException(
+                        "impostoTxRegAutAcores - Valor indicado com sinal em campo sem sinal",
+                        "IRCFileRegisto11", "impostoTxRegAutAcores");
             }
             final StringBuffer sb = new StringBuffer();
             sb.append("impostoTxRegAutAcores");
@@ -302,8 +293,7 @@ public class IrcRegisto11Codec {
             sb.append(value);
             throw new RecordException(sb.toString());
         }
-        final long l = Long.parseLong(value);
-        pBundle.value.setImpostoTxRegAutAcores(l);
+        pBundle.value.setImpostoTxRegAutAcores(Long.parseLong(value));
         return;
     }
 
@@ -313,9 +303,9 @@ public class IrcRegisto11Codec {
         }
         if (!StringUtils.isUnsignedNumber(value)) {
             if (StringUtils.isSignedNumber(value)) {
-                final String field = "impostoTxRegAutMadeira";
-                final String message = "impostoTxRegAutMadeira - Valor indicado com sinal em campo sem sinal";
-                throw new RecordException(message, "IRCFileRegisto11", field);
+                throw new RecordException(
+                        "impostoTxRegAutMadeira - Valor indicado com sinal em campo sem sinal",
+                        "IRCFileRegisto11", "impostoTxRegAutMadeira");
             }
             final StringBuffer sb = new StringBuffer();
             sb.append("impostoTxRegAutMadeira");
@@ -323,8 +313,7 @@ public class IrcRegisto11Codec {
             sb.append(value);
             throw new RecordException(sb.toString());
         }
-        final long l = Long.parseLong(value);
-        pBundle.value.setImpostoTxRegAutMadeira(l);
+        pBundle.value.setImpostoTxRegAutMadeira(Long.parseLong(value));
         return;
     }
 
@@ -338,9 +327,9 @@ public class IrcRegisto11Codec {
         }
         if (!StringUtils.isUnsignedNumber(value)) {
             if (StringUtils.isSignedNumber(value)) {
-                final String field = "colecta";
-                final String message = "colecta - Valor indicado com sinal em campo sem sinal";
-                throw new RecordException(message, "IRCFileRegisto11", field);
+                throw new RecordException(
+                        "colecta - Valor indicado com sinal em campo sem sinal",
+                        "IRCFileRegisto11", "colecta");
             }
             final StringBuffer sb = new StringBuffer();
             sb.append("colecta");
@@ -348,8 +337,7 @@ public class IrcRegisto11Codec {
             sb.append(value);
             throw new RecordException(sb.toString());
         }
-        final long l = Long.parseLong(value);
-        pBundle.value.setColecta(l);
+        pBundle.value.setColecta(Long.parseLong(value));
         return;
     }
 
@@ -359,9 +347,9 @@ public class IrcRegisto11Codec {
         }
         if (!StringUtils.isUnsignedNumber(value)) {
             if (StringUtils.isSignedNumber(value)) {
-                final String field = "deducoes_DuplaTribEco";
-                final String message = "deducoes_DuplaTribEco - Valor indicado com sinal em campo sem sinal";
-                throw new RecordException(message, "IRCFileRegisto11", field);
+                throw new RecordException(
+                        "deducoes_DuplaTribEco - Valor indicado com sinal em campo sem sinal",
+                        "IRCFileRegisto11", "deducoes_DuplaTribEco");
             }
             final StringBuffer sb = new StringBuffer();
             sb.append("deducoes_DuplaTribEco");
@@ -369,8 +357,7 @@ public class IrcRegisto11Codec {
             sb.append(value);
             throw new RecordException(sb.toString());
         }
-        final long l = Long.parseLong(value);
-        pBundle.value.setDeducoesDuplaTribEco(l);
+        pBundle.value.setDeducoesDuplaTribEco(Long.parseLong(value));
         return;
     }
 
@@ -380,9 +367,9 @@ public class IrcRegisto11Codec {
         }
         if (!StringUtils.isUnsignedNumber(value)) {
             if (StringUtils.isSignedNumber(value)) {
-                final String field = "deducoes_DuplaTribInt";
-                final String message = "deducoes_DuplaTribInt - Valor indicado com sinal em campo sem sinal";
-                throw new RecordException(message, "IRCFileRegisto11", field);
+                throw new RecordException(
+                        "deducoes_DuplaTribInt - Valor indicado com sinal em campo sem sinal",
+                        "IRCFileRegisto11", "deducoes_DuplaTribInt");
             }
             final StringBuffer sb = new StringBuffer();
             sb.append("deducoes_DuplaTribInt");
@@ -390,8 +377,7 @@ public class IrcRegisto11Codec {
             sb.append(value);
             throw new RecordException(sb.toString());
         }
-        final long l = Long.parseLong(value);
-        pBundle.value.setDeducoesDuplaTribInt(l);
+        pBundle.value.setDeducoesDuplaTribInt(Long.parseLong(value));
         return;
     }
 
@@ -401,9 +387,9 @@ public class IrcRegisto11Codec {
         }
         if (!StringUtils.isUnsignedNumber(value)) {
             if (StringUtils.isSignedNumber(value)) {
-                final String field = "deducoes_CA";
-                final String message = "deducoes_CA - Valor indicado com sinal em campo sem sinal";
-                throw new RecordException(message, "IRCFileRegisto11", field);
+                throw new RecordException(
+                        "deducoes_CA - Valor indicado com sinal em campo sem sinal",
+                        "IRCFileRegisto11", "deducoes_CA");
             }
             final StringBuffer sb = new StringBuffer();
             sb.append("deducoes_CA");
@@ -411,8 +397,7 @@ public class IrcRegisto11Codec {
             sb.append(value);
             throw new RecordException(sb.toString());
         }
-        final long l = Long.parseLong(value);
-        pBundle.value.setDeducoesCA(l);
+        pBundle.value.setDeducoesCA(Long.parseLong(value));
         return;
     }
 
@@ -422,9 +407,9 @@ public class IrcRegisto11Codec {
         }
         if (!StringUtils.isUnsignedNumber(value)) {
             if (StringUtils.isSignedNumber(value)) {
-                final String field = "deducoes_BenefFiscais";
-                final String message = "deducoes_BenefFiscais - Valor indicado com sinal em campo sem sinal";
-                throw new RecordException(message, "IRCFileRegisto11", field);
+                throw new RecordException(
+                        "deducoes_BenefFiscais - Valor indicado com sinal em campo sem sinal",
+                        "IRCFileRegisto11", "deducoes_BenefFiscais");
             }
             final StringBuffer sb = new StringBuffer();
             sb.append("deducoes_BenefFiscais");
@@ -432,8 +417,7 @@ public class IrcRegisto11Codec {
             sb.append(value);
             throw new RecordException(sb.toString());
         }
-        final long l = Long.parseLong(value);
-        pBundle.value.setDeducoesBenefFiscais(l);
+        pBundle.value.setDeducoesBenefFiscais(Long.parseLong(value));
         return;
     }
 
@@ -443,9 +427,9 @@ public class IrcRegisto11Codec {
         }
         if (!StringUtils.isUnsignedNumber(value)) {
             if (StringUtils.isSignedNumber(value)) {
-                final String field = "deducoes_PagEspConta";
-                final String message = "deducoes_PagEspConta - Valor indicado com sinal em campo sem sinal";
-                throw new RecordException(message, "IRCFileRegisto11", field);
+                throw new RecordException(
+                        "deducoes_PagEspConta - Valor indicado com sinal em campo sem sinal",
+                        "IRCFileRegisto11", "deducoes_PagEspConta");
             }
             final StringBuffer sb = new StringBuffer();
             sb.append("deducoes_PagEspConta");
@@ -453,8 +437,7 @@ public class IrcRegisto11Codec {
             sb.append(value);
             throw new RecordException(sb.toString());
         }
-        final long l = Long.parseLong(value);
-        pBundle.value.setDeducoesPagEspConta(l);
+        pBundle.value.setDeducoesPagEspConta(Long.parseLong(value));
         return;
     }
 
@@ -597,8 +580,7 @@ public class IrcRegisto11Codec {
             // The filler is read and compared as is, not through a blank check. Any content other
             // than the expected padding fails the whole record.
             String value_filler = reader.read(8);
-            final String expectedFiller = StringUtils.padRight("", 8);
-            if (!expectedFiller.equals(value_filler)) {
+            if (!StringUtils.padRight("", 8).equals(value_filler)) {
                 // A plain Exception is enough here because the catch below wraps it into a
                 // RecordException that carries the field ordinal.
                 throw new Exception("Filler errado.");
@@ -639,32 +621,28 @@ public class IrcRegisto11Codec {
                 // An absent value is written through writeZeroPadded at the same width as a
                 // present one, so the fields after it keep the positions they would otherwise
                 // have.
-                final String string = "";
-                writer.writeZeroPadded(string, 12);
+                writer.writeZeroPadded("", 12);
             }
 
             i = i + 1;
             if (pBundle.declaration.hasEncargosViaturasN4) {
                 writer.writeNumber(Math.abs(getEncargosViaturasN4(pBundle)), 12);
             } else {
-                final String string = "";
-                writer.writeZeroPadded(string, 12);
+                writer.writeZeroPadded("", 12);
             }
 
             i = i + 1;
             if (pBundle.declaration.hasDespesasRepresentacao) {
                 writer.writeNumber(Math.abs(getDespesasRepresentacao(pBundle)), 12);
             } else {
-                final String string = "";
-                writer.writeZeroPadded(string, 12);
+                writer.writeZeroPadded("", 12);
             }
 
             i = i + 1;
             if (pBundle.value.impostoTxNormalSet) {
                 writer.writeNumber(Math.abs(getImpostoTxNormal(pBundle)), 12);
             } else {
-                final String string = "";
-                writer.writeZeroPadded(string, 12);
+                writer.writeZeroPadded("", 12);
             }
 
             i = i + 1;
@@ -673,32 +651,28 @@ public class IrcRegisto11Codec {
             if (pBundle.value.impostoTxReduzidaTxSet) {
                 writer.writeNumber(Math.abs(getImpostoTxReduzidaTx(pBundle)), 3);
             } else {
-                final String string = "";
-                writer.writeZeroPadded(string, 3);
+                writer.writeZeroPadded("", 3);
             }
 
             i = i + 1;
             if (pBundle.value.impostoTxReduzidaSet) {
                 writer.writeNumber(Math.abs(getImpostoTxReduzida(pBundle)), 12);
             } else {
-                final String string = "";
-                writer.writeZeroPadded(string, 12);
+                writer.writeZeroPadded("", 12);
             }
 
             i = i + 1;
             if (pBundle.value.impostoTxRegAutAcoresSet) {
                 writer.writeNumber(Math.abs(getImpostoTxRegAutAcores(pBundle)), 12);
             } else {
-                final String string = "";
-                writer.writeZeroPadded(string, 12);
+                writer.writeZeroPadded("", 12);
             }
 
             i = i + 1;
             if (pBundle.value.impostoTxRegAutMadeiraSet) {
                 writer.writeNumber(Math.abs(getImpostoTxRegAutMadeira(pBundle)), 12);
             } else {
-                final String string = "";
-                writer.writeZeroPadded(string, 12);
+                writer.writeZeroPadded("", 12);
             }
 
             i = i + 1;
@@ -707,48 +681,42 @@ public class IrcRegisto11Codec {
                 // 2, 3 and 8 of the fixed fields, the written record also totals 171 characters.
                 writer.writeNumber(Math.abs(getColecta(pBundle)), 14);
             } else {
-                final String string = "";
-                writer.writeZeroPadded(string, 14);
+                writer.writeZeroPadded("", 14);
             }
 
             i = i + 1;
             if (pBundle.value.deducoesDuplaTribEcoSet) {
                 writer.writeNumber(Math.abs(getDeducoesDuplaTribEco(pBundle)), 12);
             } else {
-                final String string = "";
-                writer.writeZeroPadded(string, 12);
+                writer.writeZeroPadded("", 12);
             }
 
             i = i + 1;
             if (pBundle.value.deducoesDuplaTribIntSet) {
                 writer.writeNumber(Math.abs(getDeducoesDuplaTribInt(pBundle)), 12);
             } else {
-                final String string = "";
-                writer.writeZeroPadded(string, 12);
+                writer.writeZeroPadded("", 12);
             }
 
             i = i + 1;
             if (pBundle.value.deducoesCASet) {
                 writer.writeNumber(Math.abs(getDeducoesCA(pBundle)), 12);
             } else {
-                final String string = "";
-                writer.writeZeroPadded(string, 12);
+                writer.writeZeroPadded("", 12);
             }
 
             i = i + 1;
             if (pBundle.value.deducoesBenefFiscaisSet) {
                 writer.writeNumber(Math.abs(getDeducoesBenefFiscais(pBundle)), 12);
             } else {
-                final String string = "";
-                writer.writeZeroPadded(string, 12);
+                writer.writeZeroPadded("", 12);
             }
 
             i = i + 1;
             if (pBundle.value.deducoesPagEspContaSet) {
                 writer.writeNumber(Math.abs(getDeducoesPagEspConta(pBundle)), 12);
             } else {
-                final String string = "";
-                writer.writeZeroPadded(string, 12);
+                writer.writeZeroPadded("", 12);
             }
 
             i = i + 1;
