@@ -47,8 +47,7 @@ public class DateFieldEditor extends DefaultCellEditor {
         /**
          * Dates are shown as yyyyMMdd text, e.g. 20051231.
          */
-        public void setValue( Object param ) {
-            Object value = param;
+        public void setValue( Object value ) {
             if ( value != null )
                 textField.setText( ((DateTime)value).format2(
                                                       "yyyyMMdd"));
