@@ -138,7 +138,7 @@ public class ConfirmDialog
   
   private JPanel buildButtons(int buttonMask)
   {
-    JPanel buttonPanel = new JPanel(new FlowLayout(1));
+    JPanel buttonPanel = new JPanel(new FlowLayout(FlowLayout.CENTER));
     JButton btn;
     if (buttonMask == 2)
     {
@@ -169,9 +169,9 @@ public class ConfirmDialog
     // gives 14.
     Font defaultFont = label.getFont();
     if (bold) {
-      label.setFont(new Font(defaultFont.getFontName(), 1, defaultFont.getSize() + sizeRelativeToDefault));
+      label.setFont(new Font(defaultFont.getFontName(), Font.BOLD, defaultFont.getSize() + sizeRelativeToDefault));
     } else {
-      label.setFont(new Font(defaultFont.getFontName(), 0, defaultFont.getSize() + sizeRelativeToDefault));
+      label.setFont(new Font(defaultFont.getFontName(), Font.PLAIN, defaultFont.getSize() + sizeRelativeToDefault));
     }
     label.setBorder(new EmptyBorder(5, 5, 5, 5));
   }
