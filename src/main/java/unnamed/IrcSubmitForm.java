@@ -112,7 +112,7 @@ public class IrcSubmitForm extends BaseForm
     do
     {
       // Only option 0 ("Submeter") continues. "Cancelar" and closing the window (-1) both cancel.
-      int option = JOptionPane.showOptionDialog(Dialogs.getMainWindow(), panel, "Submissão de IRC - Modelo 22", -1, 3, null, new Object[] { "Submeter", "Cancelar" }, "Submeter");
+      int option = JOptionPane.showOptionDialog(Dialogs.getMainWindow(), panel, "Submissão de IRC - Modelo 22", JOptionPane.DEFAULT_OPTION, JOptionPane.QUESTION_MESSAGE, null, new Object[] { "Submeter", "Cancelar" }, "Submeter");
       if (option != 0)
       {
         clearKeys();
@@ -262,7 +262,7 @@ public class IrcSubmitForm extends BaseForm
           // window is closed.
           while (keepShowing)
           {
-            int option = JOptionPane.showOptionDialog(Dialogs.getMainWindow(), panel, "Dados de IRC - Modelo 22", -1, 1, null, new Object[] { "Imprimir", "Fechar" }, "Imprimir");
+            int option = JOptionPane.showOptionDialog(Dialogs.getMainWindow(), panel, "Dados de IRC - Modelo 22", JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null, new Object[] { "Imprimir", "Fechar" }, "Imprimir");
             if (option == 0) {
               SubmitPrinter.printSubmitResponse(this, response);
             } else {
@@ -280,14 +280,14 @@ public class IrcSubmitForm extends BaseForm
       {
         JPanel panel = DialogUtils.buildMessagePanel("Sistema central indisponível. Por favor tente mais tarde.", response.getErrors());
         
-        JOptionPane.showMessageDialog(Dialogs.getMainWindow(), panel, "Falha na Submissão", 0);
+        JOptionPane.showMessageDialog(Dialogs.getMainWindow(), panel, "Falha na Submissão", JOptionPane.ERROR_MESSAGE);
         
         break;
       }
       case 97: 
       {
         JPanel panel = DialogUtils.buildMessagePanel("Sistema central indisponível. Por favor tente mais tarde.", response.getErrors());
-        JOptionPane.showMessageDialog(Dialogs.getMainWindow(), panel, "Falha na Submissão", 0);
+        JOptionPane.showMessageDialog(Dialogs.getMainWindow(), panel, "Falha na Submissão", JOptionPane.ERROR_MESSAGE);
         
         break;
       }
@@ -313,7 +313,7 @@ public class IrcSubmitForm extends BaseForm
       {
         JPanel panel = DialogUtils.buildMessagePanel("Código de Resposta desconhecido. Por favor tente mais tarde.", response.getErrors());
         
-        JOptionPane.showMessageDialog(Dialogs.getMainWindow(), panel, "Falha na Submissão", 0);
+        JOptionPane.showMessageDialog(Dialogs.getMainWindow(), panel, "Falha na Submissão", JOptionPane.ERROR_MESSAGE);
         
         break;
       }
