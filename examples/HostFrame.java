@@ -7,6 +7,7 @@ import javax.swing.JFrame;
 
 import unnamed.Dialogs;
 import unnamed.MainPanel;
+import unnamed.ResourceKeys;
 import unnamed.Titled;
 
 /**
@@ -33,7 +34,7 @@ public class HostFrame extends JFrame implements Titled {
                 panel.onClose();
             }
         });
-        frame.setSize(1024, 740);
+        frame.setSize(ResourceKeys.WINDOW_SIZE);
         frame.setVisible(true);
     }
 }
