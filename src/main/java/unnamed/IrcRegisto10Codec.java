@@ -73,7 +73,7 @@ public class IrcRegisto10Codec {
 
     }
 
-    public long getTotalProveitosExerc(SectionBundle sectionBundle){
+    public long getPrejFiscaisDedN2(SectionBundle sectionBundle){
         return sectionBundle.exemption.hasPrejFiscaisDedN2Isencao ? sectionBundle.exemption.getPrejFiscaisDedN2Isencao() : 0L;
     }
 
@@ -92,7 +92,7 @@ public class IrcRegisto10Codec {
                 sectionBundle.exemption.setPrejFiscaisDedN2Isencao(lValue);
 	}
 		
-    public long getPrejFiscaisDedN2(SectionBundle sectionBundle){
+    public long getPrejFiscaisDedN1(SectionBundle sectionBundle){
         return sectionBundle.exemption.hasPrejFiscaisDedN1Isencao ? sectionBundle.exemption.getPrejFiscaisDedN1Isencao() : 0L;
     }
 
@@ -111,7 +111,7 @@ public class IrcRegisto10Codec {
 
     }
 		
-    public long getBeneficiosFiscais(SectionBundle sectionBundle){
+    public long getDeducoesPrejFiscDed(SectionBundle sectionBundle){
         return sectionBundle.exemption.hasDeducoesPrejFiscDedIsencao ? sectionBundle.exemption.getDeducoesPrejFiscDedIsencao() : 0L;
     }
 
@@ -131,7 +131,7 @@ public class IrcRegisto10Codec {
 
     }
 
-    public long getLucrosDistribuidos(SectionBundle sectionBundle){
+    public long getBeneficiosFiscais(SectionBundle sectionBundle){
         return sectionBundle.exemption.hasBeneficiosFiscaisIsencao ? sectionBundle.exemption.getBeneficiosFiscaisIsencao() : 0L;
     }
 
@@ -150,7 +150,7 @@ public class IrcRegisto10Codec {
 
     }
 		
-    public long getMateriaColectavel(SectionBundle sectionBundle){
+    public long getLucrosDistribuidos(SectionBundle sectionBundle){
         return sectionBundle.exemption.hasLucrosDistribuidos ? sectionBundle.exemption.getLucrosDistribuidos() : 0L;
     }
 
@@ -185,7 +185,7 @@ public class IrcRegisto10Codec {
             sectionBundle.exemption.setMatColectavelTotal(lValue);
     }
 		
-    public long getMatColectavelTotal(SectionBundle sectionBundle){
+    public long getMateriaColectavel(SectionBundle sectionBundle){
         return sectionBundle.exemption.hasMateriaColectavelIsencao ? sectionBundle.exemption.getMateriaColectavelIsencao() : 0L;
     }
 
@@ -211,7 +211,7 @@ public class IrcRegisto10Codec {
 
     }
 		
-    public long getValorLiquido(SectionBundle sectionBundle){
+    public long getMatColectavelTotal(SectionBundle sectionBundle){
         return sectionBundle.exemption.hasMatColectavelTotal ? sectionBundle.exemption.getMatColectavelTotal() : 0L;
 
     }
@@ -235,7 +235,7 @@ public class IrcRegisto10Codec {
             sectionBundle.exemption.setSomaAlgebrica(lValue);
     }
 		
-    public long getSomaAlgebrica(SectionBundle sectionBundle){
+    public long getTotalProveitosExerc(SectionBundle sectionBundle){
         return sectionBundle.declaration.hasTotalProveitosExerc ? sectionBundle.declaration.getTotalProveitosExerc() : 0L;
     }
 
@@ -256,7 +256,7 @@ public class IrcRegisto10Codec {
 
     }
 
-    public long getPrejFiscaisDedN1(SectionBundle sectionBundle){
+    public long getSomaAlgebrica(SectionBundle sectionBundle){
         return sectionBundle.exemption.hasSomaAlgebrica ? sectionBundle.exemption.getSomaAlgebrica() : 0L;
     }
 
@@ -276,7 +276,7 @@ public class IrcRegisto10Codec {
             sectionBundle.exemption.setDeducoesPrejFiscDedIsencao(lValue);
     }
 
-    public long getDeducoesPrejFiscDed(SectionBundle sectionBundle){
+    public long getValorLiquido(SectionBundle sectionBundle){
         return sectionBundle.exemption.hasValorLiquido ? sectionBundle.exemption.getValorLiquido() : 0L;
     }
 
@@ -488,31 +488,31 @@ public class IrcRegisto10Codec {
             }
             index++;
             if (sectionBundle.exemption.hasPrejFiscaisDedN2Isencao) {
-                wr.writeNumber(Math.abs(getTotalProveitosExerc(sectionBundle)), 12);
+                wr.writeNumber(Math.abs(getPrejFiscaisDedN2(sectionBundle)), 12);
             } else {
                wr.writeZeroPadded("", 12);
             }
             index++;
             if (sectionBundle.exemption.hasPrejFiscaisDedN1Isencao) {
-                wr.writeNumber(Math.abs(getPrejFiscaisDedN2(sectionBundle)), 12);
+                wr.writeNumber(Math.abs(getPrejFiscaisDedN1(sectionBundle)), 12);
             } else {
                 wr.writeZeroPadded("", 12);
             }
             index++;
             if (sectionBundle.exemption.hasDeducoesPrejFiscDedIsencao) {
-                wr.writeNumber(Math.abs(getBeneficiosFiscais(sectionBundle)), 12);
+                wr.writeNumber(Math.abs(getDeducoesPrejFiscDed(sectionBundle)), 12);
             } else {
                 wr.writeZeroPadded("", 12);
             }
             index++;
             if (sectionBundle.exemption.hasBeneficiosFiscaisIsencao) {
-                wr.writeNumber(Math.abs(getLucrosDistribuidos(sectionBundle)), 12);
+                wr.writeNumber(Math.abs(getBeneficiosFiscais(sectionBundle)), 12);
             } else {
                 wr.writeZeroPadded("", 12);
             }
             index++;
             if (sectionBundle.exemption.hasMateriaColectavelIsencao) {
-                wr.writeNumber(Math.abs(getMatColectavelTotal(sectionBundle)), 12);
+                wr.writeNumber(Math.abs(getMateriaColectavel(sectionBundle)), 12);
             } else {
                 wr.writeLeft("            ", 12);
             }
@@ -524,7 +524,7 @@ public class IrcRegisto10Codec {
             }
             index++;
             if (sectionBundle.exemption.hasMatColectavelTotal) {
-               wr.writeNumber(Math.abs(getValorLiquido(sectionBundle)), 14);
+               wr.writeNumber(Math.abs(getMatColectavelTotal(sectionBundle)), 14);
             } else {
                wr.writeZeroPadded("", 14);
             }
@@ -532,12 +532,12 @@ public class IrcRegisto10Codec {
             // Signed slots are written as one sign character followed by 12 characters of
             // magnitude. For example, -1234 gives '-' followed by Math.abs, which is 1234.
             if (sectionBundle.exemption.hasSomaAlgebrica) {
-                if (getPrejFiscaisDedN1(sectionBundle) >= 0) {
+                if (getSomaAlgebrica(sectionBundle) >= 0) {
                    wr.writeZeroPadded("+", 1);
                 } else {
                     wr.writeZeroPadded("-", 1);
                 }
-                wr.writeNumber(Math.abs(getPrejFiscaisDedN1(sectionBundle)), 12);
+                wr.writeNumber(Math.abs(getSomaAlgebrica(sectionBundle)), 12);
             } else {
                 // An absent signed field still gets a '+'. parseRecord rejects a signed slot that
                 // does not start with '+' or '-'.
@@ -546,25 +546,25 @@ public class IrcRegisto10Codec {
             }
             index++;
             if (sectionBundle.exemption.hasLucrosDistribuidos) {
-                wr.writeNumber(Math.abs(getMateriaColectavel(sectionBundle)), 12);
+                wr.writeNumber(Math.abs(getLucrosDistribuidos(sectionBundle)), 12);
             } else {
                 wr.writeZeroPadded("", 12);
             }
             index++;
             if (sectionBundle.exemption.hasValorLiquido) {
-                if (getDeducoesPrejFiscDed(sectionBundle) >= 0) {
+                if (getValorLiquido(sectionBundle) >= 0) {
                    wr.writeZeroPadded("+", 1);
                 } else {
                     wr.writeZeroPadded("-", 1);
                 }
-                wr.writeNumber(Math.abs(getDeducoesPrejFiscDed(sectionBundle)), 12);
+                wr.writeNumber(Math.abs(getValorLiquido(sectionBundle)), 12);
             } else {
                wr.writeZeroPadded("+", 1);
                wr.writeZeroPadded("", 12);
             }
             index++;
             if (sectionBundle.declaration.hasTotalProveitosExerc) {
-               wr.writeNumber(Math.abs(getSomaAlgebrica(sectionBundle)), 14);
+               wr.writeNumber(Math.abs(getTotalProveitosExerc(sectionBundle)), 14);
             } else {
                wr.writeLeft("              ", 14);
             }
