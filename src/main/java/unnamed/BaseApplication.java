@@ -62,7 +62,7 @@ public abstract class BaseApplication extends JPanel {
 
 		MainContent main = createMainPanel(context, helpP);
 		helpP.setNavigator(main);
-		helpP.addError(tree);
+		helpP.addFormListener(tree);
 		tree.addTreeSelectionListener(main);
 		TreeFormPanel frame = createFrame(main);
 		tree.addTreeSelectionListener(frame);

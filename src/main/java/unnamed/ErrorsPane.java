@@ -31,7 +31,7 @@ public class ErrorsPane extends JEditorPane implements HyperlinkListener {
 	/**
 	 * Adds a listener told of the form to show.
 	 */
-	public void addError(FormTypeVisitor listener) {
+	public void addFormListener(FormTypeVisitor listener) {
 		listeners.add(listener);
 	}
 

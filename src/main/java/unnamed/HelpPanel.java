@@ -240,8 +240,8 @@ public class HelpPanel implements ChangeListener {
         }
     }
     
-    public void addError(FormTypeVisitor error) {
-        errorsPane.addError(error);
+    public void addFormListener(FormTypeVisitor listener) {
+        errorsPane.addFormListener(listener);
     }
     
     // Static ------------------------------------------------------------------------------------------------------------------------------------------
