@@ -11,26 +11,26 @@ import javax.swing.JTextField;
  */
 public class ColumnEditor extends DefaultCellEditor {
 
-    public ColumnEditor(EditorHost model, JTextField textField) {
+    public ColumnEditor(EditorHost owner, JTextField textField) {
         super(textField);
-        delegate = new NumericCellEditorDelegate2(this, model, textField);
+        delegate = new NumericCellEditorDelegate2(this, owner, textField);
     }
 
     public static class NumericCellEditorDelegate2 extends DefaultCellEditor.EditorDelegate {
 
-    	private final EditorHost model;
+    	private final EditorHost owner;
     	private final JTextField textField;
     	private final ColumnEditor columnEditor;
 
         public NumericCellEditorDelegate2(final ColumnEditor column,
-                                          final EditorHost model,
+                                          final EditorHost owner,
                                           final JTextField textField) {
             // This is a qualified superclass call. EditorDelegate is an inner class of
             // DefaultCellEditor, so column becomes its enclosing instance and ColumnEditor has to be a
             // DefaultCellEditor.
             column.super();
             columnEditor = column;
-            this.model = model;
+            this.owner = owner;
             this.textField = textField;
         }
 
