@@ -17,19 +17,19 @@ import javax.swing.table.TableCellRenderer;
 public class ShortField extends FormField {
 
 	public FormattedNumberField textField;
-	public int columns2 = 0;
+	public int decimals = 0;
 	public boolean autoSized = true;
 
-	public ShortField(String labelText, String hint) {
-		super(labelText, hint);
+	public ShortField(String caption, String title) {
+		super(caption, title);
 		component = createComponent();
 	}
 
-	public ShortField(String text, String hint, int columns) {
-		super(text, hint);
-		// columns2 must be set before createComponent runs, because it picks the field type and
+	public ShortField(String caption, String title, int decimals) {
+		super(caption, title);
+		// decimals must be set before createComponent runs, because it picks the field type and
 		// width.
-		columns2 = columns;
+		this.decimals = decimals;
 		component = createComponent();
 	}
 
@@ -55,19 +55,19 @@ public class ShortField extends FormField {
 
 	@Override
 	public JComponent createComponent() {
-		// With no column count and auto-sizing on, the field gets a width of 4. Otherwise the
-		// width is 5 + columns2, so a column count of 1 gives 6.
-		if (columns2 == 0 && autoSized) {
+		// With no decimals and auto-sizing on, the field gets a width of 4. Otherwise the
+		// width is 5 + decimals, so 1 decimal gives 6.
+		if (decimals == 0 && autoSized) {
 			textField = new FormattedNumberField();
 			// setColumns also resizes textField, so it must run after textField is assigned.
 			setColumns(4);
 		} else {
 			if (autoSized) {
-				textField = new FormattedNumberField(columns2);
+				textField = new FormattedNumberField(decimals);
 			} else {
-				textField = new FormattedNumberField(columns2, -1);
+				textField = new FormattedNumberField(decimals, -1);
 			}
-			setColumns(5 + columns2);
+			setColumns(5 + decimals);
 		}
 		return textField;
 	}
@@ -98,7 +98,7 @@ public class ShortField extends FormField {
 	@Override
 	public TableCellRenderer createTableCellRenderer() {
 		// The renderer has its own field, separate from textField, and reuses it for every cell.
-		final FormattedNumberField field = new FormattedNumberField(columns2);
+		final FormattedNumberField field = new FormattedNumberField(decimals);
 		return new TableCellRenderer() {
 
 			@Override
