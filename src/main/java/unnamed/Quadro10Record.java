@@ -63,7 +63,7 @@ public class Quadro10Record implements AnnexSection {
     private long totalARecuperar;
     public boolean totalARecuperarSet;
 
-    private List children;
+    private List errors;
 
     /**
      * Every setter marks its flag before storing. A flag is never cleared, so once set a value
@@ -377,26 +377,26 @@ public class Quadro10Record implements AnnexSection {
     }
 
     public void addError(ValidationMessage item) {
-        // The list is created on the first child, so an unused record holds no list.
-        if(children == null)
-            children = new ArrayList();
-        children.add(item);
+        // The list is created on the first error, so an unused record holds no list.
+        if(errors == null)
+            errors = new ArrayList();
+        errors.add(item);
     }
 
     public boolean hasItems() {
-        return children != null  && !children.isEmpty();
+        return errors != null  && !errors.isEmpty();
     }
 
     /**
-     * Returns null until a child has been added, and the live list after that.
+     * Returns null until an error has been added, and the live list after that.
      */
     public List getItems() {
-        return children;
+        return errors;
     }
 
     public void clearItems() {
         // Empties the list but keeps it, so getItems then returns an empty list, not null.
-        if(children != null) children.clear();
+        if(errors != null) errors.clear();
     }
 
     public List toList() {
