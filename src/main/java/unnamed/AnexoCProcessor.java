@@ -11,7 +11,7 @@ public class AnexoCProcessor {
      * Reads exactly three lines in fixed order: records 70, 71 and the closing record. Always
      * returns 3.
      */
-    public static int readHeaderRecords( Map fileData, BufferedReader reader, AnnexC anexo ) throws IOException  {
+    public static int readAnexoC( Map fileData, BufferedReader reader, AnnexC anexo ) throws IOException  {
     	int c = 0;
 
     	String line = reader.readLine();
@@ -28,8 +28,8 @@ public class AnexoCProcessor {
 
     	line = reader.readLine();
 
-    	IrcRecord79Codec recordcadoFinal = new IrcRecord79Codec();
-    	recordcadoFinal.parse(new FieldReader(line), fileData);
+    	IrcRecord79Codec closingRecord = new IrcRecord79Codec();
+    	closingRecord.parse(new FieldReader(line), fileData);
         // Runs last because the check reads the "totaal" value left in fileData.
         validateTotal(anexo, fileData);
     	c = 3;
@@ -68,8 +68,8 @@ public class AnexoCProcessor {
             // the previous annex's value.
             map.put("totaal",String.valueOf(total) );
 
-            IrcRecord79Codec recordcadoFinal = new IrcRecord79Codec();
-            recordcadoFinal.format(writer, map);
+            IrcRecord79Codec closingRecord = new IrcRecord79Codec();
+            closingRecord.format(writer, map);
             writer.newLine();
             i++;
             written += i;

@@ -84,7 +84,7 @@ public class DeclarationIO  {
             (declaration.activity.getAnexoC().equals("S"))) {            
             annexC = new AnnexC();
             // lê todos os registos do anexo C
-            count += AnexoCProcessor.readHeaderRecords(data,reader,annexC);
+            count += AnexoCProcessor.readAnexoC(data,reader,annexC);
             checkAnexoC(declaration);
         }
         
