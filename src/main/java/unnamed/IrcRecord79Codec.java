@@ -13,14 +13,14 @@ public class IrcRecord79Codec
 		return "79";
 	}
 	
-	public long getTotal( Map e)
+	public long getTotal( Map fileData)
 	{
 		// The total is kept as raw text under "totaal" and only parsed here. Non-numeric text
 		// therefore fails at format time and is reported as field 2.
-		if( null == e.get("totaal"))
+		if( null == fileData.get("totaal"))
 			return 0;
 		else
-			return Long.parseLong((String)e.get("totaal"));
+			return Long.parseLong((String)fileData.get("totaal"));
 	}
 	
 	public String getFiller()
@@ -40,20 +40,20 @@ public class IrcRecord79Codec
 	/**
 	 * Stores the text unchecked. A blank total leaves the map untouched; a null map throws.
 	 */
-	public void setTotal( String s, Map e)
+	public void setTotal( String s, Map fileData)
 	{
 		if(null == s)
 			return;
 		
-		if(null == e)
+		if(null == fileData)
 			throw new RuntimeException("fileData is null!!");
-		e.put("totaal", s);
+		fileData.put("totaal", s);
 		
 	}
 	
 	public void parse(
 		FieldReader r,
-		Map extra)
+		Map fileData)
 	{
 		int i = 0;
 		try
@@ -66,7 +66,7 @@ public class IrcRecord79Codec
 			//  Campo 1:
 			i++;
 			String total = r.read(14);
-			setTotal(!StringUtils.isBlank(total) ? total : null, extra);
+			setTotal(!StringUtils.isBlank(total) ? total : null, fileData);
 			
 			//  Campo 2:
 			i++;
