@@ -15,14 +15,14 @@ public class ActionToolBar extends JToolBar
 
 
 	/** Construct toolbar with horizontal orientation. */
-	public ActionToolBar( RecordMap actionMap, NamedAction capturer, int axis )
+	public ActionToolBar( RecordMap actionMap, NamedAction trailingAction, int verticalTextPosition )
 	{
-		// The bar is always horizontal; axis only picks the text placement.
-		this( actionMap, capturer, HORIZONTAL, axis );
+		// The bar is always horizontal; verticalTextPosition only picks the text placement.
+		this( actionMap, trailingAction, HORIZONTAL, verticalTextPosition );
 	}
 
 	/** Construct a toolbar with the given orientation and text position from an actionMap. */
-	public ActionToolBar( RecordMap actionMap, NamedAction capturer, int orientation, int axis )
+	public ActionToolBar( RecordMap actionMap, NamedAction trailingAction, int orientation, int verticalTextPosition )
 	{
         super( "Standard", orientation );
 		setFloatable( false );
@@ -42,13 +42,13 @@ public class ActionToolBar extends JToolBar
 			{
 				JButton button = new JButton( action );
 				button.setIcon( action.getAltIcon() );
-				if ( axis == 0 )
+				if ( verticalTextPosition == 0 )
 					button.setHorizontalTextPosition( 11 ); // trailing
 				else
                     button.setHorizontalTextPosition( 0 ); // center
-				// axis goes straight to setVerticalTextPosition, which accepts only TOP, CENTER
-				// (0) or BOTTOM.
-				button.setVerticalTextPosition( axis );
+				// verticalTextPosition goes straight to setVerticalTextPosition, which accepts only TOP,
+				// CENTER (0) or BOTTOM.
+				button.setVerticalTextPosition( verticalTextPosition );
 				if ( action.isShownInToolbar() )
 					button.setText( action.getActionName() );
 				else
@@ -59,12 +59,12 @@ public class ActionToolBar extends JToolBar
 			}
 		}
 
-		if ( capturer != null )
+		if ( trailingAction != null )
 		{
-			// Glue pushes the capturer's button to the far end of the bar.
+			// Glue pushes the trailing action's button to the far end of the bar.
 			add( Box.createHorizontalGlue() );
-			HoverBorderButton helpButton = new HoverBorderButton( capturer );
-			add( helpButton );
+			HoverBorderButton trailingButton = new HoverBorderButton( trailingAction );
+			add( trailingButton );
 		}
 	}
 
