@@ -42,10 +42,10 @@ public class ActionToolBar extends JToolBar
 			{
 				JButton button = new JButton( action );
 				button.setIcon( action.getAltIcon() );
-				if ( verticalTextPosition == 0 )
-					button.setHorizontalTextPosition( 11 ); // trailing
+				if ( verticalTextPosition == CENTER )
+					button.setHorizontalTextPosition( TRAILING );
 				else
-                    button.setHorizontalTextPosition( 0 ); // center
+                    button.setHorizontalTextPosition( CENTER );
 				// verticalTextPosition goes straight to setVerticalTextPosition, which accepts only TOP,
 				// CENTER (0) or BOTTOM.
 				button.setVerticalTextPosition( verticalTextPosition );
