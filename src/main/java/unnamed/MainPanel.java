@@ -99,9 +99,9 @@ public class MainPanel extends BaseApplication
 		return helpActions;
 	}
 
-	public MainContent createMainPanel(DocumentModel declSlot, HelpPanel helpP)
+	public MainContent createMainPanel(DocumentModel document, HelpPanel helpP)
 	{
-		return new FormTabsManager(declSlot, helpP, properties);
+		return new FormTabsManager(document, helpP, properties);
 	}
 
 	public TreeFormPanel createFrame(MainContent tabPane)
@@ -150,9 +150,9 @@ public class MainPanel extends BaseApplication
 	}
 
 	public FormController createController(FormTree tree,
-		RecordMap actions, RecordMap actions2)
+		RecordMap newAnnexActions, RecordMap deleteAnnexActions)
 	{
- 		return new EntryListBuilder(context, tree, actions, actions2, properties);
+ 		return new EntryListBuilder(context, tree, newAnnexActions, deleteAnnexActions, properties);
 	}
 
 	public void launch()
@@ -163,11 +163,11 @@ public class MainPanel extends BaseApplication
 
 	public String getHandlerName()
 	{
-		// The handler's class is kept in igClass for later calls.
-		return (igClass != null ? igClass : (igClass = IrcEventExceptionsHandler.class)).getName();
+		// The handler's class is kept in handlerClass for later calls.
+		return (handlerClass != null ? handlerClass : (handlerClass = IrcEventExceptionsHandler.class)).getName();
 	}
 
-	public static Class igClass;
+	public static Class handlerClass;
 
 	public void handleException(Throwable e)
 	{
