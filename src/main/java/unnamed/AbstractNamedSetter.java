@@ -21,9 +21,9 @@ public abstract class AbstractNamedSetter extends PropertyStore2
 	}
 
 	
-	public AbstractNamedSetter( String name, boolean singleSetterException )
+	public AbstractNamedSetter( String name, boolean caseSensitive )
 	{
-		super( name, singleSetterException );
+		super( name, caseSensitive );
 	}
 
 

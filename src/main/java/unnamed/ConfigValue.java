@@ -7,8 +7,8 @@ public abstract class ConfigValue extends AbstractEntry
 		super(name);
 	}
 
-	public ConfigValue(String name, boolean hold) {
-		super(name, hold);
+	public ConfigValue(String name, boolean caseSensitive) {
+		super(name, caseSensitive);
 	}
 
 	public void setEnabled(boolean e) { enabled=e; }
