@@ -47,48 +47,48 @@ public class IRCFileRegisto69 {
     // Parse, write
     // ------------------------------------------------------------------------
     public void parse(FieldReader reader, java.util.Map fileData) {
-        // l_i tracks which field (1 to 3) is being handled, so the error message names it.
-        int l_i = 0;
-        String l_s = null;
+        // field tracks which field (1 to 3) is being handled, so the error message names it.
+        int field = 0;
+        String value = null;
         try {
-            l_i = 1;
-            l_s = reader.read( 2);
-            if (!StringUtils.isBlank( l_s))
-                setTipoRegisto( l_s);
+            field = 1;
+            value = reader.read( 2);
+            if (!StringUtils.isBlank( value))
+                setTipoRegisto( value);
             else
                 setTipoRegisto( (String) null);
-            l_i = 2;
-            l_s = reader.read( 14);
-            if (!StringUtils.isBlank( l_s))
-                setTotal( l_s, fileData);
+            field = 2;
+            value = reader.read( 14);
+            if (!StringUtils.isBlank( value))
+                setTotal( value, fileData);
             else
                 setTotal( (String) null, fileData);
-            l_i = 3;
-            l_s = reader.read( 155);
+            field = 3;
+            value = reader.read( 155);
             // The filler must match the padding that getFiller writes, or the record is rejected.
-            if (!StringUtils.padRight( "", 155).equals(l_s)) throw new Exception("Filler errado.");
+            if (!StringUtils.padRight( "", 155).equals(value)) throw new Exception("Filler errado.");
         } catch (Exception e) {
             String p = e.getMessage() != null ? e.getMessage() : e.toString();
-            throw new RecordException("Error parsing field '" + l_i + "' in record 'IRCFileRegisto69' : " + p);
+            throw new RecordException("Error parsing field '" + field + "' in record 'IRCFileRegisto69' : " + p);
         }
 
     }
 
 
     public void write(FixedWidthWriter writer, java.util.Map fileData) {
-        int l_i = 0;
+        int field = 0;
         try {
-            l_i = 1;
+            field = 1;
             writer.writeLeft( this.getTipoRegisto(), 2);
-            l_i = 2;
+            field = 2;
             // With no total, a zero-padded field is written. Otherwise the absolute value is
             // written, so a sign never reaches the 14-digit field.
             if ((String)fileData.get("totaal") == null) writer.writeZeroPadded( "", 14);
             else writer.writeNumber( Math.abs(this.getTotal(     fileData    )), 14);
-            l_i = 3;
+            field = 3;
             writer.writeLeft( this.getFiller(), 155);
         } catch (Exception e) {
-            throw new RecordException("Error constructing string [" + l_i + "]: " + e.toString());
+            throw new RecordException("Error constructing string [" + field + "]: " + e.toString());
         }
 
     }

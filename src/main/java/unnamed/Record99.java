@@ -41,11 +41,11 @@ public class Record99 {
 		}
 		public void read(FieldReader reader, Map fileData) {
 				// 1-based number of the field being parsed, used in the error message.
-				int record_index = 0;
+				int field = 0;
 				String tempstr; // temp string variable used for current parse
 				try {
 						// Parse tipoRegisto
-						record_index++;
+						field++;
 						tempstr = reader.read(2);
 						if (!StringUtils.isBlank(tempstr)) {
 								setTipoRegisto(tempstr);
@@ -53,7 +53,7 @@ public class Record99 {
 								setTipoRegisto((String) null);
 						}
 						// Parse numRegistos
-						record_index++;
+						field++;
 						tempstr = reader.read(3);
 						if (!StringUtils.isBlank(tempstr)) {
 								setNumRegistos(tempstr, fileData);
@@ -61,7 +61,7 @@ public class Record99 {
 								setNumRegistos((String) null, fileData);
 						}
 						// Parse filler
-						record_index++;
+						field++;
 						tempstr = reader.read(166);
 						// The filler must match padRight("", 166) exactly, or the record is
 						// rejected.
@@ -72,16 +72,16 @@ public class Record99 {
 						// Some exceptions carry no message, so toString is used instead.
 						String exMsg = ((ex.getMessage() != null) ? ex.getMessage() : ex.toString());
 						throw new RecordException("Error parsing field '"
-								+ record_index + "' in record 'IRCFileRegisto99' : " + exMsg);
+								+ field + "' in record 'IRCFileRegisto99' : " + exMsg);
 				}
 		}
 		public void write(FixedWidthWriter writer, Map fileData) {
-				int record_index = 0;
+				int field = 0;
 				try {
 						// Print Field 'tipoRegisto'
-						record_index++;   // Field 1
+						field++;   // Field 1
 						writer.writeLeft(getTipoRegisto(), 2);
-						record_index++;   // Field 2
+						field++;   // Field 2
 						// A missing count is written as a zero-padded empty field of width 3.
 						if (fileData.get("numRegistos") == null) {
 								writer.writeZeroPadded("", 3);
@@ -90,10 +90,10 @@ public class Record99 {
 								writer.writeNumber(Math.abs(getNumRegistos(fileData)), 3);
 						}
 						// Filler
-						record_index++;   // Field 3
+						field++;   // Field 3
 						writer.writeLeft(getFiller(), 166);
 				} catch (Exception ex) {
-						throw new RecordException("Error constructing string [" + record_index + "]: " + ex.toString());
+						throw new RecordException("Error constructing string [" + field + "]: " + ex.toString());
 				}
 		}
 }

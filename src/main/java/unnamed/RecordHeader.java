@@ -8,23 +8,23 @@ import java.util.Map;
  */
 public class RecordHeader {
 		public void read(FieldReader reader, Map fileData) {
-				int record_index = 0;
+				int field = 0;
 				String tempstr;
 				try {
 						// Parse tipoRegisto
-						record_index++;
+						field++;
 						tempstr = reader.read(2);
 						if (!StringUtils.isBlank(tempstr) && !tempstr.equals("88")) {
 								throw new RecordException("tipoRegisto tem valor fixo = 88 diferente do que se tentou atribuir: " + tempstr);
 						}
 						// Parse numRegistos
-						record_index++;
+						field++;
 						tempstr = reader.read(3);
 						if (!StringUtils.isBlank(tempstr)) {
 								fileData.put("numRegistos", tempstr);
 						}
 						// Parse filler
-						record_index++;
+						field++;
 						tempstr = reader.read(166);
 						if (!StringUtils.padRight("", 166).equals(tempstr)) {
 								throw new Exception("Filler errado.");
@@ -32,24 +32,24 @@ public class RecordHeader {
 				} catch (Exception ex) {
 						String exMsg = ((ex.getMessage() != null) ? ex.getMessage() : ex.toString());
 						throw new RecordException("Error parsing field '"
-								+ record_index + "' in record 'IRCFileRegisto88' : " + exMsg);
+								+ field + "' in record 'IRCFileRegisto88' : " + exMsg);
 				}
 		}
 		public void write(FixedWidthWriter writer, Map fileData) {
-				int record_index = 0;
+				int field = 0;
 				try {
-						record_index++;   // Field 1
+						field++;   // Field 1
 						writer.writeLeft("88", 2);
-						record_index++;   // Field 2
+						field++;   // Field 2
 						if (fileData.get("numRegistos") == null) {
 								writer.writeZeroPadded("", 3);
 						} else {
 								writer.writeNumber(Math.abs(Short.parseShort((String) fileData.get("numRegistos"))), 3);
 						}
-						record_index++;   // Field 3
+						field++;   // Field 3
 						writer.writeLeft(StringUtils.padRight(null, 166), 166);
 				} catch (Exception ex) {
-						throw new RecordException("Error constructing string [" + record_index + "]: " + ex.toString());
+						throw new RecordException("Error constructing string [" + field + "]: " + ex.toString());
 				}
 		}
 }
