@@ -45,58 +45,58 @@ public class RepresentativeIdPanel extends TablePanel
         setLayout( new BorderLayout());
         add( createHeader(), BorderLayout.NORTH);
 
-        JPanel pp2 = new JPanel();
+        JPanel panel = new JPanel();
 
-        pp2.setBorder( new LineBorder( Color.black));
+        panel.setBorder( new LineBorder( Color.black));
 
         // Each row is built as spacer, label, field panel, spacer. The outer spacers get the
         // horizontal weight, which keeps the label and field at their natural size.
-        GridBagConstraints gb5 = new GridBagConstraints();
-        gb5.fill=GridBagConstraints.NONE;
+        GridBagConstraints constraints = new GridBagConstraints();
+        constraints.fill=GridBagConstraints.NONE;
 
-        pp2.setLayout( new GridBagLayout());
+        panel.setLayout( new GridBagLayout());
 
-        setConstraints( gb5, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-        pp2.add( createLabel( "", 0, BorderFactory.createEmptyBorder()), gb5);
+        setConstraints( constraints, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+        panel.add( createLabel( "", 0, BorderFactory.createEmptyBorder()), constraints);
 
-        setConstraints( gb5, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
-        pp2.add( this.representativeNifField.label, gb5);
+        setConstraints( constraints, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+        panel.add( this.representativeNifField.label, constraints);
 
-        JPanel pp3 = new JPanel();
-        setConstraints( gb5, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
-        pp2.add( pp3, gb5);
+        JPanel representativeNifPanel = new JPanel();
+        setConstraints( constraints, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+        panel.add( representativeNifPanel, constraints);
         // The editor host's own panel sits to the left, and its input component fills the rest.
-        pp3.setLayout( new java.awt.BorderLayout());
-        pp3.add( this.representativeNifField.panel, java.awt.BorderLayout.WEST);
-        pp3.add( this.representativeNifField.component, java.awt.BorderLayout.CENTER);
+        representativeNifPanel.setLayout( new java.awt.BorderLayout());
+        representativeNifPanel.add( this.representativeNifField.panel, java.awt.BorderLayout.WEST);
+        representativeNifPanel.add( this.representativeNifField.component, java.awt.BorderLayout.CENTER);
         // f1 and f2 register key bindings that move focus straight to each NIF field.
         registerField("f1", this.representativeNifField.component );
 
-        setConstraints( gb5, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-        pp2.add( createLabel( "", 0, BorderFactory.createEmptyBorder()), gb5);
+        setConstraints( constraints, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+        panel.add( createLabel( "", 0, BorderFactory.createEmptyBorder()), constraints);
 
-        setConstraints( gb5, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-        pp2.add( createLabel( "", 0, BorderFactory.createEmptyBorder()), gb5);
+        setConstraints( constraints, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+        panel.add( createLabel( "", 0, BorderFactory.createEmptyBorder()), constraints);
 
-        setConstraints( gb5, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1);
-        pp2.add( this.tocNifField.label, gb5);
+        setConstraints( constraints, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+        panel.add( this.tocNifField.label, constraints);
 
-        JPanel pp4 = new JPanel();
-        setConstraints( gb5, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1);
-        pp2.add( pp4, gb5);
-        pp4.setLayout( new java.awt.BorderLayout());
-        pp4.add( this.tocNifField.panel, java.awt.BorderLayout.WEST);
-        pp4.add( this.tocNifField.component, java.awt.BorderLayout.CENTER);
+        JPanel tocNifPanel = new JPanel();
+        setConstraints( constraints, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+        panel.add( tocNifPanel, constraints);
+        tocNifPanel.setLayout( new java.awt.BorderLayout());
+        tocNifPanel.add( this.tocNifField.panel, java.awt.BorderLayout.WEST);
+        tocNifPanel.add( this.tocNifField.component, java.awt.BorderLayout.CENTER);
         registerField("f2", this.tocNifField.component );
 
-        setConstraints( gb5, 3, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-        pp2.add( createLabel( "", 0, BorderFactory.createEmptyBorder()), gb5);
+        setConstraints( constraints, 3, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+        panel.add( createLabel( "", 0, BorderFactory.createEmptyBorder()), constraints);
 
         // An empty panel fills the cell after the two NIF rows.
-        setConstraints( gb5, 0, 2, 1, 1, 1, 1);
-        pp2.add( new JPanel(), gb5);
+        setConstraints( constraints, 0, 2, 1, 1, 1, 1);
+        panel.add( new JPanel(), constraints);
 
-        add( pp2);
+        add( panel);
 
 
         // Rebuild layout
