@@ -18,11 +18,11 @@ public class SubmissionErrorDialog extends ConfirmDialog
      * @throws HeadlessException if there is no GUI
      * @see ConfirmDialog
      */
-    public SubmissionErrorDialog( List errors, int errorType  ) throws HeadlessException
+    public SubmissionErrorDialog( List errors, int buttonMask  ) throws HeadlessException
     {
         // The main frame must be a JFrame, or the cast fails.
         super( (JFrame) Dialogs.getMainWindow(),
-               errorType,
+               buttonMask,
                "Submissão Falhou", /* titulo */
                "Erros na Declaração", /* tituloExterno */
                "Ocorreram os Seguintes Erros", /* tituloInterno */
