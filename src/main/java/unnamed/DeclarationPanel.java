@@ -348,7 +348,7 @@ public class DeclarationPanel extends TablePanel
 		
 		setConstraints(grid, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); u1.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
 		// The date's own caption label is placed separately from its number label and input.
-		setConstraints(grid, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); u1.add(((DateField)cessationDate).label, grid);
+		setConstraints(grid, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); u1.add(cessationDate.label, grid);
 		
 		JPanel u0 = new JPanel();
 		setConstraints(grid, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); u1.add(u0, grid);

@@ -247,7 +247,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) netResult).label, gbc);
+		wrapper.add(netResult.label, gbc);
 		setConstraints(gbc, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel0 = new JPanel();
 		wrapper.add(panel0, gbc);
@@ -262,7 +262,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) positivePatrimonialChanges).label, gbc);
+		wrapper.add(positivePatrimonialChanges.label, gbc);
 		setConstraints(gbc, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel1 = new JPanel();
 		wrapper.add(panel1, gbc);
@@ -275,7 +275,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) negativePatrimonialChanges).label, gbc);
+		wrapper.add(negativePatrimonialChanges.label, gbc);
 		setConstraints(gbc, 2, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel2 = new JPanel();
 		wrapper.add(panel2, gbc);
@@ -288,7 +288,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 3, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 3, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) adjustedResultSum).label, gbc);
+		wrapper.add(adjustedResultSum.label, gbc);
 		setConstraints(gbc, 2, 3, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel3 = new JPanel();
 		wrapper.add(panel3, gbc);
@@ -309,7 +309,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 5, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 5, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) transparentEntityIncome).label, gbc);
+		wrapper.add(transparentEntityIncome.label, gbc);
 		setConstraints(gbc, 2, 5, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel4 = new JPanel();
 		wrapper.add(panel4, gbc);
@@ -322,7 +322,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 6, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 6, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) insurancePremiums).label, gbc);
+		wrapper.add(insurancePremiums.label, gbc);
 		setConstraints(gbc, 2, 6, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel5 = new JPanel();
 		wrapper.add(panel5, gbc);
@@ -335,7 +335,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 7, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 7, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) depreciationNotAccepted).label, gbc);
+		wrapper.add(depreciationNotAccepted.label, gbc);
 		setConstraints(gbc, 2, 7, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel6 = new JPanel();
 		wrapper.add(panel6, gbc);
@@ -348,7 +348,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 8, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 8, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) provisionsNotDeductible).label, gbc);
+		wrapper.add(provisionsNotDeductible.label, gbc);
 		setConstraints(gbc, 2, 8, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel7 = new JPanel();
 		wrapper.add(panel7, gbc);
@@ -361,7 +361,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 9, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 9, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) socialUtilityExpenses).label, gbc);
+		wrapper.add(socialUtilityExpenses.label, gbc);
 		setConstraints(gbc, 2, 9, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel8 = new JPanel();
 		wrapper.add(panel8, gbc);
@@ -374,7 +374,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 10, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 10, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) donationsNotDeductible).label, gbc);
+		wrapper.add(donationsNotDeductible.label, gbc);
 		setConstraints(gbc, 2, 10, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel9 = new JPanel();
 		wrapper.add(panel9, gbc);
@@ -387,7 +387,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 11, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 11, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) corporateTaxesAddBack).label, gbc);
+		wrapper.add(corporateTaxesAddBack.label, gbc);
 		setConstraints(gbc, 2, 11, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel10 = new JPanel();
 		wrapper.add(panel10, gbc);
@@ -400,7 +400,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 12, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 12, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) finesAddBack).label, gbc);
+		wrapper.add(finesAddBack.label, gbc);
 		setConstraints(gbc, 2, 12, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel11 = new JPanel();
 		wrapper.add(panel11, gbc);
@@ -413,7 +413,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 13, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 13, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) indemnitiesAddBack).label, gbc);
+		wrapper.add(indemnitiesAddBack.label, gbc);
 		setConstraints(gbc, 2, 13, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel12 = new JPanel();
 		wrapper.add(panel12, gbc);
@@ -426,7 +426,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 14, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 14, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) confidentialExpenses).label, gbc);
+		wrapper.add(confidentialExpenses.label, gbc);
 		setConstraints(gbc, 2, 14, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel13 = new JPanel();
 		wrapper.add(panel13, gbc);
@@ -439,7 +439,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 15, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 15, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) accountingMinusValues).label, gbc);
+		wrapper.add(accountingMinusValues.label, gbc);
 		setConstraints(gbc, 2, 15, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel14 = new JPanel();
 		wrapper.add(panel14, gbc);
@@ -452,7 +452,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 16, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 16, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) fiscalPlusValues).label, gbc);
+		wrapper.add(fiscalPlusValues.label, gbc);
 		setConstraints(gbc, 2, 16, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel15 = new JPanel();
 		wrapper.add(panel15, gbc);
@@ -465,7 +465,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 17, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 17, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) taxCreditCorrections).label, gbc);
+		wrapper.add(taxCreditCorrections.label, gbc);
 		setConstraints(gbc, 2, 17, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel16 = new JPanel();
 		wrapper.add(panel16, gbc);
@@ -478,7 +478,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 18, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 18, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) revaluationIncreaseAddBack).label, gbc);
+		wrapper.add(revaluationIncreaseAddBack.label, gbc);
 		setConstraints(gbc, 2, 18, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel17 = new JPanel();
 		wrapper.add(panel17, gbc);
@@ -491,7 +491,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 19, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 19, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) vehicleRentalCharges).label, gbc);
+		wrapper.add(vehicleRentalCharges.label, gbc);
 		setConstraints(gbc, 2, 19, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel18 = new JPanel();
 		wrapper.add(panel18, gbc);
@@ -504,7 +504,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 20, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 20, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) equityMethodReversal).label, gbc);
+		wrapper.add(equityMethodReversal.label, gbc);
 		setConstraints(gbc, 2, 20, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel19 = new JPanel();
 		wrapper.add(panel19, gbc);
@@ -517,7 +517,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 21, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 21, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) travelAllowanceAddBack).label, gbc);
+		wrapper.add(travelAllowanceAddBack.label, gbc);
 		setConstraints(gbc, 2, 21, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel20 = new JPanel();
 		wrapper.add(panel20, gbc);
@@ -530,7 +530,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 22, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 22, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) priorYearCorrections).label, gbc);
+		wrapper.add(priorYearCorrections.label, gbc);
 		setConstraints(gbc, 2, 22, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel21 = new JPanel();
 		wrapper.add(panel21, gbc);
@@ -543,7 +543,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 23, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 23, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) transferPricingCorrections).label, gbc);
+		wrapper.add(transferPricingCorrections.label, gbc);
 		setConstraints(gbc, 2, 23, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel22 = new JPanel();
 		wrapper.add(panel22, gbc);
@@ -556,7 +556,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 24, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 24, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) nonResidentPayments).label, gbc);
+		wrapper.add(nonResidentPayments.label, gbc);
 		setConstraints(gbc, 2, 24, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel23 = new JPanel();
 		wrapper.add(panel23, gbc);
@@ -569,7 +569,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 25, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 25, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) nonResidentProfitImputation).label, gbc);
+		wrapper.add(nonResidentProfitImputation.label, gbc);
 		setConstraints(gbc, 2, 25, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel24 = new JPanel();
 		wrapper.add(panel24, gbc);
@@ -582,7 +582,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 26, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 26, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) thinCapitalization).label, gbc);
+		wrapper.add(thinCapitalization.label, gbc);
 		setConstraints(gbc, 2, 26, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel25 = new JPanel();
 		wrapper.add(panel25, gbc);
@@ -595,7 +595,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 27, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 27, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) shareholderLoanInterest).label, gbc);
+		wrapper.add(shareholderLoanInterest.label, gbc);
 		setConstraints(gbc, 2, 27, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel26 = new JPanel();
 		wrapper.add(panel26, gbc);
@@ -608,7 +608,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 28, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 28, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) fuelExpenses).label, gbc);
+		wrapper.add(fuelExpenses.label, gbc);
 		setConstraints(gbc, 2, 28, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel27 = new JPanel();
 		wrapper.add(panel27, gbc);
@@ -621,7 +621,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 29, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 29, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) positiveAdjustment).label, gbc);
+		wrapper.add(positiveAdjustment.label, gbc);
 		setConstraints(gbc, 2, 29, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel28 = new JPanel();
 		wrapper.add(panel28, gbc);
@@ -634,7 +634,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 30, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 30, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) blankField225).label, gbc);
+		wrapper.add(blankField225.label, gbc);
 		setConstraints(gbc, 2, 30, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel29 = new JPanel();
 		wrapper.add(panel29, gbc);
@@ -647,7 +647,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 31, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 31, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) addBackSum226).label, gbc);
+		wrapper.add(addBackSum226.label, gbc);
 		setConstraints(gbc, 2, 31, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel30 = new JPanel();
 		wrapper.add(panel30, gbc);
@@ -666,7 +666,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 33, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 33, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) fiscalLossImputed).label, gbc);
+		wrapper.add(fiscalLossImputed.label, gbc);
 		setConstraints(gbc, 2, 33, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel31 = new JPanel();
 		wrapper.add(panel31, gbc);
@@ -679,7 +679,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 34, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 34, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) provisionReductions).label, gbc);
+		wrapper.add(provisionReductions.label, gbc);
 		setConstraints(gbc, 2, 34, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel32 = new JPanel();
 		wrapper.add(panel32, gbc);
@@ -692,7 +692,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 35, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 35, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) accountingPlusValues).label, gbc);
+		wrapper.add(accountingPlusValues.label, gbc);
 		setConstraints(gbc, 2, 35, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel33 = new JPanel();
 		wrapper.add(panel33, gbc);
@@ -705,7 +705,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 36, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 36, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) fiscalMinusValues).label, gbc);
+		wrapper.add(fiscalMinusValues.label, gbc);
 		setConstraints(gbc, 2, 36, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel34 = new JPanel();
 		wrapper.add(panel34, gbc);
@@ -718,7 +718,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 37, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 37, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) taxRefunds).label, gbc);
+		wrapper.add(taxRefunds.label, gbc);
 		setConstraints(gbc, 2, 37, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel35 = new JPanel();
 		wrapper.add(panel35, gbc);
@@ -731,7 +731,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 38, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 38, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) incomeArticle46).label, gbc);
+		wrapper.add(incomeArticle46.label, gbc);
 		setConstraints(gbc, 2, 38, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel36 = new JPanel();
 		wrapper.add(panel36, gbc);
@@ -744,7 +744,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 39, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 39, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) forestryCostUpdate).label, gbc);
+		wrapper.add(forestryCostUpdate.label, gbc);
 		setConstraints(gbc, 2, 39, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel37 = new JPanel();
 		wrapper.add(panel37, gbc);
@@ -757,7 +757,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 40, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 40, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) fiscalBenefits).label, gbc);
+		wrapper.add(fiscalBenefits.label, gbc);
 		setConstraints(gbc, 2, 40, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel38 = new JPanel();
 		wrapper.add(panel38, gbc);
@@ -770,7 +770,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 41, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 41, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) equityMethodReversalDeduction).label, gbc);
+		wrapper.add(equityMethodReversalDeduction.label, gbc);
 		setConstraints(gbc, 2, 41, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel39 = new JPanel();
 		wrapper.add(panel39, gbc);
@@ -783,7 +783,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 42, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 42, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) socialUtilityRealizations).label, gbc);
+		wrapper.add(socialUtilityRealizations.label, gbc);
 		setConstraints(gbc, 2, 42, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel40 = new JPanel();
 		wrapper.add(panel40, gbc);
@@ -796,7 +796,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 43, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 43, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) blankField237).label, gbc);
+		wrapper.add(blankField237.label, gbc);
 		setConstraints(gbc, 2, 43, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel41 = new JPanel();
 		wrapper.add(panel41, gbc);
@@ -809,7 +809,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 44, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 44, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) deductionSum238).label, gbc);
+		wrapper.add(deductionSum238.label, gbc);
 		setConstraints(gbc, 2, 44, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel42 = new JPanel();
 		wrapper.add(panel42, gbc);
@@ -822,7 +822,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 45, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 45, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) taxLossesCarriedForward).label, gbc);
+		wrapper.add(taxLossesCarriedForward.label, gbc);
 		setConstraints(gbc, 2, 45, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel43 = new JPanel();
 		wrapper.add(panel43, gbc);
@@ -835,7 +835,7 @@ public class TaxableProfitPanel extends TablePanel {
 		setConstraints(gbc, 0, 46, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		wrapper.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
 		setConstraints(gbc, 1, 46, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-		wrapper.add(((AmountField) taxableProfit).label, gbc);
+		wrapper.add(taxableProfit.label, gbc);
 		setConstraints(gbc, 2, 46, 1, 1, 0, 0, 5, 5, 5, 5, 1);
 		JPanel panel44 = new JPanel();
 		wrapper.add(panel44, gbc);
