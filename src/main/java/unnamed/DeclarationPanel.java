@@ -4,8 +4,6 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.event.ActionListener;
-import java.awt.event.FocusListener;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
@@ -35,11 +33,6 @@ public class DeclarationPanel extends TablePanel
 	public DateField cessationDate;
 	public LabeledCheckBox fiscalYearStartDeclaration;
 	
-	/**
-	 * The constructor casts this to ActionListener and FocusListener. That cast only succeeds if
-	 * the superclass chain implements both interfaces; otherwise it throws ClassCastException at
-	 * construction.
-	 */
 	public DeclarationPanel(FormPanel parent, ActivityData data, boolean pIsAdditionalActivity)
 	{
 		super(parent, " Características da Declaração ", " 04 ");
@@ -440,20 +433,20 @@ public class DeclarationPanel extends TablePanel
 		afterLayout();
 		loadFromModel();
 		
-		typeGroup.addActionListener((ActionListener) this);
-		paymentGroup.addActionListener((ActionListener) this);
-		taxDueGroup.addActionListener((ActionListener) this);
-		refundGroup.addActionListener((ActionListener) this);
+		typeGroup.addActionListener(this);
+		paymentGroup.addActionListener(this);
+		taxDueGroup.addActionListener(this);
+		refundGroup.addActionListener(this);
 
-		groupDeclaration.addActionListener((ActionListener) this);
-		liquidationPeriodDeclaration.addActionListener((ActionListener) this);
-		cessationPeriodDeclaration.addActionListener((ActionListener) this);
-		specialTaxPeriodDeclaration.addActionListener((ActionListener) this);
-		afterChangeDeclaration.addActionListener((ActionListener) this);
+		groupDeclaration.addActionListener(this);
+		liquidationPeriodDeclaration.addActionListener(this);
+		cessationPeriodDeclaration.addActionListener(this);
+		specialTaxPeriodDeclaration.addActionListener(this);
+		afterChangeDeclaration.addActionListener(this);
 		// The date field reports through focus changes, not actions, so edits are seen when the
 		// field loses or gains focus.
-		cessationDate.addFocusListener((FocusListener) this);
-		fiscalYearStartDeclaration.addActionListener((ActionListener) this);		
+		cessationDate.addFocusListener(this);
+		fiscalYearStartDeclaration.addActionListener(this);		
 	}
 
 	@Override

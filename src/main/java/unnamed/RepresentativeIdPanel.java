@@ -4,7 +4,6 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.event.FocusListener;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
@@ -105,10 +104,8 @@ public class RepresentativeIdPanel extends TablePanel
         // fill fields
         this.loadFromModel();
 
-        // The cast requires this panel to implement FocusListener; otherwise it throws
-        // ClassCastException.
-        this.representativeNifField.addFocusListener( (FocusListener) this);
-        this.tocNifField.addFocusListener( (FocusListener) this);
+        this.representativeNifField.addFocusListener( this);
+        this.tocNifField.addFocusListener( this);
     }
 
     /**

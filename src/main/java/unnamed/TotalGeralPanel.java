@@ -4,8 +4,6 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.event.FocusListener;
-import java.awt.event.KeyListener;
 import java.util.Iterator;
 import java.util.List;
 
@@ -114,14 +112,12 @@ public class TotalGeralPanel extends TablePanel
 	  afterLayout();
 	  loadFromModel();
 
-	  // These casts require this panel to implement FocusListener and KeyListener, or construction
-	  // fails with ClassCastException.
-	  salaryField.addFocusListener((FocusListener) this);
-	  salaryField.addKeyListener((KeyListener) this);
-	  productField.addFocusListener((FocusListener) this);
-	  productField.addKeyListener((KeyListener) this);
+	  salaryField.addFocusListener(this);
+	  salaryField.addKeyListener(this);
+	  productField.addFocusListener(this);
+	  productField.addKeyListener(this);
 	  // The rate field gets no key listener because it cannot be edited.
-	  taxRateField.addFocusListener((FocusListener) this);
+	  taxRateField.addFocusListener(this);
   }
 
 	public void afterLayout() {}

@@ -4,8 +4,6 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.event.ActionListener;
-import java.awt.event.FocusListener;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
@@ -121,10 +119,8 @@ public class WithholdingPanel extends TablePanel {
 
         this.afterLayout();
         this.loadFromModel();
-        // The casts require TablePanel to implement both listener interfaces; otherwise
-        // construction fails here.
-        this.retentionTable.addActionListener((ActionListener) this);
-        this.retentionTable.addFocusListener((FocusListener) this);
+        this.retentionTable.addActionListener(this);
+        this.retentionTable.addFocusListener(this);
     }
 
     public final void saveToModel() {
