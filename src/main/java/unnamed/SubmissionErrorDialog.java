@@ -5,8 +5,6 @@ import java.awt.HeadlessException;
 import java.util.Iterator;
 import java.util.List;
 
-import javax.swing.JFrame;
-
 /**
  * Dialog to show submission errors returned by the server
  */
@@ -20,8 +18,7 @@ public class SubmissionErrorDialog extends ConfirmDialog
      */
     public SubmissionErrorDialog( List errors, int buttonMask  ) throws HeadlessException
     {
-        // The main frame must be a JFrame, or the cast fails.
-        super( (JFrame) Dialogs.getMainWindow(),
+        super( Dialogs.getMainWindow(),
                buttonMask,
                "Submissão Falhou", /* titulo */
                "Erros na Declaração", /* tituloExterno */
