@@ -12,8 +12,6 @@ public class AnexoCProcessor {
      * returns 3.
      */
     public static int readAnexoC( Map fileData, BufferedReader reader, AnnexC anexo ) throws IOException  {
-    	int c = 0;
-
     	String line = reader.readLine();
 
     	Registo70Record recordC1 = new Registo70Record();
@@ -32,9 +30,8 @@ public class AnexoCProcessor {
     	closingRecord.parse(new FieldReader(line), fileData);
         // Runs last because the check reads the "totaal" value left in fileData.
         validateTotal(anexo, fileData);
-    	c = 3;
 
-    	return c;
+    	return 3;
     }
 
 	/**
