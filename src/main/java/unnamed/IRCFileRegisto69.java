@@ -68,8 +68,7 @@ public class IRCFileRegisto69 {
             // The filler must match the padding that getFiller writes, or the record is rejected.
             if (!StringUtils.padRight( "", 155).equals(value)) throw new Exception("Filler errado.");
         } catch (Exception e) {
-            String p = e.getMessage() != null ? e.getMessage() : e.toString();
-            throw new RecordException("Error parsing field '" + field + "' in record 'IRCFileRegisto69' : " + p);
+            throw new RecordException("Error parsing field '" + field + "' in record 'IRCFileRegisto69' : " + (e.getMessage() != null ? e.getMessage() : e.toString()));
         }
 
     }

@@ -44,8 +44,7 @@ public class Occurrence {
 			}
 			derramaForm.quadro04.items.add(index, line);
 		} catch (Exception exc) {
-			String tmp = (exc.getMessage() != null ? exc.getMessage() : exc.toString());
-			throw new RecordException("Error parsing field '" + field + "' in record 'IRCOpensoftRegisto_AnexoA_OccQ04' : " + tmp);
+			throw new RecordException("Error parsing field '" + field + "' in record 'IRCOpensoftRegisto_AnexoA_OccQ04' : " + (exc.getMessage() != null ? exc.getMessage() : exc.toString()));
 		}
 	}
 
