@@ -7,6 +7,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 
 /**
@@ -91,10 +92,10 @@ public class DeclarationPanel extends TablePanel
 		// row (0, 2, 4, 6), and the content panel on the odd row below it, spanning all three
 		// columns. Row 8 is left for the filler.
 		setConstraints(grid, 0, 0, 1, 1, 0, 0, 5, 0, 5, 5, 1);
-		panel.add(createLabel(" 1 ", 0), grid);
+		panel.add(createLabel(" 1 ", SwingConstants.CENTER), grid);
 		
 		setConstraints(grid, 1, 0, 2, 1, 0, 0, 0, 0, 5, 5, 1);
-		panel.add(createLabel("Tipo de Declaração", 0), grid);
+		panel.add(createLabel("Tipo de Declaração", SwingConstants.CENTER), grid);
 		
 		JPanel t1 = new JPanel();
 		setConstraints(grid, 0, 1, 3, 1, 0, 0, 5, 5, 5, 5, 1);
@@ -103,7 +104,7 @@ public class DeclarationPanel extends TablePanel
 		t1.setLayout(new GridBagLayout());
 		// The empty labels at the start and end of each row take the spare width, so the option
 		// cells between them stay centred. Removing them lets the cells drift to one edge.
-		setConstraints(grid, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); t1.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); t1.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		
 		// Every option cell uses this pattern: a shaded panel with the number label at WEST and
 		// the checkbox at CENTER. Each one is registered under "f<section>_<option>", so "f1_2" is
@@ -113,14 +114,14 @@ public class DeclarationPanel extends TablePanel
 		s1.setBorder(BorderFactory.createEtchedBorder());
 		setConstraints(grid, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t1.add(s1, grid);
 		s1.setLayout(new BorderLayout());
-		s1.add(createLabel(" 1 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
+		s1.add(createLabel(" 1 ", SwingConstants.CENTER, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s1.add(typeGroup.getOption("1").checkBox, BorderLayout.CENTER);
 		registerField("f1_1", typeGroup.getOption("1").checkBox);
 		
-		setConstraints(grid, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t1.add(createLabel("1ª Declaração do exercício", 2, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); t1.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t1.add(createLabel("1ª Declaração do exercício", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); t1.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		// This is the leading spacer for the next row, placed before that row's cell.
-		setConstraints(grid, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); t1.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); t1.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		
 
 		JPanel s2 = new JPanel();
@@ -128,13 +129,13 @@ public class DeclarationPanel extends TablePanel
 		s2.setBorder(BorderFactory.createEtchedBorder());
 		setConstraints(grid, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t1.add(s2, grid);
 		s2.setLayout(new BorderLayout());
-		s2.add(createLabel(" 2 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
+		s2.add(createLabel(" 2 ", SwingConstants.CENTER, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s2.add(typeGroup.getOption("2").checkBox, BorderLayout.CENTER);
 		registerField("f1_2", typeGroup.getOption("2").checkBox);
 		
-		setConstraints(grid, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t1.add(createLabel("Declaração de substituição", 2, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 3, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); t1.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 0, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1); t1.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t1.add(createLabel("Declaração de substituição", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 3, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); t1.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1); t1.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		
 		
 		JPanel s3 = new JPanel();
@@ -142,18 +143,18 @@ public class DeclarationPanel extends TablePanel
 		s3.setBorder(BorderFactory.createEtchedBorder());
 		setConstraints(grid, 1, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1); t1.add(s3, grid);
 		s3.setLayout(new BorderLayout());
-		s3.add(createLabel(" 3 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
+		s3.add(createLabel(" 3 ", SwingConstants.CENTER, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s3.add(typeGroup.getOption("3").checkBox, BorderLayout.CENTER);
 		registerField("f1_3", typeGroup.getOption("3").checkBox);
 		
-		setConstraints(grid, 2, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1); t1.add(createLabel("Declaração de substituição (nº 4 do artº 58º-A)", 2, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 3, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1); t1.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 2, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1); t1.add(createLabel("Declaração de substituição (nº 4 do artº 58º-A)", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 3, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1); t1.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 
 		setConstraints(grid, 0, 2, 1, 1, 0, 0, 5, 0, 5, 5, 1);
-		panel.add(createLabel(" 2 ", 0), grid);
+		panel.add(createLabel(" 2 ", SwingConstants.CENTER), grid);
 		
 		setConstraints(grid, 1, 2, 2, 1, 0, 0, 0, 0, 5, 5, 1);
-		panel.add(createLabel("Resultado da Declaração", 0), grid);
+		panel.add(createLabel("Resultado da Declaração", SwingConstants.CENTER), grid);
 		
 		JPanel t2 = new JPanel();
 		setConstraints(grid, 0, 3, 3, 1, 0, 0, 5, 5, 5, 5, 1);
@@ -161,20 +162,20 @@ public class DeclarationPanel extends TablePanel
 		
 		t2.setLayout(new GridBagLayout());
 		
-		setConstraints(grid, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); t2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); t2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 
 		JPanel s4 = new JPanel();
 		s4.setBackground(ColorUtils.darken(s4.getBackground(), 0.9));
 		s4.setBorder(BorderFactory.createEtchedBorder());
 		setConstraints(grid, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t2.add(s4, grid);
 		s4.setLayout(new BorderLayout());
-		s4.add(createLabel(" 1 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
+		s4.add(createLabel(" 1 ", SwingConstants.CENTER, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s4.add(paymentGroup.getOption("1").checkBox, BorderLayout.CENTER);
 		registerField("f2_1", paymentGroup.getOption("1").checkBox);
 		
-		setConstraints(grid, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t2.add(createLabel("Com pagamento", 2, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); t2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); t2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t2.add(createLabel("Com pagamento", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); t2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); t2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		
 		
 		JPanel s5 = new JPanel();
@@ -182,13 +183,13 @@ public class DeclarationPanel extends TablePanel
 		s5.setBorder(BorderFactory.createEtchedBorder());
 		setConstraints(grid, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t2.add(s5, grid);
 		s5.setLayout(new BorderLayout());
-		s5.add(createLabel(" 2 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
+		s5.add(createLabel(" 2 ", SwingConstants.CENTER, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s5.add(paymentGroup.getOption("2").checkBox, BorderLayout.CENTER);
 		registerField("f2_2", paymentGroup.getOption("2").checkBox);
 		
-		setConstraints(grid, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t2.add(createLabel("Com reembolso", 2, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 3, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); t2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 0, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1); t2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t2.add(createLabel("Com reembolso", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 3, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); t2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1); t2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		
 		
 		JPanel s6 = new JPanel();
@@ -196,19 +197,19 @@ public class DeclarationPanel extends TablePanel
 		s6.setBorder(BorderFactory.createEtchedBorder());
 		setConstraints(grid, 1, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1); t2.add(s6, grid);
 		s6.setLayout(new BorderLayout());
-		s6.add(createLabel(" 3 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
+		s6.add(createLabel(" 3 ", SwingConstants.CENTER, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s6.add(paymentGroup.getOption("3").checkBox, BorderLayout.CENTER);
 		registerField("f2_3", paymentGroup.getOption("3").checkBox);
 		
-		setConstraints(grid, 2, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1); t2.add(createLabel("Outro", 2, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 3, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1); t2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 2, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1); t2.add(createLabel("Outro", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 3, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1); t2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 
 
 		setConstraints(grid, 0, 4, 1, 1, 0, 0, 5, 0, 5, 5, 1);
-		panel.add(createLabel(" 3 ", 0), grid);
+		panel.add(createLabel(" 3 ", SwingConstants.CENTER), grid);
 		
 		setConstraints(grid, 1, 4, 2, 1, 0, 0, 0, 0, 5, 5, 1);
-		panel.add(createLabel("Resultado da Liquidação", 0), grid);
+		panel.add(createLabel("Resultado da Liquidação", SwingConstants.CENTER), grid);
 		
 		JPanel t3 = new JPanel();
 		setConstraints(grid, 0, 5, 3, 1, 0, 0, 5, 5, 5, 5, 1);
@@ -217,8 +218,8 @@ public class DeclarationPanel extends TablePanel
 		t3.setLayout(new GridBagLayout());
 		// Here the question text goes in column 1 and the two answers on the same row, so each row
 		// has seven columns (0 to 6) instead of four.
-		setConstraints(grid, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); t3.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(createLabel("Havendo imposto a pagar, procede ao respectivo pagamento?", 2, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); t3.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(createLabel("Havendo imposto a pagar, procede ao respectivo pagamento?", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
 		
 		
 		JPanel s7 = new JPanel();
@@ -226,27 +227,27 @@ public class DeclarationPanel extends TablePanel
 		s7.setBorder(BorderFactory.createEtchedBorder());
 		setConstraints(grid, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(s7, grid);
 		s7.setLayout(new BorderLayout());
-		s7.add(createLabel(" 1 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
+		s7.add(createLabel(" 1 ", SwingConstants.CENTER, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s7.add(taxDueGroup.getOption("1").checkBox, BorderLayout.CENTER);
 		// Sub-section 3 keys carry a letter per question: "f3a_" is the payment question and
 		// "f3b_" the refund question.
 		registerField("f3a_1", taxDueGroup.getOption("1").checkBox);
 		
-		setConstraints(grid, 3, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(createLabel("Sim", 2, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 3, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(createLabel("Sim", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
 		
 		JPanel s8 = new JPanel();
 		s8.setBackground(ColorUtils.darken(s8.getBackground(), 0.9));
 		s8.setBorder(BorderFactory.createEtchedBorder());
 		setConstraints(grid, 4, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(s8, grid);
 		s8.setLayout(new BorderLayout());
-		s8.add(createLabel(" 2 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
+		s8.add(createLabel(" 2 ", SwingConstants.CENTER, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s8.add(taxDueGroup.getOption("2").checkBox, BorderLayout.CENTER);
 		registerField("f3a_2", taxDueGroup.getOption("2").checkBox);
 		
-		setConstraints(grid, 5, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(createLabel("Não", 2, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 6, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); t3.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); t3.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(createLabel("Havendo imposto a recuperar, pretende o reembolso?", 2, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 5, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(createLabel("Não", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 6, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); t3.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); t3.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(createLabel("Havendo imposto a recuperar, pretende o reembolso?", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
 		
 		
 		JPanel s9 = new JPanel();
@@ -254,37 +255,37 @@ public class DeclarationPanel extends TablePanel
 		s9.setBorder(BorderFactory.createEtchedBorder());
 		setConstraints(grid, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(s9, grid);
 		s9.setLayout(new BorderLayout());
-		s9.add(createLabel(" 3 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
+		s9.add(createLabel(" 3 ", SwingConstants.CENTER, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s9.add(refundGroup.getOption("1").checkBox, BorderLayout.CENTER);
 		registerField("f3b_1", refundGroup.getOption("1").checkBox);
 		
-		setConstraints(grid, 3, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(createLabel("Por cheque", 2, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 3, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(createLabel("Por cheque", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
 		
 		JPanel s10 = new JPanel();
 		s10.setBackground(ColorUtils.darken(s10.getBackground(), 0.9));
 		s10.setBorder(BorderFactory.createEtchedBorder());
 		setConstraints(grid, 4, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(s10, grid);
 		s10.setLayout(new BorderLayout());
-		s10.add(createLabel(" 4 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
+		s10.add(createLabel(" 4 ", SwingConstants.CENTER, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s10.add(refundGroup.getOption("2").checkBox, BorderLayout.CENTER);
 		registerField("f3b_2", refundGroup.getOption("2").checkBox);
 
-		setConstraints(grid, 5, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(createLabel("Por transferência bancária", 2, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 6, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); t3.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 5, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(createLabel("Por transferência bancária", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 6, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); t3.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 
 
 		setConstraints(grid, 0, 6, 1, 1, 0, 0, 5, 0, 5, 5, 1);
-		panel.add(createLabel(" 4 ", 0), grid);
+		panel.add(createLabel(" 4 ", SwingConstants.CENTER), grid);
 		
 		setConstraints(grid, 1, 6, 2, 1, 0, 0, 0, 0, 5, 5, 1);
-		panel.add(createLabel("Declarações Especiais", 0), grid);
+		panel.add(createLabel("Declarações Especiais", SwingConstants.CENTER), grid);
 		
 		JPanel t4 = new JPanel();
 		setConstraints(grid, 0, 7, 3, 1, 0, 0, 5, 5, 5, 5, 1);
 		panel.add(t4, grid);
 		
 		t4.setLayout(new GridBagLayout());
-		setConstraints(grid, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		
 		
 		JPanel s11 = new JPanel();
@@ -300,9 +301,9 @@ public class DeclarationPanel extends TablePanel
 		// and f4d on screen.
 		registerField("f4a", groupDeclaration.component);
 		
-		setConstraints(grid, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t4.add(createLabel("Declaração do Grupo", 2, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t4.add(createLabel("Declaração do Grupo", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		
 		
 		JPanel s12 = new JPanel();
@@ -315,9 +316,9 @@ public class DeclarationPanel extends TablePanel
 		s12.add(liquidationPeriodDeclaration.component, BorderLayout.CENTER);
 		registerField("f4b", liquidationPeriodDeclaration.component);
 		
-		setConstraints(grid, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t4.add(createLabel("Declaração do período de liquidação", 2, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 3, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 0, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t4.add(createLabel("Declaração do período de liquidação", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 3, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		
 		
 		JPanel s13 = new JPanel();
@@ -330,8 +331,8 @@ public class DeclarationPanel extends TablePanel
 		s13.add(cessationPeriodDeclaration.component, BorderLayout.CENTER);
 		registerField("f4c", cessationPeriodDeclaration.component);
 		
-		setConstraints(grid, 2, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1); t4.add(createLabel("Declaração do período de cessação", 2, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 3, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 2, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1); t4.add(createLabel("Declaração do período de cessação", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 3, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 
 		JPanel u1 = new JPanel();
 		// The cessation date gets its own row panel spanning all four columns of t4, so its wider
@@ -339,7 +340,7 @@ public class DeclarationPanel extends TablePanel
 		setConstraints(grid, 0, 3, 4, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(u1, grid);
 		u1.setLayout(new GridBagLayout());
 		
-		setConstraints(grid, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); u1.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); u1.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		// The date's own caption label is placed separately from its number label and input.
 		setConstraints(grid, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); u1.add(cessationDate.label, grid);
 		
@@ -350,7 +351,7 @@ public class DeclarationPanel extends TablePanel
 		u0.add(cessationDate.component, BorderLayout.CENTER);
 		registerField("f4f", cessationDate.component);
 		
-		setConstraints(grid, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); u1.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); u1.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		
 
 		JPanel u2 = new JPanel();
@@ -358,7 +359,7 @@ public class DeclarationPanel extends TablePanel
 		setConstraints(grid, 0, 4, 4, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(u2, grid);
 		u2.setLayout(new GridBagLayout());
 		
-		setConstraints(grid, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); u2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); u2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		
 		JPanel u3 = new JPanel();
 		u3.setBorder(BorderFactory.createEtchedBorder());
@@ -368,7 +369,7 @@ public class DeclarationPanel extends TablePanel
 		// With a height of 2, this caption spans both the "before" and "after" rows. The anchor is
 		// set after setConstraints so that it applies to this cell.
 		setConstraints(grid, 0, 0, 1, 2, 1, 0, 5, 5, 5, 5, 1); grid.anchor = GridBagConstraints.CENTER;
-		u3.add(createLabel(" Declaração com período especial de tributação ", 2, BorderFactory.createEmptyBorder()), grid);
+		u3.add(createLabel(" Declaração com período especial de tributação ", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
 		
 		JPanel u4 = new JPanel();
 		u4.setBackground(ColorUtils.darken(u4.getBackground(), 0.9));
@@ -380,9 +381,9 @@ public class DeclarationPanel extends TablePanel
 		u4.add(specialTaxPeriodDeclaration.component, BorderLayout.CENTER);
 		registerField("f4d", specialTaxPeriodDeclaration.component);
 		
-		setConstraints(grid, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); u3.add(createLabel("Antes da alteração", 2, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); u3.add(createLabel("Antes da alteração", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
 		
-		setConstraints(grid, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); u3.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); u3.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 
 		
 		
@@ -396,14 +397,14 @@ public class DeclarationPanel extends TablePanel
 		u5.add(afterChangeDeclaration.component, BorderLayout.CENTER);
 		registerField("f4e", afterChangeDeclaration.component);
 		
-		setConstraints(grid, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); u3.add(createLabel("Após a alteração", 2, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); u3.add(createLabel("Após a alteração", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
 		
 
 		// The trailing spacer for u2 goes in column 2, after the bordered box in column 1.
-		setConstraints(grid, 2, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); u2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 2, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); u2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		
 
-		setConstraints(grid, 0, 5, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 5, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		
 		
 		JPanel s14 = new JPanel();
@@ -416,8 +417,8 @@ public class DeclarationPanel extends TablePanel
 		s14.add(fiscalYearStartDeclaration.component, BorderLayout.CENTER);
 		registerField("f4g", fiscalYearStartDeclaration.component);
 		
-		setConstraints(grid, 2, 5, 1, 1, 0, 0, 5, 5, 5, 5, 1); t4.add(createLabel("Declaração do exercício do início de tributação", 2, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 3, 5, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", 0, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 2, 5, 1, 1, 0, 0, 5, 5, 5, 5, 1); t4.add(createLabel("Declaração do exercício do início de tributação", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 3, 5, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		
 		
 		// filler taking the remaining space

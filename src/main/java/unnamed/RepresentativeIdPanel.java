@@ -7,6 +7,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 
 /**
@@ -56,7 +57,7 @@ public class RepresentativeIdPanel extends TablePanel
         panel.setLayout( new GridBagLayout());
 
         setConstraints( constraints, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-        panel.add( createLabel( "", 0, BorderFactory.createEmptyBorder()), constraints);
+        panel.add( createLabel( "", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), constraints);
 
         setConstraints( constraints, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
         panel.add( this.representativeNifField.label, constraints);
@@ -72,10 +73,10 @@ public class RepresentativeIdPanel extends TablePanel
         registerField("f1", this.representativeNifField.component );
 
         setConstraints( constraints, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-        panel.add( createLabel( "", 0, BorderFactory.createEmptyBorder()), constraints);
+        panel.add( createLabel( "", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), constraints);
 
         setConstraints( constraints, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-        panel.add( createLabel( "", 0, BorderFactory.createEmptyBorder()), constraints);
+        panel.add( createLabel( "", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), constraints);
 
         setConstraints( constraints, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1);
         panel.add( this.tocNifField.label, constraints);
@@ -89,7 +90,7 @@ public class RepresentativeIdPanel extends TablePanel
         registerField("f2", this.tocNifField.component );
 
         setConstraints( constraints, 3, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-        panel.add( createLabel( "", 0, BorderFactory.createEmptyBorder()), constraints);
+        panel.add( createLabel( "", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), constraints);
 
         // An empty panel fills the cell after the two NIF rows.
         setConstraints( constraints, 0, 2, 1, 1, 1, 1);

@@ -7,6 +7,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 
 /**
@@ -105,12 +106,12 @@ public class WithholdingPanel extends TablePanel {
         ct.fill = GridBagConstraints.NONE;
         comp.setLayout(new GridBagLayout());
         this.setConstraints(ct, 0, 0, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
-        comp.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), ct);
+        comp.add(this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), ct);
         this.setConstraints(ct, 1, 0, 1, 30, 0.0, 0.0, 5, 5, 5, 5, 1);
         comp.add(this.retentionTable.component, ct);
         this.registerField("f1", this.retentionTable.component);
         this.setConstraints(ct, 2, 0, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
-        comp.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), ct);
+        comp.add(this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), ct);
 
         this.setConstraints(ct, 0, 1, 1, 1, 1.0, 1.0);
         comp.add(new JPanel(), ct);
