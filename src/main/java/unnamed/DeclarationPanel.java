@@ -91,20 +91,20 @@ public class DeclarationPanel extends TablePanel
 		// Each sub-section takes two rows of the outer grid. The number and title go on an even
 		// row (0, 2, 4, 6), and the content panel on the odd row below it, spanning all three
 		// columns. Row 8 is left for the filler.
-		setConstraints(grid, 0, 0, 1, 1, 0, 0, 5, 0, 5, 5, 1);
+		setConstraints(grid, 0, 0, 1, 1, 0, 0, 5, 0, 5, 5, GridBagConstraints.BOTH);
 		panel.add(createLabel(" 1 ", SwingConstants.CENTER), grid);
 		
-		setConstraints(grid, 1, 0, 2, 1, 0, 0, 0, 0, 5, 5, 1);
+		setConstraints(grid, 1, 0, 2, 1, 0, 0, 0, 0, 5, 5, GridBagConstraints.BOTH);
 		panel.add(createLabel("Tipo de Declaração", SwingConstants.CENTER), grid);
 		
 		JPanel t1 = new JPanel();
-		setConstraints(grid, 0, 1, 3, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(grid, 0, 1, 3, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		panel.add(t1, grid);
 		
 		t1.setLayout(new GridBagLayout());
 		// The empty labels at the start and end of each row take the spare width, so the option
 		// cells between them stay centred. Removing them lets the cells drift to one edge.
-		setConstraints(grid, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); t1.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t1.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		
 		// Every option cell uses this pattern: a shaded panel with the number label at WEST and
 		// the checkbox at CENTER. Each one is registered under "f<section>_<option>", so "f1_2" is
@@ -112,120 +112,120 @@ public class DeclarationPanel extends TablePanel
 		JPanel s1 = new JPanel();
 		s1.setBackground(ColorUtils.darken(s1.getBackground(), 0.9));
 		s1.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(grid, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t1.add(s1, grid);
+		setConstraints(grid, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t1.add(s1, grid);
 		s1.setLayout(new BorderLayout());
 		s1.add(createLabel(" 1 ", SwingConstants.CENTER, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s1.add(typeGroup.getOption("1").checkBox, BorderLayout.CENTER);
 		registerField("f1_1", typeGroup.getOption("1").checkBox);
 		
-		setConstraints(grid, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t1.add(createLabel("1ª Declaração do exercício", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); t1.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t1.add(createLabel("1ª Declaração do exercício", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t1.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		// This is the leading spacer for the next row, placed before that row's cell.
-		setConstraints(grid, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); t1.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t1.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		
 
 		JPanel s2 = new JPanel();
 		s2.setBackground(ColorUtils.darken(s2.getBackground(), 0.9));
 		s2.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(grid, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t1.add(s2, grid);
+		setConstraints(grid, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t1.add(s2, grid);
 		s2.setLayout(new BorderLayout());
 		s2.add(createLabel(" 2 ", SwingConstants.CENTER, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s2.add(typeGroup.getOption("2").checkBox, BorderLayout.CENTER);
 		registerField("f1_2", typeGroup.getOption("2").checkBox);
 		
-		setConstraints(grid, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t1.add(createLabel("Declaração de substituição", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 3, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); t1.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 0, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1); t1.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t1.add(createLabel("Declaração de substituição", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 3, 1, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t1.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 2, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t1.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		
 		
 		JPanel s3 = new JPanel();
 		s3.setBackground(ColorUtils.darken(s3.getBackground(), 0.9));
 		s3.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(grid, 1, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1); t1.add(s3, grid);
+		setConstraints(grid, 1, 2, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t1.add(s3, grid);
 		s3.setLayout(new BorderLayout());
 		s3.add(createLabel(" 3 ", SwingConstants.CENTER, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s3.add(typeGroup.getOption("3").checkBox, BorderLayout.CENTER);
 		registerField("f1_3", typeGroup.getOption("3").checkBox);
 		
-		setConstraints(grid, 2, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1); t1.add(createLabel("Declaração de substituição (nº 4 do artº 58º-A)", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 3, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1); t1.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 2, 2, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t1.add(createLabel("Declaração de substituição (nº 4 do artº 58º-A)", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 3, 2, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t1.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 
-		setConstraints(grid, 0, 2, 1, 1, 0, 0, 5, 0, 5, 5, 1);
+		setConstraints(grid, 0, 2, 1, 1, 0, 0, 5, 0, 5, 5, GridBagConstraints.BOTH);
 		panel.add(createLabel(" 2 ", SwingConstants.CENTER), grid);
 		
-		setConstraints(grid, 1, 2, 2, 1, 0, 0, 0, 0, 5, 5, 1);
+		setConstraints(grid, 1, 2, 2, 1, 0, 0, 0, 0, 5, 5, GridBagConstraints.BOTH);
 		panel.add(createLabel("Resultado da Declaração", SwingConstants.CENTER), grid);
 		
 		JPanel t2 = new JPanel();
-		setConstraints(grid, 0, 3, 3, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(grid, 0, 3, 3, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		panel.add(t2, grid);
 		
 		t2.setLayout(new GridBagLayout());
 		
-		setConstraints(grid, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); t2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 
 		JPanel s4 = new JPanel();
 		s4.setBackground(ColorUtils.darken(s4.getBackground(), 0.9));
 		s4.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(grid, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t2.add(s4, grid);
+		setConstraints(grid, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t2.add(s4, grid);
 		s4.setLayout(new BorderLayout());
 		s4.add(createLabel(" 1 ", SwingConstants.CENTER, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s4.add(paymentGroup.getOption("1").checkBox, BorderLayout.CENTER);
 		registerField("f2_1", paymentGroup.getOption("1").checkBox);
 		
-		setConstraints(grid, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t2.add(createLabel("Com pagamento", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); t2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); t2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t2.add(createLabel("Com pagamento", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		
 		
 		JPanel s5 = new JPanel();
 		s5.setBackground(ColorUtils.darken(s5.getBackground(), 0.9));
 		s5.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(grid, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t2.add(s5, grid);
+		setConstraints(grid, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t2.add(s5, grid);
 		s5.setLayout(new BorderLayout());
 		s5.add(createLabel(" 2 ", SwingConstants.CENTER, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s5.add(paymentGroup.getOption("2").checkBox, BorderLayout.CENTER);
 		registerField("f2_2", paymentGroup.getOption("2").checkBox);
 		
-		setConstraints(grid, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t2.add(createLabel("Com reembolso", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 3, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); t2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 0, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1); t2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t2.add(createLabel("Com reembolso", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 3, 1, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 2, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		
 		
 		JPanel s6 = new JPanel();
 		s6.setBackground(ColorUtils.darken(s6.getBackground(), 0.9));
 		s6.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(grid, 1, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1); t2.add(s6, grid);
+		setConstraints(grid, 1, 2, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t2.add(s6, grid);
 		s6.setLayout(new BorderLayout());
 		s6.add(createLabel(" 3 ", SwingConstants.CENTER, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s6.add(paymentGroup.getOption("3").checkBox, BorderLayout.CENTER);
 		registerField("f2_3", paymentGroup.getOption("3").checkBox);
 		
-		setConstraints(grid, 2, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1); t2.add(createLabel("Outro", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 3, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1); t2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 2, 2, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t2.add(createLabel("Outro", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 3, 2, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 
 
-		setConstraints(grid, 0, 4, 1, 1, 0, 0, 5, 0, 5, 5, 1);
+		setConstraints(grid, 0, 4, 1, 1, 0, 0, 5, 0, 5, 5, GridBagConstraints.BOTH);
 		panel.add(createLabel(" 3 ", SwingConstants.CENTER), grid);
 		
-		setConstraints(grid, 1, 4, 2, 1, 0, 0, 0, 0, 5, 5, 1);
+		setConstraints(grid, 1, 4, 2, 1, 0, 0, 0, 0, 5, 5, GridBagConstraints.BOTH);
 		panel.add(createLabel("Resultado da Liquidação", SwingConstants.CENTER), grid);
 		
 		JPanel t3 = new JPanel();
-		setConstraints(grid, 0, 5, 3, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(grid, 0, 5, 3, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		panel.add(t3, grid);
 		
 		t3.setLayout(new GridBagLayout());
 		// Here the question text goes in column 1 and the two answers on the same row, so each row
 		// has seven columns (0 to 6) instead of four.
-		setConstraints(grid, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); t3.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(createLabel("Havendo imposto a pagar, procede ao respectivo pagamento?", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t3.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t3.add(createLabel("Havendo imposto a pagar, procede ao respectivo pagamento?", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
 		
 		
 		JPanel s7 = new JPanel();
 		s7.setBackground(ColorUtils.darken(s7.getBackground(), 0.9));
 		s7.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(grid, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(s7, grid);
+		setConstraints(grid, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t3.add(s7, grid);
 		s7.setLayout(new BorderLayout());
 		s7.add(createLabel(" 1 ", SwingConstants.CENTER, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s7.add(taxDueGroup.getOption("1").checkBox, BorderLayout.CENTER);
@@ -233,65 +233,65 @@ public class DeclarationPanel extends TablePanel
 		// "f3b_" the refund question.
 		registerField("f3a_1", taxDueGroup.getOption("1").checkBox);
 		
-		setConstraints(grid, 3, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(createLabel("Sim", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 3, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t3.add(createLabel("Sim", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
 		
 		JPanel s8 = new JPanel();
 		s8.setBackground(ColorUtils.darken(s8.getBackground(), 0.9));
 		s8.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(grid, 4, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(s8, grid);
+		setConstraints(grid, 4, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t3.add(s8, grid);
 		s8.setLayout(new BorderLayout());
 		s8.add(createLabel(" 2 ", SwingConstants.CENTER, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s8.add(taxDueGroup.getOption("2").checkBox, BorderLayout.CENTER);
 		registerField("f3a_2", taxDueGroup.getOption("2").checkBox);
 		
-		setConstraints(grid, 5, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(createLabel("Não", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 6, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); t3.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); t3.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(createLabel("Havendo imposto a recuperar, pretende o reembolso?", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 5, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t3.add(createLabel("Não", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 6, 0, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t3.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t3.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t3.add(createLabel("Havendo imposto a recuperar, pretende o reembolso?", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
 		
 		
 		JPanel s9 = new JPanel();
 		s9.setBackground(ColorUtils.darken(s9.getBackground(), 0.9));
 		s9.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(grid, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(s9, grid);
+		setConstraints(grid, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t3.add(s9, grid);
 		s9.setLayout(new BorderLayout());
 		s9.add(createLabel(" 3 ", SwingConstants.CENTER, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s9.add(refundGroup.getOption("1").checkBox, BorderLayout.CENTER);
 		registerField("f3b_1", refundGroup.getOption("1").checkBox);
 		
-		setConstraints(grid, 3, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(createLabel("Por cheque", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 3, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t3.add(createLabel("Por cheque", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
 		
 		JPanel s10 = new JPanel();
 		s10.setBackground(ColorUtils.darken(s10.getBackground(), 0.9));
 		s10.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(grid, 4, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(s10, grid);
+		setConstraints(grid, 4, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t3.add(s10, grid);
 		s10.setLayout(new BorderLayout());
 		s10.add(createLabel(" 4 ", SwingConstants.CENTER, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		s10.add(refundGroup.getOption("2").checkBox, BorderLayout.CENTER);
 		registerField("f3b_2", refundGroup.getOption("2").checkBox);
 
-		setConstraints(grid, 5, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t3.add(createLabel("Por transferência bancária", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 6, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); t3.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 5, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t3.add(createLabel("Por transferência bancária", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 6, 1, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t3.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 
 
-		setConstraints(grid, 0, 6, 1, 1, 0, 0, 5, 0, 5, 5, 1);
+		setConstraints(grid, 0, 6, 1, 1, 0, 0, 5, 0, 5, 5, GridBagConstraints.BOTH);
 		panel.add(createLabel(" 4 ", SwingConstants.CENTER), grid);
 		
-		setConstraints(grid, 1, 6, 2, 1, 0, 0, 0, 0, 5, 5, 1);
+		setConstraints(grid, 1, 6, 2, 1, 0, 0, 0, 0, 5, 5, GridBagConstraints.BOTH);
 		panel.add(createLabel("Declarações Especiais", SwingConstants.CENTER), grid);
 		
 		JPanel t4 = new JPanel();
-		setConstraints(grid, 0, 7, 3, 1, 0, 0, 5, 5, 5, 5, 1);
+		setConstraints(grid, 0, 7, 3, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		panel.add(t4, grid);
 		
 		t4.setLayout(new GridBagLayout());
-		setConstraints(grid, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t4.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		
 		
 		JPanel s11 = new JPanel();
 		s11.setBackground(ColorUtils.darken(s11.getBackground(), 0.9));
 		s11.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(grid, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t4.add(s11, grid);
+		setConstraints(grid, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t4.add(s11, grid);
 		s11.setLayout(new BorderLayout());
 		groupDeclaration.panel.setBorder(BorderFactory.createEmptyBorder());
 		s11.add(groupDeclaration.panel, BorderLayout.WEST);
@@ -301,124 +301,124 @@ public class DeclarationPanel extends TablePanel
 		// and f4d on screen.
 		registerField("f4a", groupDeclaration.component);
 		
-		setConstraints(grid, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); t4.add(createLabel("Declaração do Grupo", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t4.add(createLabel("Declaração do Grupo", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t4.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t4.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		
 		
 		JPanel s12 = new JPanel();
 		s12.setBackground(ColorUtils.darken(s12.getBackground(), 0.9));
 		s12.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(grid, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t4.add(s12, grid);
+		setConstraints(grid, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t4.add(s12, grid);
 		s12.setLayout(new BorderLayout());
 		liquidationPeriodDeclaration.panel.setBorder(BorderFactory.createEmptyBorder());
 		s12.add(liquidationPeriodDeclaration.panel, BorderLayout.WEST);
 		s12.add(liquidationPeriodDeclaration.component, BorderLayout.CENTER);
 		registerField("f4b", liquidationPeriodDeclaration.component);
 		
-		setConstraints(grid, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); t4.add(createLabel("Declaração do período de liquidação", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 3, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 0, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t4.add(createLabel("Declaração do período de liquidação", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 3, 1, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t4.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 2, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t4.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		
 		
 		JPanel s13 = new JPanel();
 		s13.setBackground(ColorUtils.darken(s13.getBackground(), 0.9));
 		s13.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(grid, 1, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1); t4.add(s13, grid);
+		setConstraints(grid, 1, 2, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t4.add(s13, grid);
 		s13.setLayout(new BorderLayout());
 		cessationPeriodDeclaration.panel.setBorder(BorderFactory.createEmptyBorder());
 		s13.add(cessationPeriodDeclaration.panel, BorderLayout.WEST);
 		s13.add(cessationPeriodDeclaration.component, BorderLayout.CENTER);
 		registerField("f4c", cessationPeriodDeclaration.component);
 		
-		setConstraints(grid, 2, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1); t4.add(createLabel("Declaração do período de cessação", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 3, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 2, 2, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t4.add(createLabel("Declaração do período de cessação", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 3, 2, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t4.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 
 		JPanel u1 = new JPanel();
 		// The cessation date gets its own row panel spanning all four columns of t4, so its wider
 		// label and input do not widen the checkbox column above.
-		setConstraints(grid, 0, 3, 4, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(u1, grid);
+		setConstraints(grid, 0, 3, 4, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t4.add(u1, grid);
 		u1.setLayout(new GridBagLayout());
 		
-		setConstraints(grid, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); u1.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); u1.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		// The date's own caption label is placed separately from its number label and input.
-		setConstraints(grid, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); u1.add(cessationDate.label, grid);
+		setConstraints(grid, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); u1.add(cessationDate.label, grid);
 		
 		JPanel u0 = new JPanel();
-		setConstraints(grid, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); u1.add(u0, grid);
+		setConstraints(grid, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); u1.add(u0, grid);
 		u0.setLayout(new BorderLayout());
 		u0.add(cessationDate.panel, BorderLayout.WEST);
 		u0.add(cessationDate.component, BorderLayout.CENTER);
 		registerField("f4f", cessationDate.component);
 		
-		setConstraints(grid, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); u1.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); u1.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		
 
 		JPanel u2 = new JPanel();
 		u2.setBorder(BorderFactory.createEmptyBorder());
-		setConstraints(grid, 0, 4, 4, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(u2, grid);
+		setConstraints(grid, 0, 4, 4, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t4.add(u2, grid);
 		u2.setLayout(new GridBagLayout());
 		
-		setConstraints(grid, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); u2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); u2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		
 		JPanel u3 = new JPanel();
 		u3.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(grid, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); u2.add(u3, grid);
+		setConstraints(grid, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); u2.add(u3, grid);
 		u3.setLayout(new GridBagLayout());
 		
 		// With a height of 2, this caption spans both the "before" and "after" rows. The anchor is
 		// set after setConstraints so that it applies to this cell.
-		setConstraints(grid, 0, 0, 1, 2, 1, 0, 5, 5, 5, 5, 1); grid.anchor = GridBagConstraints.CENTER;
+		setConstraints(grid, 0, 0, 1, 2, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); grid.anchor = GridBagConstraints.CENTER;
 		u3.add(createLabel(" Declaração com período especial de tributação ", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
 		
 		JPanel u4 = new JPanel();
 		u4.setBackground(ColorUtils.darken(u4.getBackground(), 0.9));
 		u4.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(grid, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); u3.add(u4, grid);
+		setConstraints(grid, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); u3.add(u4, grid);
 		u4.setLayout(new BorderLayout());
 		specialTaxPeriodDeclaration.panel.setBorder(BorderFactory.createEmptyBorder());
 		u4.add(specialTaxPeriodDeclaration.panel, BorderLayout.WEST);
 		u4.add(specialTaxPeriodDeclaration.component, BorderLayout.CENTER);
 		registerField("f4d", specialTaxPeriodDeclaration.component);
 		
-		setConstraints(grid, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1); u3.add(createLabel("Antes da alteração", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); u3.add(createLabel("Antes da alteração", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
 		
-		setConstraints(grid, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1); u3.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); u3.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 
 		
 		
 		JPanel u5 = new JPanel();
 		u5.setBackground(ColorUtils.darken(u5.getBackground(), 0.9));
 		u5.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(grid, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); u3.add(u5, grid);
+		setConstraints(grid, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); u3.add(u5, grid);
 		u5.setLayout(new BorderLayout());
 		afterChangeDeclaration.panel.setBorder(BorderFactory.createEmptyBorder());
 		u5.add(afterChangeDeclaration.panel, BorderLayout.WEST);
 		u5.add(afterChangeDeclaration.component, BorderLayout.CENTER);
 		registerField("f4e", afterChangeDeclaration.component);
 		
-		setConstraints(grid, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1); u3.add(createLabel("Após a alteração", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); u3.add(createLabel("Após a alteração", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
 		
 
 		// The trailing spacer for u2 goes in column 2, after the bordered box in column 1.
-		setConstraints(grid, 2, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1); u2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 2, 0, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); u2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		
 
-		setConstraints(grid, 0, 5, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 0, 5, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t4.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		
 		
 		JPanel s14 = new JPanel();
 		s14.setBackground(ColorUtils.darken(s14.getBackground(), 0.9));
 		s14.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(grid, 1, 5, 1, 1, 0, 0, 5, 5, 5, 5, 1); t4.add(s14, grid);
+		setConstraints(grid, 1, 5, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t4.add(s14, grid);
 		s14.setLayout(new BorderLayout());
 		fiscalYearStartDeclaration.panel.setBorder(BorderFactory.createEmptyBorder());
 		s14.add(fiscalYearStartDeclaration.panel, BorderLayout.WEST);
 		s14.add(fiscalYearStartDeclaration.component, BorderLayout.CENTER);
 		registerField("f4g", fiscalYearStartDeclaration.component);
 		
-		setConstraints(grid, 2, 5, 1, 1, 0, 0, 5, 5, 5, 5, 1); t4.add(createLabel("Declaração do exercício do início de tributação", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
-		setConstraints(grid, 3, 5, 1, 1, 1, 0, 5, 5, 5, 5, 1); t4.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 2, 5, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t4.add(createLabel("Declaração do exercício do início de tributação", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), grid);
+		setConstraints(grid, 3, 5, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH); t4.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), grid);
 		
 		
 		// filler taking the remaining space

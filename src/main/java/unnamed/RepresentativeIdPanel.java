@@ -56,14 +56,14 @@ public class RepresentativeIdPanel extends TablePanel
 
         panel.setLayout( new GridBagLayout());
 
-        setConstraints( constraints, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+        setConstraints( constraints, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         panel.add( createLabel( "", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), constraints);
 
-        setConstraints( constraints, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+        setConstraints( constraints, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         panel.add( this.representativeNifField.label, constraints);
 
         JPanel representativeNifPanel = new JPanel();
-        setConstraints( constraints, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+        setConstraints( constraints, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         panel.add( representativeNifPanel, constraints);
         // The editor host's own panel sits to the left, and its input component fills the rest.
         representativeNifPanel.setLayout( new java.awt.BorderLayout());
@@ -72,24 +72,24 @@ public class RepresentativeIdPanel extends TablePanel
         // f1 and f2 register key bindings that move focus straight to each NIF field.
         registerField("f1", this.representativeNifField.component );
 
-        setConstraints( constraints, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+        setConstraints( constraints, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         panel.add( createLabel( "", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), constraints);
 
-        setConstraints( constraints, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+        setConstraints( constraints, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         panel.add( createLabel( "", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), constraints);
 
-        setConstraints( constraints, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+        setConstraints( constraints, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         panel.add( this.tocNifField.label, constraints);
 
         JPanel tocNifPanel = new JPanel();
-        setConstraints( constraints, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+        setConstraints( constraints, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         panel.add( tocNifPanel, constraints);
         tocNifPanel.setLayout( new java.awt.BorderLayout());
         tocNifPanel.add( this.tocNifField.panel, java.awt.BorderLayout.WEST);
         tocNifPanel.add( this.tocNifField.component, java.awt.BorderLayout.CENTER);
         registerField("f2", this.tocNifField.component );
 
-        setConstraints( constraints, 3, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+        setConstraints( constraints, 3, 1, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         panel.add( createLabel( "", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), constraints);
 
         // An empty panel fills the cell after the two NIF rows.

@@ -46,50 +46,50 @@ public class TotalGeralPanel extends TablePanel
 
 		panel.setLayout(new GridBagLayout());
 		//first row
-	  setConstraints(c,0,0,1,1,1,0,5,5,5,5,1);
+	  setConstraints(c,0,0,1,1,1,0,5,5,5,5,GridBagConstraints.BOTH);
 	  panel.add(createLabel("",SwingConstants.CENTER,
 	  	BorderFactory.createEmptyBorder()),c);
 
-	  setConstraints(c,1,0,1,1,0,0,5,5,5,5,1);
+	  setConstraints(c,1,0,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
 	  panel.add(salaryField.label,c);
 	  comp=new JPanel();
-    setConstraints(c,2,0,1,1,0,0,5,5,5,5,1);
+    setConstraints(c,2,0,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(comp,c);
     comp.setLayout(new BorderLayout());
     comp.add(salaryField.panel,BorderLayout.WEST);
 	  comp.add(salaryField.component,BorderLayout.CENTER);
 	  registerField("f1", salaryField.component);
 
-	  setConstraints(c,3,0,1,1,1,0,5,5,5,5,1);
+	  setConstraints(c,3,0,1,1,1,0,5,5,5,5,GridBagConstraints.BOTH);
 	  panel.add(createLabel("",SwingConstants.CENTER,
 	  	BorderFactory.createEmptyBorder()),c);
 
-	  setConstraints(c,0,1,1,1,1,0,5,5,5,5,1);
+	  setConstraints(c,0,1,1,1,1,0,5,5,5,5,GridBagConstraints.BOTH);
 	  panel.add(createLabel("",SwingConstants.CENTER,
 	  	BorderFactory.createEmptyBorder()),c);
 
-	  setConstraints(c,1,1,1,1,0,0,5,5,5,5,1);
+	  setConstraints(c,1,1,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
 	  panel.add(productField.label,c);
 	  comp=new JPanel();
-    setConstraints(c,2,1,1,1,0,0,5,5,5,5,1);
+    setConstraints(c,2,1,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(comp,c);
     comp.setLayout(new BorderLayout());
     comp.add(productField.panel,BorderLayout.WEST);
 	  comp.add(productField.component,BorderLayout.CENTER);
 	  registerField("f2", productField.component);
 
-	  setConstraints(c,3,1,1,1,1,0,5,5,5,5,1);
+	  setConstraints(c,3,1,1,1,1,0,5,5,5,5,GridBagConstraints.BOTH);
 	  panel.add(createLabel("",SwingConstants.CENTER,
 	  	BorderFactory.createEmptyBorder()),c);
 
-	  setConstraints(c,0,2,1,1,1,0,5,5,5,5,1);
+	  setConstraints(c,0,2,1,1,1,0,5,5,5,5,GridBagConstraints.BOTH);
 	  panel.add(createLabel("",SwingConstants.CENTER,
 	  	BorderFactory.createEmptyBorder()),c);
 
-	  setConstraints(c,1,2,1,1,0,0,5,5,5,5,1);
+	  setConstraints(c,1,2,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
 	  panel.add(taxRateField.label,c);
 	  comp=new JPanel();
-    setConstraints(c,2,2,1,1,0,0,5,5,5,5,1);
+    setConstraints(c,2,2,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(comp,c);
     comp.setLayout(new BorderLayout());
     comp.add(taxRateField.panel,BorderLayout.WEST);
@@ -98,7 +98,7 @@ public class TotalGeralPanel extends TablePanel
 	  comp.add(taxRateField.component,BorderLayout.EAST);
 	  registerField("f3", taxRateField.component);
 
-	  setConstraints(c,3,2,1,1,1,0,5,5,5,5,1);
+	  setConstraints(c,3,2,1,1,1,0,5,5,5,5,GridBagConstraints.BOTH);
 	  panel.add(createLabel("",SwingConstants.CENTER,
 	  	BorderFactory.createEmptyBorder()),c);
 

@@ -105,12 +105,12 @@ public class WithholdingPanel extends TablePanel {
         GridBagConstraints ct = new GridBagConstraints();
         ct.fill = GridBagConstraints.NONE;
         comp.setLayout(new GridBagLayout());
-        this.setConstraints(ct, 0, 0, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+        this.setConstraints(ct, 0, 0, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         comp.add(this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), ct);
-        this.setConstraints(ct, 1, 0, 1, 30, 0.0, 0.0, 5, 5, 5, 5, 1);
+        this.setConstraints(ct, 1, 0, 1, 30, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         comp.add(this.retentionTable.component, ct);
         this.registerField("f1", this.retentionTable.component);
-        this.setConstraints(ct, 2, 0, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+        this.setConstraints(ct, 2, 0, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         comp.add(this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), ct);
 
         this.setConstraints(ct, 0, 1, 1, 1, 1.0, 1.0);
