@@ -545,7 +545,7 @@ public class DeclarationPanel extends TablePanel
 		else
 			taxDueGroup.clear();
 
-		// getRefundOption must return 3 or 4 to match an option of refundGroup.
+		// getResultadoLiqRecuperar must return 3 or 4 to match an option of refundGroup.
 		if (declaration.hasResultadoLiqRecuperar)
 			refundGroup.setSelectedValue(declaration.getResultadoLiqRecuperar());
 		else
