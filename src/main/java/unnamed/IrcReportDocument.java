@@ -9,9 +9,9 @@ import java.io.IOException;
  */
 public class IrcReportDocument extends SaveAsAction
 {
-  public IrcReportDocument(Titled mainWinIn, DocumentModel document)
+  public IrcReportDocument(Titled window, DocumentModel document)
   {
-    super(mainWinIn, document);
+    super(window, document);
   }
   
   public String getTitleBase()
