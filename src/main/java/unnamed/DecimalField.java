@@ -7,8 +7,8 @@ public class DecimalField extends ValueAttribute {
         super(id);
     }
 
-    public DecimalField(String id, boolean evaluator) {
-        super(id, evaluator);
+    public DecimalField(String id, boolean booleanValue) {
+        super(id, booleanValue);
     }
 
     public DecimalField(String id, Object object) {

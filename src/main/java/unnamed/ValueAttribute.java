@@ -14,8 +14,8 @@ public class ValueAttribute extends ValueField implements Serializable {
         super(name, true);
     }
 
-    public ValueAttribute(String name, boolean isCaseSensitive) {
-        super(name, isCaseSensitive, true);
+    public ValueAttribute(String name, boolean booleanValue) {
+        super(name, booleanValue, true);
     }
 
     public ValueAttribute(String name, Object value) {
