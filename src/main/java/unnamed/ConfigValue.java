@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class ConfigValue extends AbstractEntry
 {
-	public boolean enabled = false;
+	public boolean dirty = false;
 	public ConfigValue(String name) {
 		super(name);
 	}
@@ -11,7 +11,7 @@ public abstract class ConfigValue extends AbstractEntry
 		super(name, caseSensitive);
 	}
 
-	public void setEnabled(boolean e) { enabled=e; }
+	public void setDirty(boolean e) { dirty=e; }
 
 	/**
 	 * Boxes primitives so subclasses implement only setValue(Object). The result of setValue is

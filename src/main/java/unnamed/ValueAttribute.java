@@ -21,7 +21,7 @@ public class ValueAttribute extends ValueField implements Serializable {
     public ValueAttribute(String name, Object value) {
     	super(name, value, true);
         // evitar dirties iniciais
-    	setEnabled(false);
+    	setDirty(false);
     }
 
     public Object getValue() {
@@ -31,8 +31,8 @@ public class ValueAttribute extends ValueField implements Serializable {
     public Object setValue(Object newValue) {
         // The dirty flag is recomputed on every call by comparing with the current value. Setting
         // the current value again clears the flag, and setting null over null leaves it clean.
-        if (value == null) setEnabled(newValue != null);
-        if (value != null) setEnabled((newValue == null) || (!newValue.equals(value)));
+        if (value == null) setDirty(newValue != null);
+        if (value != null) setDirty((newValue == null) || (!newValue.equals(value)));
         value = newValue;
     	// Returns the new value, not the previous one.
     	return newValue;
