@@ -45,10 +45,10 @@ public class AppConfig extends PropertyStore{
     return s.equals("true");
   }
 
-  private static boolean enabled = true;
-  public static boolean isEnabled() { return enabled; }
-  public static void setEnabled(boolean isEnabled) {
-    enabled = isEnabled;
+  private static boolean production = true;
+  public static boolean isProduction() { return production; }
+  public static void setProduction(boolean production) {
+    AppConfig.production = production;
   }
 
   public static String getAppName(){

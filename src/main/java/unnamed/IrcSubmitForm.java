@@ -210,7 +210,7 @@ public class IrcSubmitForm extends BaseForm
     submitDialog.show();
     
     Dialogs.getInstance().showBusy();
-    String url = AppConfig.isEnabled() ? SubmitSettings.ALTERNATE_SUBMIT_URL
+    String url = AppConfig.isProduction() ? SubmitSettings.ALTERNATE_SUBMIT_URL
       : SubmitSettings.DEFAULT_SUBMIT_URL;
     final BaseForm.SubmitWorker worker = new BaseForm.SubmitWorker(url, submitDeclaration);
     worker.start();

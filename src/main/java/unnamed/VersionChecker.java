@@ -23,7 +23,7 @@ public class VersionChecker {
 
 	public void checkVersion() {
 		try {
-			String message = findNewVersion(AppConfig.isEnabled() ? AppConfig.versionCheckUrl
+			String message = findNewVersion(AppConfig.isProduction() ? AppConfig.versionCheckUrl
 					: AppConfig.versionCheckTestUrl);
 			if (message != null) {
 				Dialogs.getInstance().showMessage(message);

@@ -63,9 +63,9 @@ public abstract class EventExceptionsHandler {
 			public Object doInBackground() {
 				try {
 					ProxyConfig.applyProxy();
-					// The test URL is used when AppConfig is disabled. Modelo22Application
-					// disables it when the "prod" system property is exactly "false".
-					String errorReportingUrl = (AppConfig.isEnabled() ? AppConfig.errorReportingUrl
+					// The test URL is used when AppConfig is not in production. Modelo22Application
+					// turns production off when the "prod" system property is exactly "false".
+					String errorReportingUrl = (AppConfig.isProduction() ? AppConfig.errorReportingUrl
 							: AppConfig.errorReportingTestUrl);
 					URL url = new URL(errorReportingUrl);
 					HttpURLConnection conn = (HttpURLConnection) url

@@ -56,7 +56,7 @@ public class Modelo22Application extends JFrame implements Titled,
 			// different value leaves AppConfig unchanged. This runs after the version check.
 			if(System.getProperty("prod") != null) {
 				if(System.getProperty("prod").equals("false")) {
-					AppConfig.setEnabled(false);
+					AppConfig.setProduction(false);
 				}
 			}
 		} catch (Exception e) {
