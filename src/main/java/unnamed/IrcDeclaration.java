@@ -46,10 +46,10 @@ public class IrcDeclaration {
 	 * The input is compressed by DeflateUtil and then encoded by TextCodec before it is stored.
 	 * Null or empty input throws IllegalArgumentException.
 	 */
-	public void setContent(String xmlInDeflatedBase64Format) throws IOException {
-		if (xmlInDeflatedBase64Format != null && xmlInDeflatedBase64Format.length()!=0) {
+	public void setContent(String xml) throws IOException {
+		if (xml != null && xml.length()!=0) {
 			this.conteudo = TextCodec.encode(DeflateUtil
-					.compressString(xmlInDeflatedBase64Format));
+					.compressString(xml));
 		} else {
 			throw new IllegalArgumentException("Declaracao está vazia");
 		}
