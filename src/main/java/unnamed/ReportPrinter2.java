@@ -7,10 +7,10 @@ package unnamed;
 public class ReportPrinter2
 {
 
-    public ReportPrinter2(DocumentModel form,boolean flag)
+    public ReportPrinter2(DocumentModel form,boolean showHeader)
     {
         this.form = form;
-        showHeader = flag;
+        this.showHeader = showHeader;
     }
 
     /**
