@@ -120,7 +120,7 @@ public class FormPanel extends JPanel {
     public TablePanel getTable(String tableId) {
         if (tableId.indexOf('.') > 0) {
             String parentId = tableId.substring(0, tableId.indexOf('.'));
-            FormPanel subForm = lookup.findField(parentId);
+            FormPanel subForm = lookup.findForm(parentId);
             if (subForm != null)
                 return subForm.getTable(tableId.substring(tableId.indexOf('.') + 1, tableId.length()));
             else
@@ -137,7 +137,7 @@ public class FormPanel extends JPanel {
     public List getTables(String tableId) {
         if (tableId.indexOf('.') > 0) {
             String parentId = tableId.substring(0, tableId.indexOf('.'));
-            List subForms = lookup.findFields(parentId);
+            List subForms = lookup.findForms(parentId);
             if (subForms != null) {
                 List tables = new ArrayList();
 

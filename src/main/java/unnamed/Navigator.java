@@ -77,11 +77,11 @@ public abstract class Navigator implements MainContent, RecordLookup {
 		return currentPanel;
 	}
 
-	public FormPanel findField(String name) {
+	public FormPanel findForm(String name) {
 		return (FormPanel) panels.get(name);
 	}
 
-	public List findFields(String name) {
+	public List findForms(String name) {
 		if (panels.get(name) == null) {
 			return null;
 		}

@@ -33,11 +33,11 @@ public class AnnexScreensTest {
     /** The form tabs manager's part: finds the one open form, for "AnexoA.6". */
     private static RecordLookup lookupOf(final FormPanel[] form) {
         return new RecordLookup() {
-            public FormPanel findField(String name) {
+            public FormPanel findForm(String name) {
                 return form[0];
             }
 
-            public List findFields(String name) {
+            public List findForms(String name) {
                 return Collections.singletonList(form[0]);
             }
         };
