@@ -57,12 +57,12 @@ public class FormPanel extends JPanel {
       return formCode;
     }
 
-    public void addTable(String tableTitle, String tableKey, TablePanel tableModel) {
+    public void addTable(String tableTitle, String tableKey, TablePanel table) {
         // Width is fixed at 624 while the preferred height is kept. The minimum size equals the
         // preferred size so the layout cannot shrink the table.
-        tableModel.setPreferredSize(new Dimension(624, (int)tableModel.getPreferredSize().getHeight()));
-        tableModel.setMinimumSize(tableModel.getPreferredSize());
-        addTableComponent(tableTitle, tableKey, tableModel);
+        table.setPreferredSize(new Dimension(624, (int)table.getPreferredSize().getHeight()));
+        table.setMinimumSize(table.getPreferredSize());
+        addTableComponent(tableTitle, tableKey, table);
     }
 
     public void addTableComponent(String tableTitle, String tableKey, TablePanel table) {
