@@ -143,9 +143,9 @@ public class HelpPanel implements ChangeListener {
         errorsPane.setEditorKit(htmlKit);
         errorsPane.setDocument(new HTMLDocument(styleSheet));
         // scroll pane
-        JScrollPane simulatorPane = new JScrollPane(errorsPane); 
-        simulatorPane.getVerticalScrollBar().setUnitIncrement(simulatorPane.getVerticalScrollBar().getBlockIncrement());        
-        errorsNode.add(simulatorPane, BorderLayout.CENTER);
+        JScrollPane errorsScrollPane = new JScrollPane(errorsPane); 
+        errorsScrollPane.getVerticalScrollBar().setUnitIncrement(errorsScrollPane.getVerticalScrollBar().getBlockIncrement());        
+        errorsNode.add(errorsScrollPane, BorderLayout.CENTER);
         return errorsNode;    
     }
 
