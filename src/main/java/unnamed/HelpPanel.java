@@ -190,8 +190,8 @@ public class HelpPanel implements ChangeListener {
         TablePanel panel = form.getTable(tableKey);        
         String selectedFieldId = panel.getFieldId();
         if (selectedFieldId == null) {
-            TextEditAction srce = new TextEditAction("Ajuda");
-            selectedFieldId = srce.focusedTextComponent() == null ? null : srce.focusedTextComponent().getName();
+            TextEditAction textAction = new TextEditAction("Ajuda");
+            selectedFieldId = textAction.focusedTextComponent() == null ? null : textAction.focusedTextComponent().getName();
             panel.setFieldId(selectedFieldId);
         }        
     }
@@ -224,8 +224,8 @@ public class HelpPanel implements ChangeListener {
         String title = "<html><h3>" + form.getFormName() + " > Quadro " + form.getSelectedTableKey() + "</h3>";
         TablePanel panel = form.getTable(form.getSelectedTableKey());        
         if (panel.getFieldId() == null) {
-            TextEditAction srce = new TextEditAction("Ajuda");
-            panel.setFieldId(srce.focusedTextComponent() == null ? null : srce.focusedTextComponent().getName());
+            TextEditAction textAction = new TextEditAction("Ajuda");
+            panel.setFieldId(textAction.focusedTextComponent() == null ? null : textAction.focusedTextComponent().getName());
         }        
         String selectedFieldId = panel.getFieldId();
         if (selectedFieldId != null) {
