@@ -41,7 +41,7 @@ public class TaxDeclarationPanel extends TablePanel {
 		normalRateTaxRow.setColumns(12);
 		// One column gives a width of 5 + 1 = 6. The " )" label goes to the right of the input,
 		// closing the parenthesis opened in field 10's label.
-		shortCodeField = new ShortField(" )", " 9 ", 1);
+		reducedRateField = new ShortField(" )", " 9 ", 1);
 		reducedRateTaxRow = new AmountField("Colecta à taxa reduzida (Campo 7 x Taxa reduzida ", "10");
 		reducedRateTaxRow.setColumns(12);
 		reducedRateTaxRow.setEditable(false);
@@ -246,10 +246,10 @@ public class TaxDeclarationPanel extends TablePanel {
 		JPanel short1 = new JPanel();
 		short_.add(short1, BorderLayout.WEST);
 		short1.setLayout(new BorderLayout());
-		short1.add(shortCodeField.panel, BorderLayout.WEST);
-		short1.add(shortCodeField.component, BorderLayout.CENTER);
-		registerField("f9", shortCodeField.component);
-		short1.add(shortCodeField.label, BorderLayout.EAST);
+		short1.add(reducedRateField.panel, BorderLayout.WEST);
+		short1.add(reducedRateField.component, BorderLayout.CENTER);
+		registerField("f9", reducedRateField.component);
+		short1.add(reducedRateField.label, BorderLayout.EAST);
 		short_.add(createLabel("", 0, BorderFactory.createEmptyBorder()), BorderLayout.CENTER);
 		
 		JPanel panel9 = new JPanel();
@@ -353,8 +353,8 @@ public class TaxDeclarationPanel extends TablePanel {
 		reducedRateBaseRow.addKeyListener(this);
 		normalRateTaxRow.addFocusListener(this);
 		normalRateTaxRow.addKeyListener(this);
-		shortCodeField.addFocusListener(this);
-		shortCodeField.addKeyListener(this);
+		reducedRateField.addFocusListener(this);
+		reducedRateField.addKeyListener(this);
 		reducedRateTaxRow.addFocusListener(this);
 		reducedRateTaxRow.addKeyListener(this);
 		azoresTaxRow.addFocusListener(this);
@@ -374,7 +374,7 @@ public class TaxDeclarationPanel extends TablePanel {
 	public AmountField normalRateBaseRow;
 	public AmountField reducedRateBaseRow;
 	public AmountField normalRateTaxRow;
-	public ShortField shortCodeField;
+	public ShortField reducedRateField;
 	public AmountField reducedRateTaxRow;
 	public AmountField azoresTaxRow;
 	public AmountField madeiraTaxRow;
@@ -396,7 +396,7 @@ public class TaxDeclarationPanel extends TablePanel {
 			declaration.setVNaoIsentoAcores(azoresTurnoverRow.getValue());
 		} else declaration.hasVNaoIsentoAcores = false;
 		if (!ratioOneRow.isEmpty()) {
-			// Ratios and the short code are stored as short; the other fields as long amounts.
+			// Ratios and the reduced rate are stored as short; the other fields as long amounts.
 			declaration.setRacio1(ratioOneRow.getShortValue());
 		} else declaration.hasRacio1 = false;
 		if (!ratioTwoRow.isEmpty()) {
@@ -411,8 +411,8 @@ public class TaxDeclarationPanel extends TablePanel {
 		if (!normalRateTaxRow.isEmpty()) {
 			declaration.setColectaTxNormal(normalRateTaxRow.getValue());
 		} else declaration.hasColectaTxNormal = false;
-		if (!shortCodeField.isEmpty()) {
-			declaration.setPercentColectaTxReduz(shortCodeField.getValue());
+		if (!reducedRateField.isEmpty()) {
+			declaration.setPercentColectaTxReduz(reducedRateField.getValue());
 		} else declaration.hasPercentColectaTxReduz = false;
 		if (!reducedRateTaxRow.isEmpty()) {
 			declaration.setColectaTxReduz(reducedRateTaxRow.getValue());
@@ -463,8 +463,8 @@ public class TaxDeclarationPanel extends TablePanel {
 			normalRateTaxRow.setValue(declaration.getColectaTxNormal());
 		} else normalRateTaxRow.clear();
 		if (declaration.hasPercentColectaTxReduz) {
-			shortCodeField.setValue(declaration.getPercentColectaTxReduz());
-		} else shortCodeField.clear();
+			reducedRateField.setValue(declaration.getPercentColectaTxReduz());
+		} else reducedRateField.clear();
 		if (declaration.hasColectaTxReduz) {
 			reducedRateTaxRow.setValue(declaration.getColectaTxReduz());
 		} else reducedRateTaxRow.clear();
@@ -482,7 +482,7 @@ public class TaxDeclarationPanel extends TablePanel {
 	
 	/**
 	 * Works only on the declaration and does not refresh the fields; any missing value counts as
-	 * 0. Field 10 = round(field 7 × short code / 1000). For example, 50000 × 125 / 1000 = 6250.
+	 * 0. Field 10 = round(field 7 × reduced rate / 1000). For example, 50000 × 125 / 1000 = 6250.
 	 * Field 10 is stored first because the Azores line below reads it back from the declaration.
 	 */
 	public void computeTotals() {

@@ -114,7 +114,7 @@ public class AnnexScreensTest {
         q03.azoresTurnoverRow.setValue(100);
         q03.normalRateTaxRow.setValue(250);
         q03.reducedRateBaseRow.setValue(50000);
-        q03.shortCodeField.setValue((short) 125);
+        q03.reducedRateField.setValue((short) 125);
         q03.refresh();
 
         assertEquals(25, q03.ratioOneRow.getShortValue());
