@@ -188,15 +188,15 @@ public class DeclarationIO  {
      * numRegistos is overwritten by each trailer read, so each check must run right after its
      * trailer is read.
      */
-    private static void checkRecordCount(Map data, int count, String sub) {
+    private static void checkRecordCount(Map data, int count, String recordType) {
         // valida o campo numRegistos
         String numRegistos = (String)data.get("numRegistos");
         if (!StringUtils.isUnsignedNumber(numRegistos)) {
-            throw new RecordException("O campo é não numérico: (" + numRegistos + ")", sub,"numRegistos");
+            throw new RecordException("O campo é não numérico: (" + numRegistos + ")", recordType,"numRegistos");
         }
         // Integer.parseInt throws NumberFormatException for digit strings beyond the int range.
         if (Integer.parseInt(numRegistos) != count) {
-            throw new RecordException("O campo está incorrecto (" + numRegistos + "!=" + count + ")", sub,"numRegistos");
+            throw new RecordException("O campo está incorrecto (" + numRegistos + "!=" + count + ")", recordType,"numRegistos");
         }
     }
     
