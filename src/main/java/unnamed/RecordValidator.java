@@ -13,26 +13,26 @@ import java.util.Map;
  */
 public class RecordValidator {
 
-  private DocumentModel services = null;
+  private DocumentModel document = null;
   private Map params = null;
   private SectionBundle declaration = null;
-  private DerramaForm config = null;
+  private DerramaForm annexA = null;
   private AnexoBRecord annexB = null;
   private AnnexC annexC = null;
   private boolean deliveryModeU = false;
 
   /**
-   * Every collaborator is read from `services` once, here. A missing key leaves the field null.
+   * Every collaborator is read from `document` once, here. A missing key leaves the field null.
    * For annexB and annexC, null means "annex not present" and is tested by many checks. A value of
    * the wrong type fails the cast right away.
    */
-  public RecordValidator(DocumentModel services, Map params) {
-    this.services = services;
+  public RecordValidator(DocumentModel document, Map params) {
+    this.document = document;
     this.params = params;
-    this.declaration = (SectionBundle) this.services.get(DeclarationSlot.ROSTO);
-    this.config = (DerramaForm) this.services.get(DeclarationSlot.ANEXO_A);
-    this.annexB = (AnexoBRecord) this.services.get(DeclarationSlot.ANEXO_B);
-    this.annexC = (AnnexC) this.services.get(DeclarationSlot.ANEXO_C);
+    this.declaration = (SectionBundle) this.document.get(DeclarationSlot.ROSTO);
+    this.annexA = (DerramaForm) this.document.get(DeclarationSlot.ANEXO_A);
+    this.annexB = (AnexoBRecord) this.document.get(DeclarationSlot.ANEXO_B);
+    this.annexC = (AnnexC) this.document.get(DeclarationSlot.ANEXO_C);
   }
 
   /**
@@ -956,7 +956,7 @@ public class RecordValidator {
       errors++;
     }
 
-    if (!(getValue(346) > 4987979) && this.config != null) {
+    if (!(getValue(346) > 4987979) && this.annexA != null) {
       this.declaration.exemption.addError(new ValidationMessage("Z90", new String[]{"Rosto.t9.f346"}));
       errors++;
     }
