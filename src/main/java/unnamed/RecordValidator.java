@@ -243,11 +243,11 @@ public class RecordValidator {
     }
 
     if (this.declaration.address.hasNif) {
-      String address = String.valueOf(this.declaration.address.getNif());
+      String nif = String.valueOf(this.declaration.address.getNif());
       // String.valueOf never yields an empty string, so charAt(0) is always valid. A negative
       // number starts with '-' and so fails the leading-digit test.
-      char code = address.charAt(0);
-      if (!(StringUtils.isUnsignedNumber(address) && (code == '5' || code == '6' || code == '7' || code == '9'))) {
+      char code = nif.charAt(0);
+      if (!(StringUtils.isUnsignedNumber(nif) && (code == '5' || code == '6' || code == '7' || code == '9'))) {
         this.declaration.address.addError(new ValidationMessage("ENIF", new String[]{"Rosto.t3.f2b"}));
         errors++;
       }
