@@ -55,17 +55,17 @@ public class RecordValidator {
 
     errors += checkPlaceholder();
     errors += checkDates();
-    errors += checkIdentifier();
+    errors += checkQuadro02();
     errors += checkStatus();
     errors += checkPeriods();
-    errors += checkLines();
+    errors += checkQuadro05();
     errors += checkUnused();
     errors += checkTotals();
     errors += checkCombinations();
     errors += checkValues();
     errors += checkAmounts();
     errors += checkDeductions();
-    errors += checkTableOfContents();
+    errors += checkQuadro12();
 
     return errors;
   }
@@ -216,7 +216,7 @@ public class RecordValidator {
     return errors;
   }
 
-  private int checkIdentifier() {
+  private int checkQuadro02() {
     int errors = 0;
 
     if (this.declaration.contact.ano == null) {
@@ -489,7 +489,7 @@ public class RecordValidator {
     return errors;
   }
 
-  private int checkLines() {
+  private int checkQuadro05() {
     int errors = 0;
 
     // A missing table and an invalid code give the same E29.
@@ -528,7 +528,7 @@ public class RecordValidator {
     return errors;
   }
 
-  private int checkTableOfContents() {
+  private int checkQuadro12() {
     int errors = 0;
 
     long value = 0;
