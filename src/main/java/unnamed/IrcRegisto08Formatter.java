@@ -18,11 +18,11 @@ public class IrcRegisto08Formatter {
 	}
 
 	// Flags are stored as S/N and written to the record as 1/0.
-	public String getSocGestao(SectionBundle inputB) {
+	public String getSocGestao(SectionBundle declaration) {
 		// A value other than "S" or "N" is returned unchanged. A null field returns null, which
 		// formatRecord never writes because it tests the field first.
-		if (inputB.partner.socGestao != null) {
-			String socGestao = inputB.partner.getSocGestao();
+		if (declaration.partner.socGestao != null) {
+			String socGestao = declaration.partner.getSocGestao();
 			if (socGestao.equals("S")) {
 				socGestao = "1";
 			} else if (socGestao.equals("N")) {
@@ -34,9 +34,9 @@ public class IrcRegisto08Formatter {
 		}
 	}
 
-	public String getEstEnsinoParticular(SectionBundle inputB) {
-		if (inputB.partner.estEnsinoParticular != null) {
-			String estEnsinoParticular = inputB.partner
+	public String getEstEnsinoParticular(SectionBundle declaration) {
+		if (declaration.partner.estEnsinoParticular != null) {
+			String estEnsinoParticular = declaration.partner
 					.getEstEnsinoParticular();
 			if (estEnsinoParticular.equals("S")) {
 				estEnsinoParticular = "1";
@@ -49,9 +49,9 @@ public class IrcRegisto08Formatter {
 		}
 	}
 
-	public String getJurosDepOutrosRend(SectionBundle inputB) {
-		if (inputB.partner.jurosDepOutrosRend != null) {
-			String jurosDepOutrosRend = inputB.partner.getJurosDepOutrosRend();
+	public String getJurosDepOutrosRend(SectionBundle declaration) {
+		if (declaration.partner.jurosDepOutrosRend != null) {
+			String jurosDepOutrosRend = declaration.partner.getJurosDepOutrosRend();
 			if (jurosDepOutrosRend.equals("S")) {
 				jurosDepOutrosRend = "1";
 			} else if (jurosDepOutrosRend.equals("N")) {
@@ -63,9 +63,9 @@ public class IrcRegisto08Formatter {
 		}
 	}
 
-	public String getMicroempresas(SectionBundle inputB) {
-		if (inputB.partner.microempresas != null) {
-			String microempresas = inputB.partner.getMicroempresas();
+	public String getMicroempresas(SectionBundle declaration) {
+		if (declaration.partner.microempresas != null) {
+			String microempresas = declaration.partner.getMicroempresas();
 			if (microempresas.equals("S")) {
 				microempresas = "1";
 			} else if (microempresas.equals("N")) {
@@ -77,9 +77,9 @@ public class IrcRegisto08Formatter {
 		}
 	}
 
-	public String getIncentivosFiscais(SectionBundle inputB) {
-		if (inputB.partner.incentivosFiscais != null) {
-			String incentivosFiscais = inputB.partner.getIncentivosFiscais();
+	public String getIncentivosFiscais(SectionBundle declaration) {
+		if (declaration.partner.incentivosFiscais != null) {
+			String incentivosFiscais = declaration.partner.getIncentivosFiscais();
 			if (incentivosFiscais.equals("S")) {
 				incentivosFiscais = "1";
 			} else if (incentivosFiscais.equals("N")) {
@@ -91,9 +91,9 @@ public class IrcRegisto08Formatter {
 		}
 	}
 
-	public String getEstatutoFiscalCoop(SectionBundle inputB) {
-		if (inputB.partner.estatutoFiscalCoop != null) {
-			String estatutoFiscalCoop = inputB.partner.getEstatutoFiscalCoop();
+	public String getEstatutoFiscalCoop(SectionBundle declaration) {
+		if (declaration.partner.estatutoFiscalCoop != null) {
+			String estatutoFiscalCoop = declaration.partner.getEstatutoFiscalCoop();
 			if (estatutoFiscalCoop.equals("S")) {
 				estatutoFiscalCoop = "1";
 			} else if (estatutoFiscalCoop.equals("N")) {
@@ -105,9 +105,9 @@ public class IrcRegisto08Formatter {
 		}
 	}
 
-	public String getEntLicMadeira(SectionBundle inputB) {
-		if (inputB.partner.entLicMadeira != null) {
-			String entLicMadeira = inputB.partner.getEntLicMadeira();
+	public String getEntLicMadeira(SectionBundle declaration) {
+		if (declaration.partner.entLicMadeira != null) {
+			String entLicMadeira = declaration.partner.getEntLicMadeira();
 			if (entLicMadeira.equals("S")) {
 				entLicMadeira = "1";
 			} else if (entLicMadeira.equals("N")) {
@@ -119,9 +119,9 @@ public class IrcRegisto08Formatter {
 		}
 	}
 
-	public String getIndBordados(SectionBundle inputB) {
-		if (inputB.partner.indBordados != null) {
-			String indBordados = inputB.partner.getIndBordados();
+	public String getIndBordados(SectionBundle declaration) {
+		if (declaration.partner.indBordados != null) {
+			String indBordados = declaration.partner.getIndBordados();
 			if (indBordados.equals("S")) {
 				indBordados = "1";
 			} else if (indBordados.equals("N")) {
@@ -133,9 +133,9 @@ public class IrcRegisto08Formatter {
 		}
 	}
 
-	public String getField247(SectionBundle inputB) {
-		if (inputB.partner.field247 != null) {
-			String field247 = inputB.partner.getField247();
+	public String getField247(SectionBundle declaration) {
+		if (declaration.partner.field247 != null) {
+			String field247 = declaration.partner.getField247();
 			if (field247.equals("S")) {
 				field247 = "1";
 			} else if (field247.equals("N")) {
@@ -147,9 +147,9 @@ public class IrcRegisto08Formatter {
 		}
 	}
 
-	public String getRegAutAcores(SectionBundle inputB) {
-		if (inputB.partner.regAutAcores != null) {
-			String regAutAcores = inputB.partner.getRegAutAcores();
+	public String getRegAutAcores(SectionBundle declaration) {
+		if (declaration.partner.regAutAcores != null) {
+			String regAutAcores = declaration.partner.getRegAutAcores();
 			if (regAutAcores.equals("S")) {
 				regAutAcores = "1";
 			} else if (regAutAcores.equals("N")) {
@@ -161,9 +161,9 @@ public class IrcRegisto08Formatter {
 		}
 	}
 
-	public String getRegAutMadeira(SectionBundle inputB) {
-		if (inputB.partner.regAutMadeira != null) {
-			String regAutMadeira = inputB.partner.getRegAutMadeira();
+	public String getRegAutMadeira(SectionBundle declaration) {
+		if (declaration.partner.regAutMadeira != null) {
+			String regAutMadeira = declaration.partner.getRegAutMadeira();
 			if (regAutMadeira.equals("S")) {
 				regAutMadeira = "1";
 			} else if (regAutMadeira.equals("N")) {
@@ -175,107 +175,107 @@ public class IrcRegisto08Formatter {
 		}
 	}
 
-	public long getPrejuizoFiscalGeral(SectionBundle inputB) {
+	public long getPrejuizoFiscalGeral(SectionBundle declaration) {
 		// Returns 0 when the presence flag is unset, so a 0 here does not mean the amount was
 		// recorded as 0.
-		if (inputB.exemption.hasPrejuizoFiscalGeral) {
-			return inputB.exemption.getPrejuizoFiscalGeral();
+		if (declaration.exemption.hasPrejuizoFiscalGeral) {
+			return declaration.exemption.getPrejuizoFiscalGeral();
 		} else {
 			return 0;
 		}
 	}
 
-	public long getLucroTributavelGeral(SectionBundle inputB) {
-		if (inputB.exemption.hasLucroTributavelGeral) {
-			return inputB.exemption.getLucroTributavelGeral();
+	public long getLucroTributavelGeral(SectionBundle declaration) {
+		if (declaration.exemption.hasLucroTributavelGeral) {
+			return declaration.exemption.getLucroTributavelGeral();
 		} else {
 			return 0;
 		}
 	}
 
-	public long getPrejFiscaisDedN6Geral(SectionBundle inputB) {
-		if (inputB.exemption.hasPrejFiscaisDedN6Geral) {
-			return inputB.exemption.getPrejFiscaisDedN6Geral();
+	public long getPrejFiscaisDedN6Geral(SectionBundle declaration) {
+		if (declaration.exemption.hasPrejFiscaisDedN6Geral) {
+			return declaration.exemption.getPrejFiscaisDedN6Geral();
 		} else {
 			return 0;
 		}
 	}
 
-	public long getPrejFiscaisDedN5Geral(SectionBundle inputB) {
-		if (inputB.exemption.hasPrejFiscaisDedN5Geral) {
-			return inputB.exemption.getPrejFiscaisDedN5Geral();
+	public long getPrejFiscaisDedN5Geral(SectionBundle declaration) {
+		if (declaration.exemption.hasPrejFiscaisDedN5Geral) {
+			return declaration.exemption.getPrejFiscaisDedN5Geral();
 		} else {
 			return 0;
 		}
 	}
 
-	public long getPrejFiscaisDedN4Geral(SectionBundle inputB) {
-		if (inputB.exemption.hasPrejFiscaisDedN4Geral) {
-			return inputB.exemption.getPrejFiscaisDedN4Geral();
+	public long getPrejFiscaisDedN4Geral(SectionBundle declaration) {
+		if (declaration.exemption.hasPrejFiscaisDedN4Geral) {
+			return declaration.exemption.getPrejFiscaisDedN4Geral();
 		} else {
 			return 0;
 		}
 	}
 
-	public long getPrejFiscaisDedN3Geral(SectionBundle inputB) {
-		if (inputB.exemption.hasPrejFiscaisDedN3Geral) {
-			return inputB.exemption.getPrejFiscaisDedN3Geral();
+	public long getPrejFiscaisDedN3Geral(SectionBundle declaration) {
+		if (declaration.exemption.hasPrejFiscaisDedN3Geral) {
+			return declaration.exemption.getPrejFiscaisDedN3Geral();
 		} else {
 			return 0;
 		}
 	}
 
-	public long getPrejFiscaisDedN2Geral(SectionBundle inputB) {
-		if (inputB.exemption.hasPrejFiscaisDedN2Geral) {
-			return inputB.exemption.getPrejFiscaisDedN2Geral();
+	public long getPrejFiscaisDedN2Geral(SectionBundle declaration) {
+		if (declaration.exemption.hasPrejFiscaisDedN2Geral) {
+			return declaration.exemption.getPrejFiscaisDedN2Geral();
 		} else {
 			return 0;
 		}
 	}
 
-	public long getPrejFiscaisDedN1Geral(SectionBundle inputB) {
-		if (inputB.exemption.hasPrejFiscaisDedN1Geral) {
-			return inputB.exemption.getPrejFiscaisDedN1Geral();
+	public long getPrejFiscaisDedN1Geral(SectionBundle declaration) {
+		if (declaration.exemption.hasPrejFiscaisDedN1Geral) {
+			return declaration.exemption.getPrejFiscaisDedN1Geral();
 		} else {
 			return 0;
 		}
 	}
 
-	public long getDeducoesGeral(SectionBundle inputB) {
-		if (inputB.exemption.hasDeducoesGeral) {
-			return inputB.exemption.getDeducoesGeral();
+	public long getDeducoesGeral(SectionBundle declaration) {
+		if (declaration.exemption.hasDeducoesGeral) {
+			return declaration.exemption.getDeducoesGeral();
 		} else {
 			return 0;
 		}
 	}
 
-	public long getBeneficiosFiscaisGeral(SectionBundle inputB) {
-		if (inputB.exemption.hasBeneficiosFiscaisGeral) {
-			return inputB.exemption.getBeneficiosFiscaisGeral();
+	public long getBeneficiosFiscaisGeral(SectionBundle declaration) {
+		if (declaration.exemption.hasBeneficiosFiscaisGeral) {
+			return declaration.exemption.getBeneficiosFiscaisGeral();
 		} else {
 			return 0;
 		}
 	}
 
-	public long getMatColectavelGeral(SectionBundle inputB) {
-		if (inputB.exemption.hasMatColectavelGeral) {
-			return inputB.exemption.getMatColectavelGeral();
+	public long getMatColectavelGeral(SectionBundle declaration) {
+		if (declaration.exemption.hasMatColectavelGeral) {
+			return declaration.exemption.getMatColectavelGeral();
 		} else {
 			return 0;
 		}
 	}
 
-	public long getPrejuizoFiscalRedTx(SectionBundle inputB) {
-		if (inputB.exemption.hasPrejuizoFiscalRedTx) {
-			return inputB.exemption.getPrejuizoFiscalRedTx();
+	public long getPrejuizoFiscalRedTx(SectionBundle declaration) {
+		if (declaration.exemption.hasPrejuizoFiscalRedTx) {
+			return declaration.exemption.getPrejuizoFiscalRedTx();
 		} else {
 			return 0;
 		}
 	}
 
-	public long getLucroTributavelRedTx(SectionBundle inputB) {
-		if (inputB.exemption.hasLucroTributavelRedTx) {
-			return inputB.exemption.getLucroTributavelRedTx();
+	public long getLucroTributavelRedTx(SectionBundle declaration) {
+		if (declaration.exemption.hasLucroTributavelRedTx) {
+			return declaration.exemption.getLucroTributavelRedTx();
 		} else {
 			return 0;
 		}
@@ -302,7 +302,7 @@ public class IrcRegisto08Formatter {
 		}
 	}
 
-	public void setSocGestao(String _nString, SectionBundle inputB) {
+	public void setSocGestao(String _nString, SectionBundle declaration) {
 		String nString = _nString;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
@@ -322,11 +322,11 @@ public class IrcRegisto08Formatter {
 			if (nString.equals("0")) {
 				nString = "N";
 			}
-			inputB.partner.setSocGestao(nString.trim());
+			declaration.partner.setSocGestao(nString.trim());
 		}
 	}
 
-	public void setEstEnsinoParticular(String _nString, SectionBundle inputB) {
+	public void setEstEnsinoParticular(String _nString, SectionBundle declaration) {
 		String nString = _nString;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
@@ -342,11 +342,11 @@ public class IrcRegisto08Formatter {
 			if (nString.equals("0")) {
 				nString = "N";
 			}
-			inputB.partner.setEstEnsinoParticular(nString.trim());
+			declaration.partner.setEstEnsinoParticular(nString.trim());
 		}
 	}
 
-	public void setJurosDepOutrosRend(String _nString, SectionBundle inputB) {
+	public void setJurosDepOutrosRend(String _nString, SectionBundle declaration) {
 		String nString = _nString;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
@@ -362,11 +362,11 @@ public class IrcRegisto08Formatter {
 			if (nString.equals("0")) {
 				nString = "N";
 			}
-			inputB.partner.setJurosDepOutrosRend(nString.trim());
+			declaration.partner.setJurosDepOutrosRend(nString.trim());
 		}
 	}
 
-	public void setMicroempresas(String _nString, SectionBundle inputB) {
+	public void setMicroempresas(String _nString, SectionBundle declaration) {
 		String nString = _nString;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
@@ -382,11 +382,11 @@ public class IrcRegisto08Formatter {
 			if (nString.equals("0")) {
 				nString = "N";
 			}
-			inputB.partner.setMicroempresas(nString.trim());
+			declaration.partner.setMicroempresas(nString.trim());
 		}
 	}
 
-	public void setIncentivosFiscais(String _nString, SectionBundle inputB) {
+	public void setIncentivosFiscais(String _nString, SectionBundle declaration) {
 		String nString = _nString;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
@@ -402,11 +402,11 @@ public class IrcRegisto08Formatter {
 			if (nString.equals("0")) {
 				nString = "N";
 			}
-			inputB.partner.setIncentivosFiscais(nString.trim());
+			declaration.partner.setIncentivosFiscais(nString.trim());
 		}
 	}
 
-	public void setEstatutoFiscalCoop(String _nString, SectionBundle inputB) {
+	public void setEstatutoFiscalCoop(String _nString, SectionBundle declaration) {
 		String nString = _nString;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
@@ -422,11 +422,11 @@ public class IrcRegisto08Formatter {
 			if (nString.equals("0")) {
 				nString = "N";
 			}
-			inputB.partner.setEstatutoFiscalCoop(nString.trim());
+			declaration.partner.setEstatutoFiscalCoop(nString.trim());
 		}
 	}
 
-	public void setEntLicMadeira(String _nString, SectionBundle inputB) {
+	public void setEntLicMadeira(String _nString, SectionBundle declaration) {
 		String nString = _nString;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
@@ -442,11 +442,11 @@ public class IrcRegisto08Formatter {
 			if (nString.equals("0")) {
 				nString = "N";
 			}
-			inputB.partner.setEntLicMadeira(nString.trim());
+			declaration.partner.setEntLicMadeira(nString.trim());
 		}
 	}
 
-	public void setIndBordados(String _nString, SectionBundle inputB) {
+	public void setIndBordados(String _nString, SectionBundle declaration) {
 		String nString = _nString;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
@@ -462,11 +462,11 @@ public class IrcRegisto08Formatter {
 			if (nString.equals("0")) {
 				nString = "N";
 			}
-			inputB.partner.setIndBordados(nString.trim());
+			declaration.partner.setIndBordados(nString.trim());
 		}
 	}
 
-	public void setField247(String _nString, SectionBundle inputB) {
+	public void setField247(String _nString, SectionBundle declaration) {
 		String nString = _nString;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
@@ -482,11 +482,11 @@ public class IrcRegisto08Formatter {
 			if (nString.equals("0")) {
 				nString = "N";
 			}
-			inputB.partner.setField247(nString.trim());
+			declaration.partner.setField247(nString.trim());
 		}
 	}
 
-	public void setRegAutAcores(String _nString, SectionBundle inputB) {
+	public void setRegAutAcores(String _nString, SectionBundle declaration) {
 		String nString = _nString;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
@@ -502,11 +502,11 @@ public class IrcRegisto08Formatter {
 			if (nString.equals("0")) {
 				nString = "N";
 			}
-			inputB.partner.setRegAutAcores(nString.trim());
+			declaration.partner.setRegAutAcores(nString.trim());
 		}
 	}
 
-	public void setRegAutMadeira(String _nString, SectionBundle inputB) {
+	public void setRegAutMadeira(String _nString, SectionBundle declaration) {
 		String nString = _nString;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
@@ -522,11 +522,11 @@ public class IrcRegisto08Formatter {
 			if (nString.equals("0")) {
 				nString = "N";
 			}
-			inputB.partner.setRegAutMadeira(nString.trim());
+			declaration.partner.setRegAutMadeira(nString.trim());
 		}
 	}
 
-	public void setPrejuizoFiscalGeral(String numero, SectionBundle inputB) {
+	public void setPrejuizoFiscalGeral(String numero, SectionBundle declaration) {
 		// Null means the field was blank in the record, and nothing is stored.
 		if (numero != null) {
 			if (!StringUtils.isUnsignedNumber(numero)) {
@@ -546,11 +546,11 @@ public class IrcRegisto08Formatter {
 			// A field read from the record is twelve characters, so its largest value,
 			// 999,999,999,999, fits a long.
 			long nLong = Long.parseLong(numero);
-			inputB.exemption.setPrejuizoFiscalGeral(nLong);
+			declaration.exemption.setPrejuizoFiscalGeral(nLong);
 		}
 	}
 
-	public void setLucroTributavelGeral(String numero, SectionBundle inputB) {
+	public void setLucroTributavelGeral(String numero, SectionBundle declaration) {
 		if (numero != null) {
 			if (!StringUtils.isUnsignedNumber(numero)) {
 				if (StringUtils.isSignedNumber(numero)) {
@@ -565,11 +565,11 @@ public class IrcRegisto08Formatter {
 				}
 			}
 			long nLong = Long.parseLong(numero);
-			inputB.exemption.setLucroTributavelGeral(nLong);
+			declaration.exemption.setLucroTributavelGeral(nLong);
 		}
 	}
 
-	public void setPrejFiscaisDedN6Geral(String numero, SectionBundle inputB) {
+	public void setPrejFiscaisDedN6Geral(String numero, SectionBundle declaration) {
 		if (numero != null) {
 			if (!StringUtils.isUnsignedNumber(numero)) {
 				if (StringUtils.isSignedNumber(numero)) {
@@ -584,11 +584,11 @@ public class IrcRegisto08Formatter {
 				}
 			}
 			long nLong = Long.parseLong(numero);
-			inputB.exemption.setPrejFiscaisDedN6Geral(nLong);
+			declaration.exemption.setPrejFiscaisDedN6Geral(nLong);
 		}
 	}
 
-	public void setPrejFiscaisDedN5Geral(String numero, SectionBundle inputB) {
+	public void setPrejFiscaisDedN5Geral(String numero, SectionBundle declaration) {
 		if (numero != null) {
 			if (!StringUtils.isUnsignedNumber(numero)) {
 				if (StringUtils.isSignedNumber(numero)) {
@@ -603,11 +603,11 @@ public class IrcRegisto08Formatter {
 				}
 			}
 			long nLong = Long.parseLong(numero);
-			inputB.exemption.setPrejFiscaisDedN5Geral(nLong);
+			declaration.exemption.setPrejFiscaisDedN5Geral(nLong);
 		}
 	}
 
-	public void setPrejFiscaisDedN4Geral(String numero, SectionBundle inputB) {
+	public void setPrejFiscaisDedN4Geral(String numero, SectionBundle declaration) {
 		if (numero != null) {
 			if (!StringUtils.isUnsignedNumber(numero)) {
 				if (StringUtils.isSignedNumber(numero)) {
@@ -622,11 +622,11 @@ public class IrcRegisto08Formatter {
 				}
 			}
 			long nLong = Long.parseLong(numero);
-			inputB.exemption.setPrejFiscaisDedN4Geral(nLong);
+			declaration.exemption.setPrejFiscaisDedN4Geral(nLong);
 		}
 	}
 
-	public void setPrejFiscaisDedN3Geral(String numero, SectionBundle inputB) {
+	public void setPrejFiscaisDedN3Geral(String numero, SectionBundle declaration) {
 		if (numero != null) {
 			if (!StringUtils.isUnsignedNumber(numero)) {
 				if (StringUtils.isSignedNumber(numero)) {
@@ -641,11 +641,11 @@ public class IrcRegisto08Formatter {
 				}
 			}
 			long nLong = Long.parseLong(numero);
-			inputB.exemption.setPrejFiscaisDedN3Geral(nLong);
+			declaration.exemption.setPrejFiscaisDedN3Geral(nLong);
 		}
 	}
 
-	public void setPrejFiscaisDedN2Geral(String numero, SectionBundle inputB) {
+	public void setPrejFiscaisDedN2Geral(String numero, SectionBundle declaration) {
 		if (numero != null) {
 			if (!StringUtils.isUnsignedNumber(numero)) {
 				if (StringUtils.isSignedNumber(numero)) {
@@ -660,11 +660,11 @@ public class IrcRegisto08Formatter {
 				}
 			}
 			long nLong = Long.parseLong(numero);
-			inputB.exemption.setPrejFiscaisDedN2Geral(nLong);
+			declaration.exemption.setPrejFiscaisDedN2Geral(nLong);
 		}
 	}
 
-	public void setPrejFiscaisDedN1Geral(String numero, SectionBundle inputB) {
+	public void setPrejFiscaisDedN1Geral(String numero, SectionBundle declaration) {
 		if (numero != null) {
 			if (!StringUtils.isUnsignedNumber(numero)) {
 				if (StringUtils.isSignedNumber(numero)) {
@@ -679,11 +679,11 @@ public class IrcRegisto08Formatter {
 				}
 			}
 			long nLong = Long.parseLong(numero);
-			inputB.exemption.setPrejFiscaisDedN1Geral(nLong);
+			declaration.exemption.setPrejFiscaisDedN1Geral(nLong);
 		}
 	}
 
-	public void setDeducoesGeral(String numero, SectionBundle inputB) {
+	public void setDeducoesGeral(String numero, SectionBundle declaration) {
 		if (numero != null) {
 			if (!StringUtils.isUnsignedNumber(numero)) {
 				if (StringUtils.isSignedNumber(numero)) {
@@ -698,11 +698,11 @@ public class IrcRegisto08Formatter {
 				}
 			}
 			long nLong = Long.parseLong(numero);
-			inputB.exemption.setDeducoesGeral(nLong);
+			declaration.exemption.setDeducoesGeral(nLong);
 		}
 	}
 
-	public void setBeneficiosFiscaisGeral(String numero, SectionBundle inputB) {
+	public void setBeneficiosFiscaisGeral(String numero, SectionBundle declaration) {
 		if (numero != null) {
 			if (!StringUtils.isUnsignedNumber(numero)) {
 				if (StringUtils.isSignedNumber(numero)) {
@@ -717,11 +717,11 @@ public class IrcRegisto08Formatter {
 				}
 			}
 			long nLong = Long.parseLong(numero);
-			inputB.exemption.setBeneficiosFiscaisGeral(nLong);
+			declaration.exemption.setBeneficiosFiscaisGeral(nLong);
 		}
 	}
 
-	public void setMatColectavelGeral(String numero, SectionBundle inputB) {
+	public void setMatColectavelGeral(String numero, SectionBundle declaration) {
 		if (numero != null) {
 			if (!StringUtils.isUnsignedNumber(numero)) {
 				if (StringUtils.isSignedNumber(numero)) {
@@ -736,11 +736,11 @@ public class IrcRegisto08Formatter {
 				}
 			}
 			long nLong = Long.parseLong(numero);
-			inputB.exemption.setMatColectavelGeral(nLong);
+			declaration.exemption.setMatColectavelGeral(nLong);
 		}
 	}
 
-	public void setPrejuizoFiscalRedTx(String numero, SectionBundle inputB) {
+	public void setPrejuizoFiscalRedTx(String numero, SectionBundle declaration) {
 		if (numero != null) {
 			if (!StringUtils.isUnsignedNumber(numero)) {
 				if (StringUtils.isSignedNumber(numero)) {
@@ -755,11 +755,11 @@ public class IrcRegisto08Formatter {
 				}
 			}
 			long nLong = Long.parseLong(numero);
-			inputB.exemption.setPrejuizoFiscalRedTx(nLong);
+			declaration.exemption.setPrejuizoFiscalRedTx(nLong);
 		}
 	}
 
-	public void setLucroTributavelRedTx(String numero, SectionBundle inputB) {
+	public void setLucroTributavelRedTx(String numero, SectionBundle declaration) {
 		if (numero != null) {
 			if (!StringUtils.isUnsignedNumber(numero)) {
 				if (StringUtils.isSignedNumber(numero)) {
@@ -774,12 +774,12 @@ public class IrcRegisto08Formatter {
 				}
 			}
 			long nLong = Long.parseLong(numero);
-			inputB.exemption.setLucroTributavelRedTx(nLong);
+			declaration.exemption.setLucroTributavelRedTx(nLong);
 		}
 	}
 
 	public void parseRecord(FieldReader reader,
-			SectionBundle inputB, Map map) {
+			SectionBundle declaration, Map map) {
 		// nFil is the 1-based number of the field being read, and any error reports it. Field 1 is
 		// the record type, 2 to 12 are the flags, 13 to 25 are the amounts and 26 is the filler.
 		int nFil = 0;
@@ -798,178 +798,178 @@ public class IrcRegisto08Formatter {
 			// whatever it held before. Only "1" reaches the store, as "S". Any other character
 			// goes to the setter's check.
 			if ((nString == null) || (nString.equals("0"))) {
-				setSocGestao(null, inputB);
+				setSocGestao(null, declaration);
 			} else {
-				setSocGestao(nString, inputB);
+				setSocGestao(nString, declaration);
 			}
 			nFil++;
 			nString = reader.read(1);
 			if ((nString == null) || (nString.equals("0"))) {
-				setEstEnsinoParticular(null, inputB);
+				setEstEnsinoParticular(null, declaration);
 			} else {
-				setEstEnsinoParticular(nString, inputB);
+				setEstEnsinoParticular(nString, declaration);
 			}
 			nFil++;
 			nString = reader.read(1);
 			if ((nString == null) || (nString.equals("0"))) {
-				setJurosDepOutrosRend(null, inputB);
+				setJurosDepOutrosRend(null, declaration);
 			} else {
-				setJurosDepOutrosRend(nString, inputB);
+				setJurosDepOutrosRend(nString, declaration);
 			}
 			nFil++;
 			nString = reader.read(1);
 			if ((nString == null) || (nString.equals("0"))) {
-				setMicroempresas(null, inputB);
+				setMicroempresas(null, declaration);
 			} else {
-				setMicroempresas(nString, inputB);
+				setMicroempresas(nString, declaration);
 			}
 			nFil++;
 			nString = reader.read(1);
 			if ((nString == null) || (nString.equals("0"))) {
-				setIncentivosFiscais(null, inputB);
+				setIncentivosFiscais(null, declaration);
 			} else {
-				setIncentivosFiscais(nString, inputB);
+				setIncentivosFiscais(nString, declaration);
 			}
 			nFil++;
 			nString = reader.read(1);
 			if ((nString == null) || (nString.equals("0"))) {
-				setEstatutoFiscalCoop(null, inputB);
+				setEstatutoFiscalCoop(null, declaration);
 			} else {
-				setEstatutoFiscalCoop(nString, inputB);
+				setEstatutoFiscalCoop(nString, declaration);
 			}
 			nFil++;
 			nString = reader.read(1);
 			if ((nString == null) || (nString.equals("0"))) {
-				setEntLicMadeira(null, inputB);
+				setEntLicMadeira(null, declaration);
 			} else {
-				setEntLicMadeira(nString, inputB);
+				setEntLicMadeira(nString, declaration);
 			}
 			nFil++;
 			nString = reader.read(1);
 			if ((nString == null) || (nString.equals("0"))) {
-				setIndBordados(null, inputB);
+				setIndBordados(null, declaration);
 			} else {
-				setIndBordados(nString, inputB);
+				setIndBordados(nString, declaration);
 			}
 			nFil++;
 			nString = reader.read(1);
 			if ((nString == null) || (nString.equals("0"))) {
-				setField247(null, inputB);
+				setField247(null, declaration);
 			} else {
-				setField247(nString, inputB);
+				setField247(nString, declaration);
 			}
 			nFil++;
 			nString = reader.read(1);
 			if ((nString == null) || (nString.equals("0"))) {
-				setRegAutAcores(null, inputB);
+				setRegAutAcores(null, declaration);
 			} else {
-				setRegAutAcores(nString, inputB);
+				setRegAutAcores(nString, declaration);
 			}
 			nFil++;
 			nString = reader.read(1);
 			if ((nString == null) || (nString.equals("0"))) {
-				setRegAutMadeira(null, inputB);
+				setRegAutMadeira(null, declaration);
 			} else {
-				setRegAutMadeira(nString, inputB);
+				setRegAutMadeira(nString, declaration);
 			}
 			nFil++;
 			nString = reader.read(12);
 			// BlankChecks.isBlank decides emptiness for this amount. A blank field hands null to
 			// the setter, which leaves the stored amount as it was.
 			if (BlankChecks.isBlank(nString)) {
-				setPrejuizoFiscalGeral(null, inputB);
+				setPrejuizoFiscalGeral(null, declaration);
 			} else {
-				setPrejuizoFiscalGeral(nString, inputB);
+				setPrejuizoFiscalGeral(nString, declaration);
 			}
 			nFil++;
 			nString = reader.read(12);
 			// Here only null or exactly twelve spaces count as empty. Any other content, including
 			// a blank string of another length, goes to the number check.
 			if ((nString == null) || (nString.equals("            "))) {
-				setLucroTributavelGeral(null, inputB);
+				setLucroTributavelGeral(null, declaration);
 			} else {
-				setLucroTributavelGeral(nString, inputB);
+				setLucroTributavelGeral(nString, declaration);
 			}
 			nFil++;
 			nString = reader.read(12);
 			if (BlankChecks.isBlank(nString)) {
-				setPrejFiscaisDedN6Geral(null, inputB);
+				setPrejFiscaisDedN6Geral(null, declaration);
 			} else {
-				setPrejFiscaisDedN6Geral(nString, inputB);
+				setPrejFiscaisDedN6Geral(nString, declaration);
 			}
 			nFil++;
 			nString = reader.read(12);
 			if (BlankChecks.isBlank(nString)) {
-				setPrejFiscaisDedN5Geral(null, inputB);
+				setPrejFiscaisDedN5Geral(null, declaration);
 			} else {
-				setPrejFiscaisDedN5Geral(nString, inputB);
+				setPrejFiscaisDedN5Geral(nString, declaration);
 			}
 			nFil++;
 			nString = reader.read(12);
 			if (BlankChecks.isBlank(nString)) {
-				setPrejFiscaisDedN4Geral(null, inputB);
+				setPrejFiscaisDedN4Geral(null, declaration);
 			} else {
-				setPrejFiscaisDedN4Geral(nString, inputB);
+				setPrejFiscaisDedN4Geral(nString, declaration);
 			}
 			nFil++;
 			nString = reader.read(12);
 			if (BlankChecks.isBlank(nString)) {
-				setPrejFiscaisDedN3Geral(null, inputB);
+				setPrejFiscaisDedN3Geral(null, declaration);
 			} else {
-				setPrejFiscaisDedN3Geral(nString, inputB);
+				setPrejFiscaisDedN3Geral(nString, declaration);
 			}
 			nFil++;
 			nString = reader.read(12);
 			if (BlankChecks.isBlank(nString)) {
-				setPrejFiscaisDedN2Geral(null, inputB);
+				setPrejFiscaisDedN2Geral(null, declaration);
 			} else {
-				setPrejFiscaisDedN2Geral(nString, inputB);
+				setPrejFiscaisDedN2Geral(nString, declaration);
 			}
 			nFil++;
 			nString = reader.read(12);
 			if (BlankChecks.isBlank(nString)) {
-				setPrejFiscaisDedN1Geral(null, inputB);
+				setPrejFiscaisDedN1Geral(null, declaration);
 			} else {
-				setPrejFiscaisDedN1Geral(nString, inputB);
+				setPrejFiscaisDedN1Geral(nString, declaration);
 			}
 			nFil++;
 			nString = reader.read(12);
 			if (BlankChecks.isBlank(nString)) {
-				setDeducoesGeral(null, inputB);
+				setDeducoesGeral(null, declaration);
 			} else {
-				setDeducoesGeral(nString, inputB);
+				setDeducoesGeral(nString, declaration);
 			}
 			nFil++;
 			nString = reader.read(12);
 			if (BlankChecks.isBlank(nString)) {
-				setBeneficiosFiscaisGeral(null, inputB);
+				setBeneficiosFiscaisGeral(null, declaration);
 			} else {
-				setBeneficiosFiscaisGeral(nString, inputB);
+				setBeneficiosFiscaisGeral(nString, declaration);
 			}
 			nFil++;
 			nString = reader.read(12);
 			// As for lucroTributavel_Geral, only null or exactly twelve spaces count as empty
 			// here.
 			if ((nString == null) || (nString.equals("            "))) {
-				setMatColectavelGeral(null, inputB);
+				setMatColectavelGeral(null, declaration);
 			} else {
-				setMatColectavelGeral(nString, inputB);
+				setMatColectavelGeral(nString, declaration);
 			}
 			nFil++;
 			nString = reader.read(12);
 			if (BlankChecks.isBlank(nString)) {
-				setPrejuizoFiscalRedTx(null, inputB);
+				setPrejuizoFiscalRedTx(null, declaration);
 			} else {
-				setPrejuizoFiscalRedTx(nString, inputB);
+				setPrejuizoFiscalRedTx(nString, declaration);
 			}
 			nFil++;
 			nString = reader.read(12);
 			// As for lucroTributavel_Geral, only null or exactly twelve spaces count as empty
 			// here.
 			if ((nString == null) || (nString.equals("            "))) {
-				setLucroTributavelRedTx(null, inputB);
+				setLucroTributavelRedTx(null, declaration);
 			} else {
-				setLucroTributavelRedTx(nString, inputB);
+				setLucroTributavelRedTx(nString, declaration);
 			}
 			nFil++;
 			// The record ends with a two-character blank filler.
@@ -995,7 +995,7 @@ public class IrcRegisto08Formatter {
 	}
 
 	public void formatRecord(FixedWidthWriter writer,
-			SectionBundle inputB, Map map) {
+			SectionBundle declaration, Map map) {
 		int nFil = 0;
 		try {
 			// nFil numbers the written fields 1 to 26 for the error message.
@@ -1005,154 +1005,154 @@ public class IrcRegisto08Formatter {
 			nFil++;
 			// An absent flag and a stored "N" both come out as "0", so a parse and format round
 			// trip cannot tell them apart.
-			if (inputB.partner.socGestao != null) {
-				writer.writeLeft(getSocGestao(inputB), 1);
+			if (declaration.partner.socGestao != null) {
+				writer.writeLeft(getSocGestao(declaration), 1);
 			} else {
 				writer.writeLeft("0", 1);
 			}
 			nFil++;
-			if (inputB.partner.estEnsinoParticular != null) {
-				writer.writeLeft(getEstEnsinoParticular(inputB), 1);
+			if (declaration.partner.estEnsinoParticular != null) {
+				writer.writeLeft(getEstEnsinoParticular(declaration), 1);
 			} else {
 				writer.writeLeft("0", 1);
 			}
 			nFil++;
-			if (inputB.partner.jurosDepOutrosRend != null) {
-				writer.writeLeft(getJurosDepOutrosRend(inputB), 1);
+			if (declaration.partner.jurosDepOutrosRend != null) {
+				writer.writeLeft(getJurosDepOutrosRend(declaration), 1);
 			} else {
 				writer.writeLeft("0", 1);
 			}
 			nFil++;
-			if (inputB.partner.microempresas != null) {
-				writer.writeLeft(getMicroempresas(inputB), 1);
+			if (declaration.partner.microempresas != null) {
+				writer.writeLeft(getMicroempresas(declaration), 1);
 			} else {
 				writer.writeLeft("0", 1);
 			}
 			nFil++;
-			if (inputB.partner.incentivosFiscais != null) {
-				writer.writeLeft(getIncentivosFiscais(inputB), 1);
+			if (declaration.partner.incentivosFiscais != null) {
+				writer.writeLeft(getIncentivosFiscais(declaration), 1);
 			} else {
 				writer.writeLeft("0", 1);
 			}
 			nFil++;
-			if (inputB.partner.estatutoFiscalCoop != null) {
-				writer.writeLeft(getEstatutoFiscalCoop(inputB), 1);
+			if (declaration.partner.estatutoFiscalCoop != null) {
+				writer.writeLeft(getEstatutoFiscalCoop(declaration), 1);
 			} else {
 				writer.writeLeft("0", 1);
 			}
 			nFil++;
-			if (inputB.partner.entLicMadeira != null) {
-				writer.writeLeft(getEntLicMadeira(inputB), 1);
+			if (declaration.partner.entLicMadeira != null) {
+				writer.writeLeft(getEntLicMadeira(declaration), 1);
 			} else {
 				writer.writeLeft("0", 1);
 			}
 			nFil++;
-			if (inputB.partner.indBordados != null) {
-				writer.writeLeft(getIndBordados(inputB), 1);
+			if (declaration.partner.indBordados != null) {
+				writer.writeLeft(getIndBordados(declaration), 1);
 			} else {
 				writer.writeLeft("0", 1);
 			}
 			nFil++;
-			if (inputB.partner.field247 != null) {
-				writer.writeLeft(getField247(inputB), 1);
+			if (declaration.partner.field247 != null) {
+				writer.writeLeft(getField247(declaration), 1);
 			} else {
 				writer.writeLeft("0", 1);
 			}
 			nFil++;
-			if (inputB.partner.regAutAcores != null) {
-				writer.writeLeft(getRegAutAcores(inputB), 1);
+			if (declaration.partner.regAutAcores != null) {
+				writer.writeLeft(getRegAutAcores(declaration), 1);
 			} else {
 				writer.writeLeft("0", 1);
 			}
 			nFil++;
-			if (inputB.partner.regAutMadeira != null) {
-				writer.writeLeft(getRegAutMadeira(inputB), 1);
+			if (declaration.partner.regAutMadeira != null) {
+				writer.writeLeft(getRegAutMadeira(declaration), 1);
 			} else {
 				writer.writeLeft("0", 1);
 			}
 			nFil++;
 			// The presence flag, not the amount, decides the branch. A stored 0 with the flag set
 			// is written as a number, while an unset flag writes an empty numeric field.
-			if (inputB.exemption.hasPrejuizoFiscalGeral) {
+			if (declaration.exemption.hasPrejuizoFiscalGeral) {
 				// Only the magnitude is written, so a stored -1500 and a stored 1500 produce the
 				// same twelve-character field. The field itself carries no sign.
-				writer.writeNumber(Math.abs(getPrejuizoFiscalGeral(inputB)), 12);
+				writer.writeNumber(Math.abs(getPrejuizoFiscalGeral(declaration)), 12);
 			} else {
 				writer.writeZeroPadded("", 12);
 			}
 			nFil++;
-			if (inputB.exemption.hasLucroTributavelGeral) {
-				writer.writeNumber(Math.abs(getLucroTributavelGeral(inputB)), 12);
+			if (declaration.exemption.hasLucroTributavelGeral) {
+				writer.writeNumber(Math.abs(getLucroTributavelGeral(declaration)), 12);
 			} else {
 				// When absent, this amount is written as twelve spaces through writeLeft, not
 				// through writeZeroPadded("").
 				writer.writeLeft("            ", 12);
 			}
 			nFil++;
-			if (inputB.exemption.hasPrejFiscaisDedN6Geral) {
-				writer.writeNumber(Math.abs(getPrejFiscaisDedN6Geral(inputB)), 12);
+			if (declaration.exemption.hasPrejFiscaisDedN6Geral) {
+				writer.writeNumber(Math.abs(getPrejFiscaisDedN6Geral(declaration)), 12);
 			} else {
 				writer.writeZeroPadded("", 12);
 			}
 			nFil++;
-			if (inputB.exemption.hasPrejFiscaisDedN5Geral) {
-				writer.writeNumber(Math.abs(getPrejFiscaisDedN5Geral(inputB)), 12);
+			if (declaration.exemption.hasPrejFiscaisDedN5Geral) {
+				writer.writeNumber(Math.abs(getPrejFiscaisDedN5Geral(declaration)), 12);
 			} else {
 				writer.writeZeroPadded("", 12);
 			}
 			nFil++;
-			if (inputB.exemption.hasPrejFiscaisDedN4Geral) {
-				writer.writeNumber(Math.abs(getPrejFiscaisDedN4Geral(inputB)), 12);
+			if (declaration.exemption.hasPrejFiscaisDedN4Geral) {
+				writer.writeNumber(Math.abs(getPrejFiscaisDedN4Geral(declaration)), 12);
 			} else {
 				writer.writeZeroPadded("", 12);
 			}
 			nFil++;
-			if (inputB.exemption.hasPrejFiscaisDedN3Geral) {
-				writer.writeNumber(Math.abs(getPrejFiscaisDedN3Geral(inputB)), 12);
+			if (declaration.exemption.hasPrejFiscaisDedN3Geral) {
+				writer.writeNumber(Math.abs(getPrejFiscaisDedN3Geral(declaration)), 12);
 			} else {
 				writer.writeZeroPadded("", 12);
 			}
 			nFil++;
-			if (inputB.exemption.hasPrejFiscaisDedN2Geral) {
-				writer.writeNumber(Math.abs(getPrejFiscaisDedN2Geral(inputB)), 12);
+			if (declaration.exemption.hasPrejFiscaisDedN2Geral) {
+				writer.writeNumber(Math.abs(getPrejFiscaisDedN2Geral(declaration)), 12);
 			} else {
 				writer.writeZeroPadded("", 12);
 			}
 			nFil++;
-			if (inputB.exemption.hasPrejFiscaisDedN1Geral) {
-				writer.writeNumber(Math.abs(getPrejFiscaisDedN1Geral(inputB)), 12);
+			if (declaration.exemption.hasPrejFiscaisDedN1Geral) {
+				writer.writeNumber(Math.abs(getPrejFiscaisDedN1Geral(declaration)), 12);
 			} else {
 				writer.writeZeroPadded("", 12);
 			}
 			nFil++;
-			if (inputB.exemption.hasDeducoesGeral) {
-				writer.writeNumber(Math.abs(getDeducoesGeral(inputB)), 12);
+			if (declaration.exemption.hasDeducoesGeral) {
+				writer.writeNumber(Math.abs(getDeducoesGeral(declaration)), 12);
 			} else {
 				writer.writeZeroPadded("", 12);
 			}
 			nFil++;
-			if (inputB.exemption.hasBeneficiosFiscaisGeral) {
-				writer.writeNumber(Math.abs(getBeneficiosFiscaisGeral(inputB)), 12);
+			if (declaration.exemption.hasBeneficiosFiscaisGeral) {
+				writer.writeNumber(Math.abs(getBeneficiosFiscaisGeral(declaration)), 12);
 			} else {
 				writer.writeZeroPadded("", 12);
 			}
 			nFil++;
-			if (inputB.exemption.hasMatColectavelGeral) {
-				writer.writeNumber(Math.abs(getMatColectavelGeral(inputB)), 12);
+			if (declaration.exemption.hasMatColectavelGeral) {
+				writer.writeNumber(Math.abs(getMatColectavelGeral(declaration)), 12);
 			} else {
 				// When absent, this amount is written as twelve spaces through writeLeft, not
 				// through writeZeroPadded("").
 				writer.writeLeft("            ", 12);
 			}
 			nFil++;
-			if (inputB.exemption.hasPrejuizoFiscalRedTx) {
-				writer.writeNumber(Math.abs(getPrejuizoFiscalRedTx(inputB)), 12);
+			if (declaration.exemption.hasPrejuizoFiscalRedTx) {
+				writer.writeNumber(Math.abs(getPrejuizoFiscalRedTx(declaration)), 12);
 			} else {
 				writer.writeZeroPadded("", 12);
 			}
 			nFil++;
-			if (inputB.exemption.hasLucroTributavelRedTx) {
-				writer.writeNumber(Math.abs(getLucroTributavelRedTx(inputB)), 12);
+			if (declaration.exemption.hasLucroTributavelRedTx) {
+				writer.writeNumber(Math.abs(getLucroTributavelRedTx(declaration)), 12);
 			} else {
 				// When absent, this amount is written as twelve spaces through writeLeft, not
 				// through writeZeroPadded("").
