@@ -287,8 +287,8 @@ public class IrcRegisto08Formatter {
 		return filler;
 	}
 
-	public void setTipoRegisto(String _nString) {
-		String nString = _nString;
+	public void setTipoRegisto(String value) {
+		String nString = value;
 		// Null or empty is accepted without a check, which lets a blank type field pass. Any other
 		// value must be exactly "08".
 		if ((nString == null) || (nString.length() == 0)) {
@@ -302,8 +302,8 @@ public class IrcRegisto08Formatter {
 		}
 	}
 
-	public void setSocGestao(String _nString, SectionBundle declaration) {
-		String nString = _nString;
+	public void setSocGestao(String value, SectionBundle declaration) {
+		String nString = value;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
 			// The value must be exactly "0" or "1". parseRecord sends one character and maps
@@ -326,8 +326,8 @@ public class IrcRegisto08Formatter {
 		}
 	}
 
-	public void setEstEnsinoParticular(String _nString, SectionBundle declaration) {
-		String nString = _nString;
+	public void setEstEnsinoParticular(String value, SectionBundle declaration) {
+		String nString = value;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
 			if (!nString.equals("0") && !nString.equals("1")) {
@@ -346,8 +346,8 @@ public class IrcRegisto08Formatter {
 		}
 	}
 
-	public void setJurosDepOutrosRend(String _nString, SectionBundle declaration) {
-		String nString = _nString;
+	public void setJurosDepOutrosRend(String value, SectionBundle declaration) {
+		String nString = value;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
 			if (!nString.equals("0") && !nString.equals("1")) {
@@ -366,8 +366,8 @@ public class IrcRegisto08Formatter {
 		}
 	}
 
-	public void setMicroempresas(String _nString, SectionBundle declaration) {
-		String nString = _nString;
+	public void setMicroempresas(String value, SectionBundle declaration) {
+		String nString = value;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
 			if (!nString.equals("0") && !nString.equals("1")) {
@@ -386,8 +386,8 @@ public class IrcRegisto08Formatter {
 		}
 	}
 
-	public void setIncentivosFiscais(String _nString, SectionBundle declaration) {
-		String nString = _nString;
+	public void setIncentivosFiscais(String value, SectionBundle declaration) {
+		String nString = value;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
 			if (!nString.equals("0") && !nString.equals("1")) {
@@ -406,8 +406,8 @@ public class IrcRegisto08Formatter {
 		}
 	}
 
-	public void setEstatutoFiscalCoop(String _nString, SectionBundle declaration) {
-		String nString = _nString;
+	public void setEstatutoFiscalCoop(String value, SectionBundle declaration) {
+		String nString = value;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
 			if (!nString.equals("0") && !nString.equals("1")) {
@@ -426,8 +426,8 @@ public class IrcRegisto08Formatter {
 		}
 	}
 
-	public void setEntLicMadeira(String _nString, SectionBundle declaration) {
-		String nString = _nString;
+	public void setEntLicMadeira(String value, SectionBundle declaration) {
+		String nString = value;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
 			if (!nString.equals("0") && !nString.equals("1")) {
@@ -446,8 +446,8 @@ public class IrcRegisto08Formatter {
 		}
 	}
 
-	public void setIndBordados(String _nString, SectionBundle declaration) {
-		String nString = _nString;
+	public void setIndBordados(String value, SectionBundle declaration) {
+		String nString = value;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
 			if (!nString.equals("0") && !nString.equals("1")) {
@@ -466,8 +466,8 @@ public class IrcRegisto08Formatter {
 		}
 	}
 
-	public void setField247(String _nString, SectionBundle declaration) {
-		String nString = _nString;
+	public void setField247(String value, SectionBundle declaration) {
+		String nString = value;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
 			if (!nString.equals("0") && !nString.equals("1")) {
@@ -486,8 +486,8 @@ public class IrcRegisto08Formatter {
 		}
 	}
 
-	public void setRegAutAcores(String _nString, SectionBundle declaration) {
-		String nString = _nString;
+	public void setRegAutAcores(String value, SectionBundle declaration) {
+		String nString = value;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
 			if (!nString.equals("0") && !nString.equals("1")) {
@@ -506,8 +506,8 @@ public class IrcRegisto08Formatter {
 		}
 	}
 
-	public void setRegAutMadeira(String _nString, SectionBundle declaration) {
-		String nString = _nString;
+	public void setRegAutMadeira(String value, SectionBundle declaration) {
+		String nString = value;
 		if ((nString == null) || (nString.length() == 0)) {
 		} else {
 			if (!nString.equals("0") && !nString.equals("1")) {
