@@ -20,9 +20,9 @@ public class DialogUtils {
         if(items != null) {
             // One row per item, so that every item stays visible
             JPanel itemsPanel = new JPanel(new GridLayout(0, 1));
-            Iterator iter2 = items.iterator();
-            while(iter2.hasNext()) {
-                String item = iter2.next().toString();
+            Iterator it = items.iterator();
+            while(it.hasNext()) {
+                String item = it.next().toString();
                 itemsPanel.add(createHtmlLabelDefaultWidth("&nbsp;&nbsp;&nbsp;-&nbsp;" + item, false));
             }
             p.add(itemsPanel, BorderLayout.CENTER);
