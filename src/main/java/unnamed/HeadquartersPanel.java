@@ -43,7 +43,7 @@ public class HeadquartersPanel extends TablePanel
         setConstraints( constraints, 0, 0, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1 );
         panel.add( createLabel( "", 0, BorderFactory.createEmptyBorder() ), constraints );
         setConstraints( constraints, 1, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1 );
-        panel.add( ( ( LabeledTextField )serviceCodeField ).label, constraints );
+        panel.add( serviceCodeField.label, constraints );
         JPanel panel2 = new JPanel();
         setConstraints( constraints, 2, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1 );
         panel.add( panel2, constraints );
