@@ -4,7 +4,6 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.event.FocusListener;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
@@ -62,8 +61,7 @@ public class HeadquartersPanel extends TablePanel
         afterLayout();
         // The field is filled from the model before the focus listener is attached.
         loadFromModel();
-        // This panel must be a FocusListener at run time, or this cast fails.
-        serviceCodeField.addFocusListener( ( FocusListener )this );
+        serviceCodeField.addFocusListener( this );
     }
 
 

@@ -4,8 +4,6 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.event.ActionListener;
-import java.awt.event.FocusListener;
 import java.util.Iterator;
 
 import javax.swing.BorderFactory;
@@ -125,8 +123,8 @@ public class Quadro04Panel extends TablePanel {
 
         this.afterLayout();
         this.loadFromModel();
-        this.derramaTable.addActionListener((ActionListener) this);
-        this.derramaTable.addFocusListener((FocusListener) this);
+        this.derramaTable.addActionListener(this);
+        this.derramaTable.addFocusListener(this);
     }
 
     /**

@@ -4,8 +4,6 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.event.FocusListener;
-import java.awt.event.KeyListener;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
@@ -452,45 +450,43 @@ public class TaxableProfitDialog extends TablePanel
     afterLayout();
 
  loadFromModel();
- // These casts require this panel to be a FocusListener and KeyListener through its superclass, or
- // construction fails with a ClassCastException. Listeners are attached only after loadFromModel, so
- // filling the fields does not reach them.
- goodsSales.addFocusListener((FocusListener) this);
- goodsSales.addKeyListener((KeyListener) this);
- services.addFocusListener((FocusListener) this);
- services.addKeyListener((KeyListener) this);
- professionalServices.addFocusListener((FocusListener) this);
- professionalServices.addKeyListener((KeyListener) this);
- hotelServices.addFocusListener((FocusListener) this);
- hotelServices.addKeyListener((KeyListener) this);
- subsidies.addFocusListener((FocusListener) this);
- subsidies.addKeyListener((KeyListener) this);
- otherIncome.addFocusListener((FocusListener) this);
- otherIncome.addKeyListener((KeyListener) this);
- salesAdjustment.addFocusListener((FocusListener) this);
- salesAdjustment.addKeyListener((KeyListener) this);
- otherAdjustment.addFocusListener((FocusListener) this);
- otherAdjustment.addKeyListener((KeyListener) this);
- line6Field.addFocusListener((FocusListener) this);
- line6Field.addKeyListener((KeyListener) this);
- line7Field.addFocusListener((FocusListener) this);
- line7Field.addKeyListener((KeyListener) this);
- line16Field.addFocusListener((FocusListener) this);
- line16Field.addKeyListener((KeyListener) this);
- line8Field.addFocusListener((FocusListener) this);
- line8Field.addKeyListener((KeyListener) this);
- line9Field.addFocusListener((FocusListener) this);
- line9Field.addKeyListener((KeyListener) this);
- line10Field.addFocusListener((FocusListener) this);
- line10Field.addKeyListener((KeyListener) this);
- line17Field.addFocusListener((FocusListener) this);
- line17Field.addKeyListener((KeyListener) this);
- line18Field.addFocusListener((FocusListener) this);
- line18Field.addKeyListener((KeyListener) this);
- totalLine.addFocusListener((FocusListener) this);
- totalLine.addKeyListener((KeyListener) this);
- summaryLine.addFocusListener((FocusListener) this);
- summaryLine.addKeyListener((KeyListener) this);
+ // Listeners are attached only after loadFromModel, so filling the fields does not reach them.
+ goodsSales.addFocusListener(this);
+ goodsSales.addKeyListener(this);
+ services.addFocusListener(this);
+ services.addKeyListener(this);
+ professionalServices.addFocusListener(this);
+ professionalServices.addKeyListener(this);
+ hotelServices.addFocusListener(this);
+ hotelServices.addKeyListener(this);
+ subsidies.addFocusListener(this);
+ subsidies.addKeyListener(this);
+ otherIncome.addFocusListener(this);
+ otherIncome.addKeyListener(this);
+ salesAdjustment.addFocusListener(this);
+ salesAdjustment.addKeyListener(this);
+ otherAdjustment.addFocusListener(this);
+ otherAdjustment.addKeyListener(this);
+ line6Field.addFocusListener(this);
+ line6Field.addKeyListener(this);
+ line7Field.addFocusListener(this);
+ line7Field.addKeyListener(this);
+ line16Field.addFocusListener(this);
+ line16Field.addKeyListener(this);
+ line8Field.addFocusListener(this);
+ line8Field.addKeyListener(this);
+ line9Field.addFocusListener(this);
+ line9Field.addKeyListener(this);
+ line10Field.addFocusListener(this);
+ line10Field.addKeyListener(this);
+ line17Field.addFocusListener(this);
+ line17Field.addKeyListener(this);
+ line18Field.addFocusListener(this);
+ line18Field.addKeyListener(this);
+ totalLine.addFocusListener(this);
+ totalLine.addKeyListener(this);
+ summaryLine.addFocusListener(this);
+ summaryLine.addKeyListener(this);
 
   }
 
