@@ -3,7 +3,7 @@ package unnamed;
 public abstract class AbstractEntry extends CaseInsensitiveKey {
 
     public static Integer toInteger(Object value) {
-        return toInteger(value, (Integer) null);
+        return toInteger(value, null);
     }
 
     public static Integer toInteger(Object value, Integer defaultValue) {
@@ -24,7 +24,7 @@ public abstract class AbstractEntry extends CaseInsensitiveKey {
 	}
 
     public static String toStringValue(Object value) {
-        return toStringValue(value, (String) null);
+        return toStringValue(value, null);
     }
 
     public static String toStringValue(Object value, String defaultValue) {

@@ -364,7 +364,7 @@ public class IrcFileRecord04 {
             if (!StringUtils.isBlank(currentField)) {
                 setRecordType(currentField);
             } else {
-                setRecordType((String)null);
+                setRecordType(null);
             }
 
             // Field: resLiquidoExercicio
@@ -391,7 +391,7 @@ public class IrcFileRecord04 {
             if (!BlankChecks.isBlank(currentField)) {
                 setResLiquidoExercicio(currentField, sc);
             } else {
-                setResLiquidoExercicio((String)null, sc);
+                setResLiquidoExercicio(null, sc);
             }
 
             // Field: varPatPosNaoReflectidas
@@ -403,7 +403,7 @@ public class IrcFileRecord04 {
             if (!BlankChecks.isBlank(currentField)) {
                 setVarPatPosNaoReflectidas(currentField, sc);
             } else {
-                setVarPatPosNaoReflectidas((String)null, sc);
+                setVarPatPosNaoReflectidas(null, sc);
             }
 
             // Field: varPatNegNaoReflectidas
@@ -415,7 +415,7 @@ public class IrcFileRecord04 {
             if (!BlankChecks.isBlank(currentField)) {
                 setVarPatNegNaoReflectidas(currentField, sc);
             } else {
-                setVarPatNegNaoReflectidas((String)null, sc);
+                setVarPatNegNaoReflectidas(null, sc);
             }
 
             // Field: soma204
@@ -437,7 +437,7 @@ public class IrcFileRecord04 {
             if (!BlankChecks.isBlank(currentField)) {
                 setSoma204(currentField, sc);
             } else {
-                setSoma204((String)null, sc);
+                setSoma204(null, sc);
             }
 
             // Field: artigo6
@@ -449,7 +449,7 @@ public class IrcFileRecord04 {
             if (!BlankChecks.isBlank(currentField)) {
                 setArtigo6(currentField, sc);
             } else {
-                setArtigo6((String)null, sc);
+                setArtigo6(null, sc);
             }
 
             // Field: premiosSeguro
@@ -461,7 +461,7 @@ public class IrcFileRecord04 {
             if (!BlankChecks.isBlank(currentField)) {
                 setPremiosSeguro(currentField, sc);
             } else {
-                setPremiosSeguro((String)null, sc);
+                setPremiosSeguro(null, sc);
             }
 
             // Field: reintegracoes
@@ -473,7 +473,7 @@ public class IrcFileRecord04 {
             if (!BlankChecks.isBlank(currentField)) {
                 setReintegracoes(currentField, sc);
             } else {
-                setReintegracoes((String)null, sc);
+                setReintegracoes(null, sc);
             }
 
             // Field: provisoes
@@ -485,7 +485,7 @@ public class IrcFileRecord04 {
             if (!BlankChecks.isBlank(currentField)) {
                 setProvisoes(currentField, sc);
             } else {
-                setProvisoes((String)null, sc);
+                setProvisoes(null, sc);
             }
 
             // Field: realizacoes
@@ -497,7 +497,7 @@ public class IrcFileRecord04 {
             if (!BlankChecks.isBlank(currentField)) {
                 setRealizacoes(currentField, sc);
             } else {
-                setRealizacoes((String)null, sc);
+                setRealizacoes(null, sc);
             }
 
             // Field: donativos
@@ -509,7 +509,7 @@ public class IrcFileRecord04 {
             if (!BlankChecks.isBlank(currentField)) {
                 setDonativos(currentField, sc);
             } else {
-                setDonativos((String)null, sc);
+                setDonativos(null, sc);
             }
 
             // Field: iRCeOutros
@@ -521,7 +521,7 @@ public class IrcFileRecord04 {
             if (!BlankChecks.isBlank(currentField)) {
                 setIRCeOutros(currentField, sc);
             } else {
-                setIRCeOutros((String)null, sc);
+                setIRCeOutros(null, sc);
             }
 
             // Field: multas
@@ -533,7 +533,7 @@ public class IrcFileRecord04 {
             if (!BlankChecks.isBlank(currentField)) {
                 setMultas(currentField, sc);
             } else {
-                setMultas((String)null, sc);
+                setMultas(null, sc);
             }
 
             // Field: filler

@@ -410,7 +410,7 @@ public class IrcRecord61Codec {
             if (!BlankChecks.isBlank(input)) {
                 setLucroPrestServicos(input, record);
             } else {
-                setLucroPrestServicos((String) null, record);
+                setLucroPrestServicos(null, record);
             }
 
             // lucroPrestServicosHotelaria

@@ -788,7 +788,7 @@ public class IrcRegisto08Formatter {
 			String nString = reader.read(2);
 			// A blank type is handed to the setter as null, which it accepts.
 			if (StringUtils.isBlank(nString)) {
-				setTipoRegisto((String) null);
+				setTipoRegisto(null);
 			} else {
 				setTipoRegisto(nString);
 			}

@@ -251,7 +251,7 @@ public class IrcRegisto62Codec {
                 String tipoRegistoStr = reader.read(2);
                 // A blank tipoRegisto is passed on as null, which setRecordType accepts.
                 if ( StringUtils.isBlank(tipoRegistoStr) ) {
-                    setRecordType((String)null);
+                    setRecordType(null);
                 } else {
                     setRecordType(tipoRegistoStr);
                 }
@@ -343,7 +343,7 @@ public class IrcRegisto62Codec {
             {
                 String lucroAjustePositivoProveitosStr = reader.read(12);
                 if ( BlankChecks.isBlank(lucroAjustePositivoProveitosStr) ) {
-                    setLucroAjustePositivoProveitos((String) null, anexoBRecord);
+                    setLucroAjustePositivoProveitos(null, anexoBRecord);
                 } else {
                     setLucroAjustePositivoProveitos(lucroAjustePositivoProveitosStr, anexoBRecord);
                 }

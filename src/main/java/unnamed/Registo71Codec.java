@@ -425,7 +425,7 @@ public class Registo71Codec
                 setTipoRegisto( value );
             else
             // If value was empty (filled with spaces)
-            setTipoRegisto( ( String )null );
+            setTipoRegisto( null );
             i++;
             value = reader.read( 12 );
             // Numeric unsigned field: Formato Numérico Tamanho Fixo
@@ -514,7 +514,7 @@ public class Registo71Codec
     public void writeRecord( FixedWidthWriter writer, AnnexC record )
     {
         // No context is passed; writeRecordFields does not read it.
-        writeRecordFields( writer, record, ( Map )null );
+        writeRecordFields( writer, record, null );
     }
 
 
