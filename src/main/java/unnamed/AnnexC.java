@@ -56,8 +56,7 @@ public class AnnexC
      */
     public int hashCode()
     {
-        int i = 29 * 0 + data.hashCode();
-        return i;
+        return 29 * 0 + data.hashCode();
     }
 
     private List items;

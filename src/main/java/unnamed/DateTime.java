@@ -80,8 +80,7 @@ public class DateTime extends Date implements Serializable {
 		millis = that.getMillis() + that.getCalendarField(Calendar.ZONE_OFFSET) + that.getCalendarField(Calendar.DST_OFFSET)
 				- getMillis() - getCalendarField(Calendar.ZONE_OFFSET) - getCalendarField(Calendar.DST_OFFSET);
 		// Floors whole days: 36 hours gives 1, and -1 ms gives -1.
-		long dt = Math.floorDiv(millis, 86400000L);
-		return (int) dt;
+		return (int) Math.floorDiv(millis, 86400000L);
 	}
 
 	public int yearsBetween(DateTime that) {

@@ -282,9 +282,7 @@ public class IrcRegisto08Formatter {
 	}
 
 	public String getFiller() {
-		String filler = null;
-		filler = StringUtils.padRight(filler, 2);
-		return filler;
+		return StringUtils.padRight(null, 2);
 	}
 
 	public void setTipoRegisto(String value) {

@@ -13,8 +13,7 @@ public class Registo71Codec
     {
         // This value fills the first 2 columns on write; on read, setTipoRegisto rejects any
         // non-blank value other than it.
-        String value = "71";
-        return value;
+        return "71";
     }
 
 
