@@ -33,7 +33,7 @@ public class ResourceLoader2 {
       if(filename != null && filename.length() != 0) {
          String resourceName = ResourcePaths.normalize(filename);
          InputStream stream = null;
-         Object resourceFactory = null;
+         ResourceFactory resourceFactory = null;
          Iterator it = factories.iterator();
 
          // Every factory is tried, and a factory that throws is skipped. When several succeed, the
@@ -42,7 +42,7 @@ public class ResourceLoader2 {
             resourceFactory = (ResourceFactory)it.next();
 
             try {
-               InputStream opened = ((ResourceFactory)resourceFactory).open(resourceName);
+               InputStream opened = resourceFactory.open(resourceName);
                if(opened != null) {
                   if(stream != null) {
                      try {
