@@ -7,6 +7,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 
 /** Panel for 'Área da Sede, Direcção Efectiva ou Estabelecimento Estável'.
@@ -35,23 +36,23 @@ public class HeadquartersPanel extends TablePanel
         JPanel panel = new JPanel();
         panel.setBorder( new LineBorder( Color.BLACK ) );
         GridBagConstraints constraints = new GridBagConstraints();
-        constraints.fill = 0;
+        constraints.fill = GridBagConstraints.NONE;
         panel.setLayout( new GridBagLayout() );
         // In row 0, empty labels in columns 0 and 3 take all the horizontal weight, centring the
         // number label and the caption/field group between them.
-        setConstraints( constraints, 0, 0, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1 );
-        panel.add( createLabel( "", 0, BorderFactory.createEmptyBorder() ), constraints );
-        setConstraints( constraints, 1, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1 );
+        setConstraints( constraints, 0, 0, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH );
+        panel.add( createLabel( "", SwingConstants.CENTER, BorderFactory.createEmptyBorder() ), constraints );
+        setConstraints( constraints, 1, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH );
         panel.add( serviceCodeField.label, constraints );
         JPanel panel2 = new JPanel();
-        setConstraints( constraints, 2, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, 1 );
+        setConstraints( constraints, 2, 0, 1, 1, 0.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH );
         panel.add( panel2, constraints );
         panel2.setLayout( new BorderLayout() );
         panel2.add( serviceCodeField.panel, BorderLayout.WEST );
         panel2.add( serviceCodeField.component, BorderLayout.CENTER );
         registerField( "f1", serviceCodeField.component );
-        setConstraints( constraints, 3, 0, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, 1 );
-        panel.add( createLabel( "", 0, BorderFactory.createEmptyBorder() ), constraints );
+        setConstraints( constraints, 3, 0, 1, 1, 1.0D, 0.0D, 5, 5, 5, 5, GridBagConstraints.BOTH );
+        panel.add( createLabel( "", SwingConstants.CENTER, BorderFactory.createEmptyBorder() ), constraints );
         // The row 1 filler takes all vertical weight, pushing the field row to the top.
         setConstraints( constraints, 0, 1, 1, 1, 1.0D, 1.0D );
         panel.add( new JPanel(), constraints );

@@ -8,6 +8,7 @@ import java.util.Iterator;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 
 /**
@@ -108,13 +109,13 @@ public class Quadro04Panel extends TablePanel {
         GridBagConstraints ct = new GridBagConstraints();
         ct.fill = GridBagConstraints.NONE;
         comp.setLayout(new GridBagLayout());
-        this.setConstraints(ct, 0, 0, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
-        comp.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), ct);
-        this.setConstraints(ct, 1, 0, 1, 30, 0.0, 0.0, 5, 5, 5, 5, 1);
+        this.setConstraints(ct, 0, 0, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+        comp.add(this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), ct);
+        this.setConstraints(ct, 1, 0, 1, 30, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         comp.add(this.derramaTable.component, ct);
         this.registerField("f1", this.derramaTable.component);
-        this.setConstraints(ct, 2, 0, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
-        comp.add(this.createLabel("", 0, BorderFactory.createEmptyBorder()), ct);
+        this.setConstraints(ct, 2, 0, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+        comp.add(this.createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), ct);
 
         this.setConstraints(ct, 0, 1, 1, 1, 1.0, 1.0);
         comp.add(new JPanel(), ct);

@@ -7,6 +7,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 
 /**
@@ -205,25 +206,25 @@ public class SubjectIdentificationPage extends TablePanel {
 		c.fill = GridBagConstraints.NONE;
 		body.setLayout(new GridBagLayout());
 		
-		setConstraints(c,0,0,1,1,0.0,0.0, 5, 0, 5, 5, 1);
-		body.add(createLabel(" 2 ", 0), c);
+		setConstraints(c,0,0,1,1,0.0,0.0, 5, 0, 5, 5, GridBagConstraints.BOTH);
+		body.add(createLabel(" 2 ", SwingConstants.CENTER), c);
 		
-		setConstraints(c,1,0,2,1,0.0,0.0, 0, 0, 5, 5, 1);
-		body.add(createLabel("Nº de Identificação Fiscal", 0), c);
+		setConstraints(c,1,0,2,1,0.0,0.0, 0, 0, 5, 5, GridBagConstraints.BOTH);
+		body.add(createLabel("Nº de Identificação Fiscal", SwingConstants.CENTER), c);
 		
 		JPanel p2 = new JPanel();
-		setConstraints(c,0,1,3,1,0.0,0.0, 5, 5, 5, 5, 1);
+		setConstraints(c,0,1,3,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		body.add(p2, c);
 		
 		p2.setLayout(new GridBagLayout());
 		
 		// In every inner panel, columns 0 and 3 hold empty labels with weightx 1.0. They split the
 		// spare width between them so columns 1 and 2 stay centred.
-		setConstraints(c,0,0,1,1,1.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,0,0,1,1,1.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), c);
 		
 		JPanel p3 = new JPanel();
-		setConstraints(c,1,0,1,1,0.0,0.0, 5, 5, 5, 5, 1);
+		setConstraints(c,1,0,1,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		p2.add(p3, c);
 		
 		p3.setLayout(new BorderLayout());
@@ -234,7 +235,7 @@ public class SubjectIdentificationPage extends TablePanel {
 		registerField("f2a", nameField.component);
 
 		p3 = new JPanel();
-		setConstraints(c,2,0,1,1,0.0,0.0, 5, 5, 5, 5, 1);
+		setConstraints(c,2,0,1,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		p2.add(p3, c);
 
 		p3.setLayout(new BorderLayout());
@@ -243,136 +244,136 @@ public class SubjectIdentificationPage extends TablePanel {
 		p3.add(nipcField.component, BorderLayout.EAST);
 		registerField("f2b", nipcField.component);
 		
-		setConstraints(c,3,0,1,1,1.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,3,0,1,1,1.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), c);
 		
-		setConstraints(c,0,2,1,1,0.0,0.0, 5, 0, 5, 5, 1);
-		body.add(createLabel(" 3 ", 0), c);
+		setConstraints(c,0,2,1,1,0.0,0.0, 5, 0, 5, 5, GridBagConstraints.BOTH);
+		body.add(createLabel(" 3 ", SwingConstants.CENTER), c);
 		
-		setConstraints(c,1,2,2,1,0.0,0.0, 0, 0, 5, 5, 1);
-		body.add(createLabel("Tipo de Sujeito Passivo", 0), c);
+		setConstraints(c,1,2,2,1,0.0,0.0, 0, 0, 5, 5, GridBagConstraints.BOTH);
+		body.add(createLabel("Tipo de Sujeito Passivo", SwingConstants.CENTER), c);
 		
 		p2 = new JPanel();
-		setConstraints(c,0,3,3,1,0.0,0.0, 5, 5, 5, 5, 1);
+		setConstraints(c,0,3,3,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		body.add(p2, c);
 		
 		p2.setLayout(new GridBagLayout());
 		
-		setConstraints(c,0,0,1,1,1.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,0,0,1,1,1.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), c);
 		
 		p3 = new JPanel();
 		// Each option and checkbox sits in a tinted, etched box with its number label, which sets
 		// it apart from the description in the next column.
 		p3.setBackground(ColorUtils.darken(p3.getBackground(), 0.9));
 		p3.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(c,1,0,1,1,0.0,0.0, 5, 5, 5, 5, 1);
+		setConstraints(c,1,0,1,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		p2.add(p3, c);
 		
 		p3.setLayout(new BorderLayout());
-		p3.add(createLabel(" 1 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
+		p3.add(createLabel(" 1 ", SwingConstants.CENTER, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		// option("1") must match the key given to addOption above, or the lookup finds no button
 		// to place.
 		p3.add(typeGroup.getOption("1").checkBox, BorderLayout.CENTER);
 		registerField("f3_1", typeGroup.getOption("1").checkBox);
 		
-		setConstraints(c,2,0,1,1,0.0,0.0, 5, 5, 5, 5, 1);
+		setConstraints(c,2,0,1,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		p2.add(createLabel(
 			"Residente que exerce, a título principal, actividade comercial, industrial ou agrícola",
-			2,
+			SwingConstants.LEFT,
 			BorderFactory.createEmptyBorder()), c);
 		
-		setConstraints(c,3,0,1,1,1.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,3,0,1,1,1.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), c);
 		
-		setConstraints(c,0,1,1,1,1.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,0,1,1,1,1.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), c);
 		
 		p3 = new JPanel();
 		p3.setBackground(ColorUtils.darken(p3.getBackground(), 0.9));
 		p3.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(c,1,1,1,1,0.0,0.0, 5, 5, 5, 5, 1);
+		setConstraints(c,1,1,1,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		p2.add(p3, c);
 		
 		p3.setLayout(new BorderLayout());
-		p3.add(createLabel(" 2 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
+		p3.add(createLabel(" 2 ", SwingConstants.CENTER, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		p3.add(typeGroup.getOption("2").checkBox, BorderLayout.CENTER);
 		registerField("f3_2", typeGroup.getOption("2").checkBox);
 		
-		setConstraints(c,2,1,1,1,0.0,0.0, 5, 5, 5, 5, 1);
+		setConstraints(c,2,1,1,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		p2.add(createLabel(
 			"Residente que não exerce, a título principal, actividade comercial, industrial ou agrícola",
-			2,
+			SwingConstants.LEFT,
 			BorderFactory.createEmptyBorder()), c);
 
-		setConstraints(c,3,1,1,1,1.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,3,1,1,1,1.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), c);
 		
-		setConstraints(c,0,2,1,1,1.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,0,2,1,1,1.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), c);
 		
 		p3 = new JPanel();
 		p3.setBackground(ColorUtils.darken(p3.getBackground(), 0.9));
 		p3.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(c,1,2,1,1,0.0,0.0, 5, 5, 5, 5, 1);
+		setConstraints(c,1,2,1,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		p2.add(p3, c);
 		
 		p3.setLayout(new BorderLayout());
-		p3.add(createLabel(" 3 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
+		p3.add(createLabel(" 3 ", SwingConstants.CENTER, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		p3.add(typeGroup.getOption("3").checkBox, BorderLayout.CENTER);
 		registerField("f3_3", typeGroup.getOption("3").checkBox);
 
-		setConstraints(c,2,2,1,1,0.0,0.0, 5, 5, 5, 5, 1);
+		setConstraints(c,2,2,1,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		p2.add(createLabel(
 			"Não residente com estabelecimento estável",
-			2,
+			SwingConstants.LEFT,
 			BorderFactory.createEmptyBorder()), c);
 		
-		setConstraints(c,3,2,1,1,1.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,3,2,1,1,1.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), c);
 		
-		setConstraints(c,0,3,1,1,1.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,0,3,1,1,1.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), c);
 		
 		p3 = new JPanel();
 		p3.setBackground(ColorUtils.darken(p3.getBackground(), 0.9));
 		p3.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(c,1,3,1,1,0.0,0.0, 5, 5, 5, 5, 1);
+		setConstraints(c,1,3,1,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		p2.add(p3, c);
 		
 		p3.setLayout(new BorderLayout());
-		p3.add(createLabel(" 4 ", 0, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
+		p3.add(createLabel(" 4 ", SwingConstants.CENTER, BorderFactory.createEmptyBorder(), false), BorderLayout.WEST);
 		p3.add(typeGroup.getOption("4").checkBox, BorderLayout.CENTER);
 		registerField("f3_4", typeGroup.getOption("4").checkBox);
 
-		setConstraints(c,2,3,1,1,0.0,0.0, 5, 5, 5, 5, 1);
+		setConstraints(c,2,3,1,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		p2.add(createLabel(
 			"Não residente sem estabelecimento estável",
-			2,
+			SwingConstants.LEFT,
 			BorderFactory.createEmptyBorder()), c);
 		
-		setConstraints(c,3,3,1,1,1.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,3,3,1,1,1.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), c);
 		
-		setConstraints(c,0,4,1,1,0.0,0.0, 5, 0, 5, 5, 1);
-		body.add(createLabel(" 4 ", 0), c);
+		setConstraints(c,0,4,1,1,0.0,0.0, 5, 0, 5, 5, GridBagConstraints.BOTH);
+		body.add(createLabel(" 4 ", SwingConstants.CENTER), c);
 		
-		setConstraints(c,1,4,2,1,0.0,0.0, 0, 0, 5, 5, 1);
-		body.add(createLabel("Regimes de Tributação dos Rendimentos", 0), c);
+		setConstraints(c,1,4,2,1,0.0,0.0, 0, 0, 5, 5, GridBagConstraints.BOTH);
+		body.add(createLabel("Regimes de Tributação dos Rendimentos", SwingConstants.CENTER), c);
 		
 		p2 = new JPanel();
-		setConstraints(c,0,5,3,1,0.0,0.0, 5, 5, 5, 5, 1);
+		setConstraints(c,0,5,3,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		body.add(p2, c);
 		
 		p2.setLayout(new GridBagLayout());
 		
-		setConstraints(c,0,0,1,1,1.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,0,0,1,1,1.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), c);
 		
 		p3 = new JPanel();
 		p3.setBackground(ColorUtils.darken(p3.getBackground(), 0.9));
 		p3.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(c,1,0,1,1,0.0,0.0, 5, 5, 5, 5, 1);
+		setConstraints(c,1,0,1,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		p2.add(p3, c);
 		
 		p3.setLayout(new BorderLayout());
@@ -383,19 +384,19 @@ public class SubjectIdentificationPage extends TablePanel {
 		p3.add(generalRegime.component, BorderLayout.CENTER);
 		registerField("f4a", generalRegime.component);
 		
-		setConstraints(c,2,0,1,1,0.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("Geral", 2, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,2,0,1,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("Geral", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), c);
 		
-		setConstraints(c,3,0,1,1,1.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,3,0,1,1,1.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), c);
 		
-		setConstraints(c,0,1,1,1,1.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,0,1,1,1,1.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), c);
 		
 		p3 = new JPanel();
 		p3.setBackground(ColorUtils.darken(p3.getBackground(), 0.9));
 		p3.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(c,1,1,1,1,0.0,0.0, 5, 5, 5, 5, 1);
+		setConstraints(c,1,1,1,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		p2.add(p3, c);
 		
 		p3.setLayout(new BorderLayout());
@@ -404,19 +405,19 @@ public class SubjectIdentificationPage extends TablePanel {
 		p3.add(exemptPermanent.component, BorderLayout.CENTER);
 		registerField("f4b", exemptPermanent.component);
 
-		setConstraints(c,2,1,1,1,0.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("Isenção definitiva", 2, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,2,1,1,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("Isenção definitiva", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), c);
 
-		setConstraints(c,3,1,1,1,1.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,3,1,1,1,1.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), c);
 		
-		setConstraints(c,0,2,1,1,1.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,0,2,1,1,1.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), c);
 		
 		p3 = new JPanel();
 		p3.setBackground(ColorUtils.darken(p3.getBackground(), 0.9));
 		p3.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(c,1,2,1,1,0.0,0.0, 5, 5, 5, 5, 1);
+		setConstraints(c,1,2,1,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		p2.add(p3, c);
 		
 		p3.setLayout(new BorderLayout());
@@ -425,19 +426,19 @@ public class SubjectIdentificationPage extends TablePanel {
 		p3.add(exemptTemporary.component, BorderLayout.CENTER);
 		registerField("f4c", exemptTemporary.component);
 
-		setConstraints(c,2,2,1,1,0.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("Isenção temporária", 2, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,2,2,1,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("Isenção temporária", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), c);
 
-		setConstraints(c,3,2,1,1,1.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,3,2,1,1,1.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), c);
 		
-		setConstraints(c,0,3,1,1,1.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,0,3,1,1,1.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), c);
 		
 		p3 = new JPanel();
 		p3.setBackground(ColorUtils.darken(p3.getBackground(), 0.9));
 		p3.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(c,1,3,1,1,0.0,0.0, 5, 5, 5, 5, 1);
+		setConstraints(c,1,3,1,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		p2.add(p3, c);
 		
 		p3.setLayout(new BorderLayout());
@@ -446,19 +447,19 @@ public class SubjectIdentificationPage extends TablePanel {
 		p3.add(rateReduction.component, BorderLayout.CENTER);
 		registerField("f4d", rateReduction.component);
 
-		setConstraints(c,2,3,1,1,0.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("Redução de taxa", 2, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,2,3,1,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("Redução de taxa", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), c);
 
-		setConstraints(c,3,3,1,1,1.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,3,3,1,1,1.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), c);
 		
-		setConstraints(c,0,4,1,1,1.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,0,4,1,1,1.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), c);
 		
 		p3 = new JPanel();
 		p3.setBackground(ColorUtils.darken(p3.getBackground(), 0.9));
 		p3.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(c,1,4,1,1,0.0,0.0, 5, 5, 5, 5, 1);
+		setConstraints(c,1,4,1,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		p2.add(p3, c);
 		
 		p3.setLayout(new BorderLayout());
@@ -467,19 +468,19 @@ public class SubjectIdentificationPage extends TablePanel {
 		p3.add(simplifiedRegime.component, BorderLayout.CENTER);
 		registerField("f4e", simplifiedRegime.component);
 
-		setConstraints(c,2,4,1,1,0.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("Simplificado", 2, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,2,4,1,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("Simplificado", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), c);
 
-		setConstraints(c,3,4,1,1,1.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,3,4,1,1,1.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), c);
 		
-		setConstraints(c,0,5,1,1,1.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,0,5,1,1,1.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), c);
 		
 		p3 = new JPanel();
 		p3.setBackground(ColorUtils.darken(p3.getBackground(), 0.9));
 		p3.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(c,1,5,1,1,0.0,0.0, 5, 5, 5, 5, 1);
+		setConstraints(c,1,5,1,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		p2.add(p3, c);
 		
 		p3.setLayout(new BorderLayout());
@@ -488,19 +489,19 @@ public class SubjectIdentificationPage extends TablePanel {
 		p3.add(fiscalTransparency.component, BorderLayout.CENTER);
 		registerField("f4f", fiscalTransparency.component);
 
-		setConstraints(c,2,5,1,1,0.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("Transparência fiscal", 2, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,2,5,1,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("Transparência fiscal", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), c);
 
-		setConstraints(c,3,5,1,1,1.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,3,5,1,1,1.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), c);
 		
-		setConstraints(c,0,6,1,1,1.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,0,6,1,1,1.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), c);
 		
 		p3 = new JPanel();
 		p3.setBackground(ColorUtils.darken(p3.getBackground(), 0.9));
 		p3.setBorder(BorderFactory.createEtchedBorder());
-		setConstraints(c,1,6,1,1,0.0,0.0, 5, 5, 5, 5, 1);
+		setConstraints(c,1,6,1,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		p2.add(p3, c);
 		
 		p3.setLayout(new BorderLayout());
@@ -509,28 +510,28 @@ public class SubjectIdentificationPage extends TablePanel {
 		p3.add(groupOfCompanies.component, BorderLayout.CENTER);
 		registerField("f4g", groupOfCompanies.component);
 
-		setConstraints(c,2,6,1,1,0.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("Grupos de sociedades", 2, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,2,6,1,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("Grupos de sociedades", SwingConstants.LEFT, BorderFactory.createEmptyBorder()), c);
 
-		setConstraints(c,3,6,1,1,1.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,3,6,1,1,1.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), c);
 		
 		p2 = new JPanel();
 		// Row 6 of the body holds the parent NIPC. Its label takes a grid cell of its own, while
 		// the field and button share the next one.
-		setConstraints(c,0,6,3,1,0.0,0.0, 5, 5, 5, 5, 1);
+		setConstraints(c,0,6,3,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		body.add(p2, c);
 		
 		p2.setLayout(new GridBagLayout());
 		
-		setConstraints(c,0,0,1,1,1.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,0,0,1,1,1.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), c);
 		
-		setConstraints(c,1,0,1,1,0.0,0.0, 5, 5, 5, 5, 1);
+		setConstraints(c,1,0,1,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		p2.add(parentNipcField.label, c);
 		
 		p3 = new JPanel();
-		setConstraints(c,2,0,1,1,0.0,0.0, 5, 5, 5, 5, 1);
+		setConstraints(c,2,0,1,1,0.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		p2.add(p3, c);
 		
 		p3.setLayout(new BorderLayout());
@@ -540,8 +541,8 @@ public class SubjectIdentificationPage extends TablePanel {
 		p3.add(parentNipcField.component, BorderLayout.CENTER);
 		registerField("f4h", parentNipcField.component);
 		
-		setConstraints(c,3,0,1,1,1.0,0.0, 5, 5, 5, 5, 1);
-		p2.add(createLabel("", 0, BorderFactory.createEmptyBorder()), c);
+		setConstraints(c,3,0,1,1,1.0,0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		p2.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), c);
 		
 		// filler that takes up the remaining space
 		setConstraints(c,2,7,1,1,1.0,1.0);

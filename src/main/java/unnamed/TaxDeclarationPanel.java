@@ -7,6 +7,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 
 /**
@@ -71,14 +72,14 @@ public class TaxDeclarationPanel extends TablePanel {
 
 		// Each row has four cells: an empty label, the row label, a panel holding the hint and
 		// input, and another empty label. Only the row label gets a 1.0 weight.
-		setConstraints(gbc, 0, 0, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
-		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+		setConstraints(gbc, 0, 0, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		topPanel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 
-		setConstraints(gbc, 1, 0, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 0, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		topPanel.add(globalTurnoverRow.label, gbc);
 
 		JPanel panel = new JPanel();
-		setConstraints(gbc, 2, 0, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 2, 0, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		topPanel.add(panel, gbc);
 		panel.setLayout(new BorderLayout());
 		panel.add(globalTurnoverRow.panel, BorderLayout.WEST);
@@ -86,157 +87,157 @@ public class TaxDeclarationPanel extends TablePanel {
 		// Focus keys are "f" plus the field's hint number.
 		registerField("f1", globalTurnoverRow.component);
 
-		setConstraints(gbc, 3, 0, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
-		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+		setConstraints(gbc, 3, 0, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		topPanel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 
 		
 		
-		setConstraints(gbc, 0, 1, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
-		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+		setConstraints(gbc, 0, 1, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		topPanel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 
-		setConstraints(gbc, 1, 1, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 1, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		topPanel.add(madeiraTurnoverRow.label, gbc);
 
 		JPanel panel2 = new JPanel();
-		setConstraints(gbc, 2, 1, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 2, 1, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		topPanel.add(panel2, gbc);
 		panel2.setLayout(new BorderLayout());
 		panel2.add(madeiraTurnoverRow.panel, BorderLayout.WEST);
 		panel2.add(madeiraTurnoverRow.component, BorderLayout.CENTER);
 		registerField("f2", madeiraTurnoverRow.component);
 
-		setConstraints(gbc, 3, 1, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
-		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+		setConstraints(gbc, 3, 1, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		topPanel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 
 		
 		
-		setConstraints(gbc, 0, 2, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
-		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+		setConstraints(gbc, 0, 2, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		topPanel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 
-		setConstraints(gbc, 1, 2, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 2, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		topPanel.add(azoresTurnoverRow.label, gbc);
 
 		JPanel panel3 = new JPanel();
-		setConstraints(gbc, 2, 2, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 2, 2, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		topPanel.add(panel3, gbc);
 		panel3.setLayout(new BorderLayout());
 		panel3.add(azoresTurnoverRow.panel, BorderLayout.WEST);
 		panel3.add(azoresTurnoverRow.component, BorderLayout.CENTER);
 		registerField("f3", azoresTurnoverRow.component);
 
-		setConstraints(gbc, 3, 2, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
-		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+		setConstraints(gbc, 3, 2, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		topPanel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 
 		
 		
-		setConstraints(gbc, 0, 3, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
-		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+		setConstraints(gbc, 0, 3, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		topPanel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 
-		setConstraints(gbc, 1, 3, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 3, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		topPanel.add(ratioOneRow.label, gbc);
 
 		JPanel panel4 = new JPanel();
-		setConstraints(gbc, 2, 3, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 2, 3, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		topPanel.add(panel4, gbc);
 		panel4.setLayout(new BorderLayout());
 		panel4.add(ratioOneRow.panel, BorderLayout.WEST);
 		// Ratio inputs sit at EAST with an empty filler in CENTER. This keeps the 3-column input
 		// at the right edge instead of stretched like the amount inputs.
-		panel4.add(createLabel("", 0, BorderFactory.createEmptyBorder()), BorderLayout.CENTER);
+		panel4.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), BorderLayout.CENTER);
 		panel4.add(ratioOneRow.component, BorderLayout.EAST);
 		registerField("f4", ratioOneRow.component);
 
-		setConstraints(gbc, 3, 3, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
-		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+		setConstraints(gbc, 3, 3, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		topPanel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 
 		
 		
-		setConstraints(gbc, 0, 4, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
-		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+		setConstraints(gbc, 0, 4, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		topPanel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 
-		setConstraints(gbc, 1, 4, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 4, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		topPanel.add(ratioTwoRow.label, gbc);
 
 		JPanel panel5 = new JPanel();
-		setConstraints(gbc, 2, 4, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 2, 4, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		topPanel.add(panel5, gbc);
 		panel5.setLayout(new BorderLayout());
 		panel5.add(ratioTwoRow.panel, BorderLayout.WEST);
-		panel5.add(createLabel("", 0, BorderFactory.createEmptyBorder()), BorderLayout.CENTER);
+		panel5.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), BorderLayout.CENTER);
 		panel5.add(ratioTwoRow.component, BorderLayout.EAST);
 		registerField("f5", ratioTwoRow.component);
 
-		setConstraints(gbc, 3, 4, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
-		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+		setConstraints(gbc, 3, 4, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		topPanel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 		
 		
 		
-		setConstraints(gbc, 0, 5, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
-		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+		setConstraints(gbc, 0, 5, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		topPanel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 	
-		setConstraints(gbc, 1, 5, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 5, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		topPanel.add(normalRateBaseRow.label, gbc);
 
 		JPanel panel6 = new JPanel();
-		setConstraints(gbc, 2, 5, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 2, 5, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		topPanel.add(panel6, gbc);
 		panel6.setLayout(new BorderLayout());
 		panel6.add(normalRateBaseRow.panel, BorderLayout.WEST);
 		panel6.add(normalRateBaseRow.component, BorderLayout.CENTER);
 		registerField("f6", normalRateBaseRow.component);
 
-		setConstraints(gbc, 3, 5, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
-		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+		setConstraints(gbc, 3, 5, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		topPanel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 
 		
 		
-		setConstraints(gbc, 0, 6, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
-		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+		setConstraints(gbc, 0, 6, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		topPanel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 
-		setConstraints(gbc, 1, 6, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 6, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		topPanel.add(reducedRateBaseRow.label, gbc);
 
 		JPanel panel7 = new JPanel();
-		setConstraints(gbc, 2, 6, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 2, 6, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		topPanel.add(panel7, gbc);
 		panel7.setLayout(new BorderLayout());
 		panel7.add(reducedRateBaseRow.panel, BorderLayout.WEST);
 		panel7.add(reducedRateBaseRow.component, BorderLayout.CENTER);
 		registerField("f7", reducedRateBaseRow.component);
 
-		setConstraints(gbc, 3, 6, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
-		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+		setConstraints(gbc, 3, 6, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		topPanel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 		
 		
 		
-		setConstraints(gbc, 0, 7, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
-		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+		setConstraints(gbc, 0, 7, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		topPanel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 
-		setConstraints(gbc, 1, 7, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 7, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		topPanel.add(normalRateTaxRow.label, gbc);
 
 		JPanel panel8 = new JPanel();
-		setConstraints(gbc, 2, 7, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 2, 7, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		topPanel.add(panel8, gbc);
 		panel8.setLayout(new BorderLayout());
 		panel8.add(normalRateTaxRow.panel, BorderLayout.WEST);
 		panel8.add(normalRateTaxRow.component, BorderLayout.CENTER);
 		registerField("f8", normalRateTaxRow.component);
 
-		setConstraints(gbc, 3, 7, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
-		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+		setConstraints(gbc, 3, 7, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		topPanel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 		
 
 		
 		// new row
-		setConstraints(gbc, 0, 8, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
-		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+		setConstraints(gbc, 0, 8, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		topPanel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 		
 		// Row 8 differs from the others. Its label cell holds field 10's label, then the short
 		// code input and its " )" label, then a filler taking the spare width. Field 10's own
 		// input stays in column 2.
 		JPanel reduced = new JPanel();
-		setConstraints(gbc, 1, 8, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 8, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		topPanel.add(reduced, gbc);
 		reduced.setLayout(new BorderLayout());
 		reduced.add(reducedRateTaxRow.label, BorderLayout.WEST);
@@ -250,78 +251,78 @@ public class TaxDeclarationPanel extends TablePanel {
 		short1.add(reducedRateField.component, BorderLayout.CENTER);
 		registerField("f9", reducedRateField.component);
 		short1.add(reducedRateField.label, BorderLayout.EAST);
-		short_.add(createLabel("", 0, BorderFactory.createEmptyBorder()), BorderLayout.CENTER);
+		short_.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), BorderLayout.CENTER);
 		
 		JPanel panel9 = new JPanel();
-		setConstraints(gbc, 2, 8, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 2, 8, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		topPanel.add(panel9, gbc);
 		panel9.setLayout(new BorderLayout());
 		panel9.add(reducedRateTaxRow.panel, BorderLayout.WEST);
 		panel9.add(reducedRateTaxRow.component, BorderLayout.CENTER);
 		registerField("f10", reducedRateTaxRow.component);
 		
-		setConstraints(gbc, 3, 8, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
-		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+		setConstraints(gbc, 3, 8, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		topPanel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 
 
 		
 		// new row
-		setConstraints(gbc, 0, 9, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
-		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+		setConstraints(gbc, 0, 9, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		topPanel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 
-		setConstraints(gbc, 1, 9, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 9, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		topPanel.add(azoresTaxRow.label, gbc);
 		
 		JPanel panel10 = new JPanel();
-		setConstraints(gbc, 2, 9, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 2, 9, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		topPanel.add(panel10, gbc);
 		panel10.setLayout(new BorderLayout());
 		panel10.add(azoresTaxRow.panel, BorderLayout.WEST);
 		panel10.add(azoresTaxRow.component, BorderLayout.CENTER);
 		registerField("f11", azoresTaxRow.component);
 		
-		setConstraints(gbc, 3, 9, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
-		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+		setConstraints(gbc, 3, 9, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		topPanel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 
 
 		
 		// new row
-		setConstraints(gbc, 0, 10, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
-		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+		setConstraints(gbc, 0, 10, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		topPanel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 
-		setConstraints(gbc, 1, 10, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 10, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		topPanel.add(madeiraTaxRow.label, gbc);
 
 		JPanel panel11 = new JPanel();
-		setConstraints(gbc, 2, 10, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 2, 10, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		topPanel.add(panel11, gbc);
 		panel11.setLayout(new BorderLayout());
 		panel11.add(madeiraTaxRow.panel, BorderLayout.WEST);
 		panel11.add(madeiraTaxRow.component, BorderLayout.CENTER);
 		registerField("f13", madeiraTaxRow.component);
 
-		setConstraints(gbc, 3, 10, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
-		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+		setConstraints(gbc, 3, 10, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		topPanel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 
 		
 
 		// last row
-		setConstraints(gbc, 0, 11, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
-		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+		setConstraints(gbc, 0, 11, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		topPanel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 		
-		setConstraints(gbc, 1, 11, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 1, 11, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		topPanel.add(remainingTaxRow.label, gbc);
 		
 		JPanel panel12 = new JPanel();
-		setConstraints(gbc, 2, 11, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+		setConstraints(gbc, 2, 11, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
 		topPanel.add(panel12, gbc);
 		panel12.setLayout(new BorderLayout());
 		panel12.add(remainingTaxRow.panel, BorderLayout.WEST);
 		panel12.add(remainingTaxRow.component, BorderLayout.CENTER);
 		registerField("f12", remainingTaxRow.component);
 
-		setConstraints(gbc, 3, 11, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
-		topPanel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+		setConstraints(gbc, 3, 11, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
+		topPanel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 		
 		
 

@@ -120,31 +120,31 @@ public class TaxableProfitDialog extends TablePanel
     panel.setLayout(new GridBagLayout());
 
     //Line 1
-    setConstraints(gridbag,0,0,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,0,0,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
-    setConstraints(gridbag,2,0,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,2,0,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("Proveitos",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
-    setConstraints(gridbag,4,0,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,4,0,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("Lucro Tribut\u00E1vel",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
-    setConstraints(gridbag,5,0,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,5,0,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
     //Line 2
-    setConstraints(gridbag,0,1,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,0,1,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
     // The description column is the only one whose fifth argument is 1 rather than 0, so it alone
     // takes extra width.
-    setConstraints(gridbag,1,1,1,1,1,0,5,5,5,5,1);
+    setConstraints(gridbag,1,1,1,1,1,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(goodsSales.label,gridbag);
 
     // Each box is a small BorderLayout panel, so the line code sits left of its number inside one
     // grid cell.
     JPanel goodsPanel = new JPanel();
-    setConstraints(gridbag,2,1,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,2,1,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(goodsPanel,gridbag);
     goodsPanel.setLayout(new BorderLayout());
     goodsPanel.add(goodsSales.panel,BorderLayout.WEST);
@@ -153,290 +153,290 @@ public class TaxableProfitDialog extends TablePanel
     // uses "f13". Keep them in step if codes change.
     registerField("f1",goodsSales.component);
 
-    setConstraints(gridbag,3,1,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,3,1,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(line6Field.label,gridbag);
 
     JPanel line6Panel = new JPanel();
-    setConstraints(gridbag,4,1,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,4,1,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(line6Panel,gridbag);
     line6Panel.setLayout(new BorderLayout());
     line6Panel.add(line6Field.panel,BorderLayout.WEST);
     line6Panel.add(line6Field.component,BorderLayout.CENTER);
     registerField("f6",line6Field.component);
 
-    setConstraints(gridbag,5,1,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,5,1,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
     //Line 3
-    setConstraints(gridbag,0,2,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,0,2,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
-    setConstraints(gridbag,1,2,1,1,1,0,5,5,5,5,1);
+    setConstraints(gridbag,1,2,1,1,1,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(services.label,gridbag);
 
     JPanel servicesPanel = new JPanel();
-    setConstraints(gridbag,2,2,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,2,2,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(servicesPanel,gridbag);
     servicesPanel.setLayout(new BorderLayout());
     servicesPanel.add(services.panel,BorderLayout.WEST);
     servicesPanel.add(services.component,BorderLayout.CENTER);
     registerField("f2",services.component);
 
-    setConstraints(gridbag,3,2,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,3,2,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(line7Field.label,gridbag);
 
     JPanel line7Panel = new JPanel();
-    setConstraints(gridbag,4,2,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,4,2,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(line7Panel,gridbag);
     line7Panel.setLayout(new BorderLayout());
     line7Panel.add(line7Field.panel,BorderLayout.WEST);
     line7Panel.add(line7Field.component,BorderLayout.CENTER);
     registerField("f7",line7Field.component);
 
-    setConstraints(gridbag,5,2,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,5,2,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
     //Line 4
-    setConstraints(gridbag,0,3,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,0,3,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
-    setConstraints(gridbag,1,3,1,1,1,0,5,5,5,5,1);
+    setConstraints(gridbag,1,3,1,1,1,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(professionalServices.label,gridbag);
 
     JPanel professionalPanel = new JPanel();
-    setConstraints(gridbag,2,3,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,2,3,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(professionalPanel,gridbag);
     professionalPanel.setLayout(new BorderLayout());
     professionalPanel.add(professionalServices.panel,BorderLayout.WEST);
     professionalPanel.add(professionalServices.component,BorderLayout.CENTER);
     registerField("f13",professionalServices.component);
 
-    setConstraints(gridbag,3,3,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,3,3,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(line16Field.label,gridbag);
 
     JPanel line16Panel = new JPanel();
-    setConstraints(gridbag,4,3,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,4,3,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(line16Panel,gridbag);
     line16Panel.setLayout(new BorderLayout());
     line16Panel.add(line16Field.panel,BorderLayout.WEST);
     line16Panel.add(line16Field.component,BorderLayout.CENTER);
     registerField("f16",line16Field.component);
 
-    setConstraints(gridbag,5,3,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,5,3,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
     //Line 5
-    setConstraints(gridbag,0,4,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,0,4,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
-    setConstraints(gridbag,1,4,1,1,1,0,5,5,5,5,1);
+    setConstraints(gridbag,1,4,1,1,1,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(hotelServices.label,gridbag);
 
     JPanel hotelPanel = new JPanel();
-    setConstraints(gridbag,2,4,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,2,4,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(hotelPanel,gridbag);
     hotelPanel.setLayout(new BorderLayout());
     hotelPanel.add(hotelServices.panel,BorderLayout.WEST);
     hotelPanel.add(hotelServices.component,BorderLayout.CENTER);
     registerField("f3",hotelServices.component);
 
-    setConstraints(gridbag,3,4,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,3,4,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(line8Field.label,gridbag);
 
     JPanel line8Panel = new JPanel();
-    setConstraints(gridbag,4,4,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,4,4,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(line8Panel,gridbag);
     line8Panel.setLayout(new BorderLayout());
     line8Panel.add(line8Field.panel,BorderLayout.WEST);
     line8Panel.add(line8Field.component,BorderLayout.CENTER);
     registerField("f8",line8Field.component);
 
-    setConstraints(gridbag,5,4,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,5,4,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
     //Line 6
-    setConstraints(gridbag,0,5,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,0,5,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
-    setConstraints(gridbag,1,5,1,1,1,0,5,5,5,5,1);
+    setConstraints(gridbag,1,5,1,1,1,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(subsidies.label,gridbag);
 
     JPanel subsidiesPanel = new JPanel();
-    setConstraints(gridbag,2,5,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,2,5,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(subsidiesPanel,gridbag);
     subsidiesPanel.setLayout(new BorderLayout());
     subsidiesPanel.add(subsidies.panel,BorderLayout.WEST);
     subsidiesPanel.add(subsidies.component,BorderLayout.CENTER);
     registerField("f4",subsidies.component);
 
-    setConstraints(gridbag,3,5,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,3,5,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(line9Field.label,gridbag);
 
     JPanel line9Panel = new JPanel();
-    setConstraints(gridbag,4,5,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,4,5,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(line9Panel,gridbag);
     line9Panel.setLayout(new BorderLayout());
     line9Panel.add(line9Field.panel,BorderLayout.WEST);
     line9Panel.add(line9Field.component,BorderLayout.CENTER);
     registerField("f9",line9Field.component);
 
-    setConstraints(gridbag,5,5,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,5,5,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
     //Line 7
-    setConstraints(gridbag,0,6,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,0,6,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
-    setConstraints(gridbag,1,6,1,1,1,0,5,5,5,5,1);
+    setConstraints(gridbag,1,6,1,1,1,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(otherIncome.label,gridbag);
 
     JPanel otherIncomePanel = new JPanel();
-    setConstraints(gridbag,2,6,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,2,6,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(otherIncomePanel,gridbag);
     otherIncomePanel.setLayout(new BorderLayout());
     otherIncomePanel.add(otherIncome.panel,BorderLayout.WEST);
     otherIncomePanel.add(otherIncome.component,BorderLayout.CENTER);
     registerField("f5",otherIncome.component);
 
-    setConstraints(gridbag,3,6,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,3,6,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(line10Field.label,gridbag);
 
     JPanel line10Panel = new JPanel();
-    setConstraints(gridbag,4,6,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,4,6,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(line10Panel,gridbag);
     line10Panel.setLayout(new BorderLayout());
     line10Panel.add(line10Field.panel,BorderLayout.WEST);
     line10Panel.add(line10Field.component,BorderLayout.CENTER);
     registerField("f10",line10Field.component);
 
-    setConstraints(gridbag,5,6,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,5,6,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
     //Line 8
-    setConstraints(gridbag,0,7,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,0,7,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
-    setConstraints(gridbag,1,7,1,1,1,0,5,5,5,5,1);
+    setConstraints(gridbag,1,7,1,1,1,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(salesAdjustment.label,gridbag);
 
     JPanel salesAdjPanel = new JPanel();
-    setConstraints(gridbag,2,7,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,2,7,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(salesAdjPanel,gridbag);
     salesAdjPanel.setLayout(new BorderLayout());
     salesAdjPanel.add(salesAdjustment.panel,BorderLayout.WEST);
     salesAdjPanel.add(salesAdjustment.component,BorderLayout.CENTER);
     registerField("f14",salesAdjustment.component);
 
-    setConstraints(gridbag,3,7,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,3,7,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(line17Field.label,gridbag);
 
     JPanel line17Panel = new JPanel();
-    setConstraints(gridbag,4,7,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,4,7,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(line17Panel,gridbag);
     line17Panel.setLayout(new BorderLayout());
     line17Panel.add(line17Field.panel,BorderLayout.WEST);
     line17Panel.add(line17Field.component,BorderLayout.CENTER);
     registerField("f17",line17Field.component);
 
-    setConstraints(gridbag,5,7,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,5,7,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
     //Line 9
-    setConstraints(gridbag,0,8,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,0,8,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
-    setConstraints(gridbag,1,8,1,1,1,0,5,5,5,5,1);
+    setConstraints(gridbag,1,8,1,1,1,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(otherAdjustment.label,gridbag);
 
     JPanel otherAdjPanel = new JPanel();
-    setConstraints(gridbag,2,8,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,2,8,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(otherAdjPanel,gridbag);
     otherAdjPanel.setLayout(new BorderLayout());
     otherAdjPanel.add(otherAdjustment.panel,BorderLayout.WEST);
     otherAdjPanel.add(otherAdjustment.component,BorderLayout.CENTER);
     registerField("f15",otherAdjustment.component);
 
-    setConstraints(gridbag,3,8,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,3,8,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(line18Field.label,gridbag);
 
     JPanel line18Panel = new JPanel();
-    setConstraints(gridbag,4,8,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,4,8,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(line18Panel,gridbag);
     line18Panel.setLayout(new BorderLayout());
     line18Panel.add(line18Field.panel,BorderLayout.WEST);
     line18Panel.add(line18Field.component,BorderLayout.CENTER);
     registerField("f18",line18Field.component);
 
-    setConstraints(gridbag,5,8,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,5,8,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
     //Line 10
-    setConstraints(gridbag,0,9,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,0,9,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
-    setConstraints(gridbag,1,9,1,1,1,0,5,5,5,5,1);
+    setConstraints(gridbag,1,9,1,1,1,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(totalLine.label,gridbag);
 
     JPanel totalPanel = new JPanel();
-    setConstraints(gridbag,2,9,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,2,9,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(totalPanel,gridbag);
     totalPanel.setLayout(new BorderLayout());
     totalPanel.add(totalLine.panel,BorderLayout.WEST);
     totalPanel.add(totalLine.component,BorderLayout.CENTER);
     registerField("f11",totalLine.component);
 
-    setConstraints(gridbag,3,9,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,3,9,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(summaryLine.label,gridbag);
 
     JPanel summaryPanel = new JPanel();
-    setConstraints(gridbag,4,9,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,4,9,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(summaryPanel,gridbag);
     summaryPanel.setLayout(new BorderLayout());
     summaryPanel.add(summaryLine.panel,BorderLayout.WEST);
     summaryPanel.add(summaryLine.component,BorderLayout.CENTER);
     registerField("f12",summaryLine.component);
 
-    setConstraints(gridbag,5,9,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,5,9,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
     //Line 11
-    setConstraints(gridbag,0,10,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,0,10,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
-    setConstraints(gridbag,1,10,1,1,1,0,5,5,5,5,1);
+    setConstraints(gridbag,1,10,1,1,1,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
-    setConstraints(gridbag,2,10,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,2,10,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
-    setConstraints(gridbag,3,10,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,3,10,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
     // The carry-over note is one sentence split across rows 10 and 11 of column 4. Row 11 closes
     // the parenthesis.
-    setConstraints(gridbag,4,10,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,4,10,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("(A transportar para o campo 400 do",SwingConstants.LEFT,BorderFactory.createEmptyBorder()),gridbag);
 
-    setConstraints(gridbag,5,10,1,1,0,0,5,5,5,5,1);
+    setConstraints(gridbag,5,10,1,1,0,0,5,5,5,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
     //Line 12
-    setConstraints(gridbag,0,11,1,1,0,0,5,5,0,5,1);
+    setConstraints(gridbag,0,11,1,1,0,0,5,5,0,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
-    setConstraints(gridbag,1,11,1,1,1,0,5,5,0,5,1);
+    setConstraints(gridbag,1,11,1,1,1,0,5,5,0,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
-    setConstraints(gridbag,2,11,1,1,0,0,5,5,0,5,1);
+    setConstraints(gridbag,2,11,1,1,0,0,5,5,0,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
-    setConstraints(gridbag,3,11,1,1,0,0,5,5,0,5,1);
+    setConstraints(gridbag,3,11,1,1,0,0,5,5,0,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
-    setConstraints(gridbag,4,11,1,1,0,0,5,5,0,5,1);
+    setConstraints(gridbag,4,11,1,1,0,0,5,5,0,5,GridBagConstraints.BOTH);
     panel.add(createLabel("Quadro 09 da Declara\u00E7\u00E3o Mod.22)",SwingConstants.LEFT,BorderFactory.createEmptyBorder()),gridbag);
 
-    setConstraints(gridbag,5,11,1,1,0,0,5,5,0,5,1);
+    setConstraints(gridbag,5,11,1,1,0,0,5,5,0,5,GridBagConstraints.BOTH);
     panel.add(createLabel("",SwingConstants.CENTER,BorderFactory.createEmptyBorder()),gridbag);
 
     //Line 13
