@@ -17,8 +17,8 @@ import javax.swing.tree.TreeModel;
  */
 public class DocumentModel {
 
-	private String subject;
 	private String version;
+	private String productCode;
 	private Map models = new HashMap();
 	private File file;
 	private int savedHash;
@@ -27,20 +27,20 @@ public class DocumentModel {
 	private DefaultTreeModel treeModel = new DefaultTreeModel(root);
 
 	/**
-	 * subject and version are the first two folders of the help pages' path.
+	 * version and productCode are the first two folders of the help pages' path.
 	 */
-	public DocumentModel(String subject, String version) {
-		this.subject = subject;
+	public DocumentModel(String version, String productCode) {
 		this.version = version;
+		this.productCode = productCode;
 		savedHash = contentHash();
-	}
-
-	public String getSubject() {
-		return subject;
 	}
 
 	public String getVersion() {
 		return version;
+	}
+
+	public String getProductCode() {
+		return productCode;
 	}
 
 	public boolean isModified() {

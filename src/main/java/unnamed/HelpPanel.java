@@ -32,7 +32,7 @@ public class HelpPanel implements ChangeListener {
     public DocumentModel declaration;
     
     /**
-     * The pages build their resource paths from the declaration's subject and version.
+     * The pages build their resource paths from the declaration's version and product code.
      * setNavigator must be called before showHelp, stateChanged or ensureDefaultFieldHelp, which
      * dereference navigator.
      */
@@ -72,8 +72,8 @@ public class HelpPanel implements ChangeListener {
         if (helpResourceClass == null) {
             helpResourceClass = HelpPanel.class;
         }
-        // Example: subject "X" and version "1" give "/X/1/ajuda/ajuda.css".
-        styleSheet.importStyleSheet(helpResourceClass.getResource("/" + declaration.getSubject() + "/" + declaration.getVersion() + "/ajuda/ajuda.css"));
+        // Example: version "X" and product code "1" give "/X/1/ajuda/ajuda.css".
+        styleSheet.importStyleSheet(helpResourceClass.getResource("/" + declaration.getVersion() + "/" + declaration.getProductCode() + "/ajuda/ajuda.css"));
         HTMLEditorKit htmlKit = new HTMLEditorKit();
         htmlKit.setStyleSheet(styleSheet);
         helpPane.setEditorKit(htmlKit);
@@ -90,7 +90,7 @@ public class HelpPanel implements ChangeListener {
     
     private ColoredTreeNode buildTopicsPage() {
         // node                
-        String pageLocation = "/" + declaration.getSubject() + "/" + declaration.getVersion() + "/ajuda/";
+        String pageLocation = "/" + declaration.getVersion() + "/" + declaration.getProductCode() + "/ajuda/";
         String pageName = "temas.htm";
         Icon icon = ActionResources.getIcon(ActionKeys.TOPICS);
         CloseAction action = new CloseAction("Fechar painel de ajuda");
@@ -104,7 +104,7 @@ public class HelpPanel implements ChangeListener {
         if (helpResourceClass == null) {
             helpResourceClass = HelpPanel.class;
         }
-        styleSheet.importStyleSheet(helpResourceClass.getResource("/" + declaration.getSubject() + "/" + declaration.getVersion() + "/ajuda/ajuda.css"));
+        styleSheet.importStyleSheet(helpResourceClass.getResource("/" + declaration.getVersion() + "/" + declaration.getProductCode() + "/ajuda/ajuda.css"));
         HTMLEditorKit htmlKit = new HTMLEditorKit();
         htmlKit.setStyleSheet(styleSheet);
         topicsPane.setEditorKit(htmlKit);
@@ -137,7 +137,7 @@ public class HelpPanel implements ChangeListener {
             helpResourceClass = HelpPanel.class;
         }
         // The errors page uses its own errors.css from the same folder.
-        styleSheet.importStyleSheet(helpResourceClass.getResource("/" + declaration.getSubject() + "/" + declaration.getVersion() + "/ajuda/errors.css"));
+        styleSheet.importStyleSheet(helpResourceClass.getResource("/" + declaration.getVersion() + "/" + declaration.getProductCode() + "/ajuda/errors.css"));
         HTMLEditorKit htmlKit = new HTMLEditorKit();
         htmlKit.setStyleSheet(styleSheet);
         errorsPane.setEditorKit(htmlKit);
@@ -218,7 +218,7 @@ public class HelpPanel implements ChangeListener {
             return; // no form panel is active
         }
         // Example: form code "A" and table "03" give ".../ajuda/A/03.html".
-        String pageLocation = "/" + declaration.getSubject() + "/" + declaration.getVersion() + "/ajuda/" + form.getFormCode() + "/" + form.getSelectedTableKey() + ".html";
+        String pageLocation = "/" + declaration.getVersion() + "/" + declaration.getProductCode() + "/ajuda/" + form.getFormCode() + "/" + form.getSelectedTableKey() + ".html";
         // The html tag is left open here and closed only in notAvailableMsg. The title is shown
         // only when the page fails to load.
         String title = "<html><h3>" + form.getFormName() + " > Quadro " + form.getSelectedTableKey() + "</h3>";
