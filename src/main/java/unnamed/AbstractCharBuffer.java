@@ -116,13 +116,13 @@ public abstract class AbstractCharBuffer implements TextAppender {
     }
 
     /**
-     * Appends the EMPTY value defined by TextAppender
+     * Appends the LINE_SEPARATOR value defined by TextAppender
      *
      * @return the current buffer to support concatenations
      */
-    public TextAppender clear() {
-        // This appends EMPTY rather than removing content, so its effect depends on what
-        // TextAppender defines as EMPTY.
-        return append(EMPTY);
+    public TextAppender newLine() {
+        // This appends LINE_SEPARATOR, so its effect depends on what TextAppender defines as
+        // LINE_SEPARATOR.
+        return append(LINE_SEPARATOR);
     }
 }

@@ -10,8 +10,8 @@ public class DelegatingWriter extends AbstractCharBuffer implements RecordMarker
 
 	public TextAppender delegate;
   /**
-   * ensureCapacity, initWith and toString tolerate a null delegate. The append and clear methods
-   * dereference it directly.
+   * ensureCapacity, initWith and toString tolerate a null delegate. The append and newLine
+   * methods dereference it directly.
    */
   public void ensureCapacity(int capacity) {
   	if(delegate==null) return;
@@ -24,16 +24,16 @@ public class DelegatingWriter extends AbstractCharBuffer implements RecordMarker
   }
 
   /**
-   * Appends the line, then clears the delegate when newRecord is true.
+   * Appends the line, then a new line on the delegate when newRecord is true.
    */
   public RecordMarker appendLine(String line, boolean newRecord) {
     append(line);
-    if(newRecord) clear();
+    if(newRecord) newLine();
     return this;
   }
 
-	public TextAppender clear() {
-		return delegate.clear();
+	public TextAppender newLine() {
+		return delegate.newLine();
 	}
 
 	public DelegatingWriter() {

@@ -6,10 +6,10 @@ package unnamed;
 public interface TextAppender {
 
     /**
-     * Holds SystemParameters.LINE_SEPARATOR rather than an empty string, so appending EMPTY
-     * appends that separator, not nothing.
+     * Holds SystemParameters.LINE_SEPARATOR, so appending LINE_SEPARATOR appends that
+     * separator.
      */
-    public static final String EMPTY =
+    public static final String LINE_SEPARATOR =
         SystemParameters.LINE_SEPARATOR;
 
 
@@ -34,9 +34,9 @@ public interface TextAppender {
 	public TextAppender append(String string);
     
     /**
-     * Clears the text
+     * Appends LINE_SEPARATOR to the text
      */
-    public TextAppender clear();
+    public TextAppender newLine();
 
     public TextAppender append(char theChar);
 }

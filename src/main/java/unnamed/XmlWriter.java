@@ -34,14 +34,14 @@ public class XmlWriter extends DelegatingWriter {
             append(' ').append(attr);
         append('>');
         if(newline)
-            clear();
+            newLine();
         return this;
     }
     
     public XmlWriter closeTagWithNewline(String tag, boolean newline) {
         append("</").append(tag).append('>');
         if(newline)
-            clear();
+            newLine();
         return this;
     }
     
