@@ -74,13 +74,13 @@ public abstract class AbstractCharBuffer implements TextAppender {
      *
      * @param chars The char array
      * @param start not used
-     * @param fim   number of chars to append
+     * @param count number of chars to append
      * @return the current buffer to support concatenations
      */
-    public TextAppender append(char[] chars, int start, int fim) {
-        // Example: append("abc".toCharArray(), 1, 2) appends "ab", not "bc". A fim larger
+    public TextAppender append(char[] chars, int start, int count) {
+        // Example: append("abc".toCharArray(), 1, 2) appends "ab", not "bc". A count larger
         // than chars.length throws ArrayIndexOutOfBoundsException.
-        for (int i = 0; i < fim; i++) {
+        for (int i = 0; i < count; i++) {
             append(chars[i]);
         }
         return this;
