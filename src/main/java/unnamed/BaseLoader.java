@@ -10,10 +10,10 @@ public abstract class BaseLoader {
      * Defaults to the lowest thread priority, 1.
      */
     public int priority = Thread.MIN_PRIORITY;
-    public String label;
-    public int size;
+    public String proxyHost;
+    public int proxyPort;
     public List entries;
-    public int index = 0;
+    public int timeoutMillis = 0;
     public boolean loaded = false;
 
     public BaseLoader(URL url) {
@@ -22,13 +22,13 @@ public abstract class BaseLoader {
         entries = new ArrayList();
     }
 
-    public void setLabelAndSize(String label, int size) {
-        this.label = label;
-        this.size = size;
+    public void setProxy(String proxyHost, int proxyPort) {
+        this.proxyHost = proxyHost;
+        this.proxyPort = proxyPort;
     }
 
-    public void setIndex(int i) {
-        index = i;
+    public void setTimeoutMillis(int i) {
+        timeoutMillis = i;
     }
 
 }

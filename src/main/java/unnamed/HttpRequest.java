@@ -13,8 +13,8 @@ import java.util.Properties;
 
 /**
  * Sends the parameters collected in entries to url on a separate thread. The inherited fields are
- * read as follows: index as the timeout in milliseconds, label and size as proxy host and port,
- * and priority as 1 for POST and 2 for GET.
+ * read as follows: timeoutMillis as the timeout in milliseconds, proxyHost and proxyPort as proxy
+ * host and port, and priority as 1 for POST and 2 for GET.
  */
 public class HttpRequest extends BaseLoader{
 
@@ -52,7 +52,7 @@ public class HttpRequest extends BaseLoader{
           // fails before any thread is started.
           long timeToStart = System.currentTimeMillis();
           // Zero or a negative value means waiting for the send thread without limit.
-          long timeout = index;   // extract the timeout from the request
+          long timeout = timeoutMillis;   // extract the timeout from the request
           
           // ****************create the communicationThread object
           communicationThread = new SendThread();
@@ -72,7 +72,7 @@ public class HttpRequest extends BaseLoader{
                   // The send thread is interrupted but not waited for.
                   communicationThread.interrupt();
                   throw new CommunicationTimeoutException(
-                      "Timeout occured. Timeout Default: "+index+"ms, Time: "+time+"ms.");
+                      "Timeout occured. Timeout Default: "+timeoutMillis+"ms, Time: "+time+"ms.");
               }
           } else {
               // without a timeout, simply wait
@@ -118,19 +118,19 @@ public class HttpRequest extends BaseLoader{
    */
   private void configureProxy() {
       // A null or empty host, or a port of 0, removes the proxy settings instead.
-      if((label == null) || (label.equals(""))  
-      || (size == 0)) {
+      if((proxyHost == null) || (proxyHost.equals(""))  
+      || (proxyPort == 0)) {
           clearProxy();
           return;
       }
       
-      String portString = String.valueOf(size);
+      String portString = String.valueOf(proxyPort);
       // These are JVM-wide system properties, so the proxy configured by the latest request
       // applies to every connection opened afterwards in the process.
-      System.setProperty("http.proxyHost", label);
+      System.setProperty("http.proxyHost", proxyHost);
       System.setProperty("http.proxyPort", portString);
       System.setProperty("http.proxySet", "true");
-      System.setProperty("https.proxyHost", label);
+      System.setProperty("https.proxyHost", proxyHost);
       System.setProperty("https.proxyPort", portString);
       System.setProperty("https.proxySet", "true");
   }

@@ -263,13 +263,13 @@ public class TaxSubmitter
 	{
 		httpConnection = new HttpRequest(url);
 		// Timeout of 60000 ms, i.e. 60 seconds.
-		httpConnection.setIndex(60000);
+		httpConnection.setTimeoutMillis(60000);
 
 		try
 		{
 			// A proxy is used only when enabled and a host is set.
 			if(ProxySettings.isEnabled() && ProxySettings.hasHost())
-				httpConnection.setLabelAndSize(ProxySettings.getHost(), Integer.parseInt(ProxySettings.getPort()));
+				httpConnection.setProxy(ProxySettings.getHost(), Integer.parseInt(ProxySettings.getPort()));
 		}
 		catch (NumberFormatException e)
 		{
