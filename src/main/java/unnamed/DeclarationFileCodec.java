@@ -14,7 +14,7 @@ public class DeclarationFileCodec {
      * returned count matches what write returns for the same content. For example, with Anexo B
      * and 3 detail lines it returns 9 + 1 + 3 + 2 = 15.
      */
-    public static int read(Map fileHdr, BufferedReader in, SectionBundle decl, Map ircRec39) throws IOException {
+    public static int read(Map fileHdr, BufferedReader in, SectionBundle decl, Map properties) throws IOException {
         String line;
 
         if ((line = in.readLine()) == null)
@@ -104,8 +104,8 @@ public class DeclarationFileCodec {
 
         // Header consistency is checked only when the caller supplies this map. It is compared
         // against the declaration's fiscal year, tax office and NIF.
-        if (ircRec39 != null)
-            checkHeaderConsistency(decl, ircRec39);
+        if (properties != null)
+            checkHeaderConsistency(decl, properties);
 
         return (9 + recordIndex + detailIndex + 2);
     }
@@ -115,22 +115,22 @@ public class DeclarationFileCodec {
      * Numeric values are parsed from strings, so a non-numeric year or NIF throws
      * NumberFormatException.
      */
-    private static void checkHeaderConsistency(SectionBundle decl, Map fileHdr) {
-        if (fileHdr.get("Exerc") != null
+    private static void checkHeaderConsistency(SectionBundle decl, Map properties) {
+        if (properties.get("Exerc") != null
             && decl.identity.hasExercicio
-            && decl.identity.getExercicio() != Short.parseShort((String)fileHdr.get("Exerc")))
+            && decl.identity.getExercicio() != Short.parseShort((String)properties.get("Exerc")))
             throw new RecordException("O ano do exerc\u00edcio existente no ficheiro (" + decl.identity.getExercicio() + ") " +
-                                          "n\u00e3o corresponde ao ano do exerc\u00edcio da declara\u00e7\u00e3o (" + fileHdr.get("Exerc") + ")");
-        if (fileHdr.get("RepFin") != null
+                                          "n\u00e3o corresponde ao ano do exerc\u00edcio da declara\u00e7\u00e3o (" + properties.get("Exerc") + ")");
+        if (properties.get("RepFin") != null
             && decl.contact.ano != null
-            && !decl.contact.ano.equals(fileHdr.get("RepFin")))
+            && !decl.contact.ano.equals(properties.get("RepFin")))
             throw new RecordException("A Reparti\u00e7\u00e3o de Finan\u00e7as existente no ficheiro (" + decl.contact.getAno() + ") " +
-                                          "n\u00e3o corresponde \u00e0 Reparti\u00e7\u00e3o de Finan\u00e7as da declara\u00e7\u00e3o (" + fileHdr.get("RepFin") + ")");
-        if (fileHdr.get("Nif") != null
+                                          "n\u00e3o corresponde \u00e0 Reparti\u00e7\u00e3o de Finan\u00e7as da declara\u00e7\u00e3o (" + properties.get("RepFin") + ")");
+        if (properties.get("Nif") != null
             && decl.address.hasNif
-            && decl.address.getNif() != Long.parseLong((String)fileHdr.get("Nif")))
+            && decl.address.getNif() != Long.parseLong((String)properties.get("Nif")))
             throw new RecordException("O NIPC do Sujeito Passivo existente no ficheiro (" + decl.address.getNif() + ") " +
-                                          "n\u00e3o corresponde ao NIPC do Sujeito Passivo da declara\u00e7\u00e3o (" + fileHdr.get("Nif") + ")");
+                                          "n\u00e3o corresponde ao NIPC do Sujeito Passivo da declara\u00e7\u00e3o (" + properties.get("Nif") + ")");
     }
 
     /**
