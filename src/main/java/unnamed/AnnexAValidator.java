@@ -21,7 +21,7 @@ public class AnnexAValidator
         totalWithholding = 0L;
         this.form = form;
         seenCodes = "";
-        t5Section = (SectionBundle)this.form.get(DeclarationSlot.ROSTO);
+        rosto = (SectionBundle)this.form.get(DeclarationSlot.ROSTO);
         annexA = (DerramaForm)this.form.get(DeclarationSlot.ANEXO_A);
     }
 
@@ -60,27 +60,27 @@ public class AnnexAValidator
         {
             if(!iterator.hasNext())
                 break;
-            DerramaLine annexarow = (DerramaLine)iterator.next();
-            if(annexarow.code != null && (!StringUtils.isUnsignedNumber(annexarow.code) || annexarow.code.length() != 4))
+            DerramaLine row = (DerramaLine)iterator.next();
+            if(row.code != null && (!StringUtils.isUnsignedNumber(row.code) || row.code.length() != 4))
             {
                 annexA.quadro04.addError(new ValidationMessage("A02", new String[] {"AnexoA.t4.l" + j + ".f1.c1"}));
                 i++;
             }
             // This range check and the length check above can both fire for one code. For example,
             // "12" gets A02 twice.
-            if(annexarow.code != null && StringUtils.isUnsignedNumber(annexarow.code) && (Integer.parseInt(annexarow.code) < 65 || Integer.parseInt(annexarow.code) > 2299))
+            if(row.code != null && StringUtils.isUnsignedNumber(row.code) && (Integer.parseInt(row.code) < 65 || Integer.parseInt(row.code) > 2299))
             {
                 annexA.quadro04.addError(new ValidationMessage("A02", new String[] {"AnexoA.t4.l" + j + ".f1.c1"}));
                 i++;
             }
             // The first sighting of a code is recorded, so only the second and later rows with the
             // same code get A03.
-            if(annexarow.code != null && StringUtils.isUnsignedNumber(annexarow.code) && isDuplicateCode(Integer.parseInt(annexarow.getCode())))
+            if(row.code != null && StringUtils.isUnsignedNumber(row.code) && isDuplicateCode(Integer.parseInt(row.getCode())))
             {
                 annexA.quadro04.addError(new ValidationMessage("A03", new String[] {"AnexoA.t4.l" + j + ".f1.c1"}));
                 i++;
             }
-            if(annexarow.code != null && !annexarow.hasAmount && !annexarow.hasRate)
+            if(row.code != null && !row.hasAmount && !row.hasRate)
             {
                 annexA.quadro04.addError(new ValidationMessage("A04", new String[] {
                     "AnexoA.t4.l" + j + ".f1.c1", "AnexoA.t4.l" + j + ".f1.c2", "AnexoA.t4.l" + j + ".f1.c3"
@@ -88,14 +88,14 @@ public class AnnexAValidator
                 i++;
             }
             // A row counts as filled if any one of its four fields is present.
-            if(annexarow.code != null || annexarow.hasAmount || annexarow.hasRate || annexarow.hasProduct)
+            if(row.code != null || row.hasAmount || row.hasRate || row.hasProduct)
                 filledRows++;
-            if(annexarow.hasAmount && annexarow.getAmount() == 0L)
+            if(row.hasAmount && row.getAmount() == 0L)
             {
                 annexA.quadro04.addError(new ValidationMessage("A06", new String[] {"AnexoA.t4.l" + j + ".f1.c2"}));
                 i++;
             }
-            if(annexarow.hasAmount && annexarow.code == null && !annexarow.hasRate)
+            if(row.hasAmount && row.code == null && !row.hasRate)
             {
                 annexA.quadro04.addError(new ValidationMessage("A07", new String[] {
                     "AnexoA.t4.l" + j + ".f1.c1", "AnexoA.t4.l" + j + ".f1.c2", "AnexoA.t4.l" + j + ".f1.c3"
@@ -104,17 +104,17 @@ public class AnnexAValidator
             }
             // Every present amount is summed, including zero amounts and rows without a code. The
             // sum is compared with table 5 later.
-            if(annexarow.hasAmount)
-                taxableTotal += annexarow.getAmount();
+            if(row.hasAmount)
+                taxableTotal += row.getAmount();
             // Rates are scaled by 10000, so the limit of 1000 means a factor of 0.1.
-            if(annexarow.hasRate && annexarow.getRate() > 1000)
+            if(row.hasRate && row.getRate() > 1000)
             {
                 annexA.quadro04.addError(new ValidationMessage("A09", new String[] {
                     "AnexoA.t4.l" + j + ".f1.c3"
                 }));
                 i++;
             }
-            if(annexarow.hasRate && annexarow.code == null && !annexarow.hasAmount)
+            if(row.hasRate && row.code == null && !row.hasAmount)
             {
                 annexA.quadro04.addError(new ValidationMessage("A10", new String[] {
                     "AnexoA.t4.l" + j + ".f1.c1", "AnexoA.t4.l" + j + ".f1.c2", "AnexoA.t4.l" + j + ".f1.c3"
@@ -123,18 +123,18 @@ public class AnnexAValidator
             }
             // The expected total is round(amount * rate / 10000). For example, amount 50000 at
             // rate 150 gives 750.
-            if(annexarow.hasAmount && annexarow.hasRate && annexarow.hasProduct && annexarow.getProduct() != Math.round(annexarow.getAmount() * (annexarow.getRate() / 10000D)))
+            if(row.hasAmount && row.hasRate && row.hasProduct && row.getProduct() != Math.round(row.getAmount() * (row.getRate() / 10000D)))
             {
                 annexA.quadro04.addError(new ValidationMessage("A11", new String[] {
                     "AnexoA.t4.l" + j + ".f1.c4", "AnexoA.t4.l" + j + ".f1.c2", "AnexoA.t4.l" + j + ".f1.c3"
                 }));
                 i++;
             }
-            if(annexarow.hasProduct)
-                totalWithholding += annexarow.getProduct();
+            if(row.hasProduct)
+                totalWithholding += row.getProduct();
             // A row with no field set is itself an error, even though it was not counted as
             // filled.
-            if(annexarow.code == null && !annexarow.hasAmount && !annexarow.hasRate && !annexarow.hasProduct)
+            if(row.code == null && !row.hasAmount && !row.hasRate && !row.hasProduct)
             {
                 annexA.quadro04.addError(new ValidationMessage("Z75", new String[] {
                     "AnexoA.t4.l" + j + ".f1.c1"
@@ -198,7 +198,7 @@ public class AnnexAValidator
         int i = 0;
         // Colecta must equal the cover sheet's massa plus produto totals, but only when both are
         // present. A missing colecta is an error if either one is present.
-        if(filledRows > 0 && ((annexA.quadro6.hasColecta && t5Section.value.colectaSet && t5Section.value.ircExercAnterioresSet && annexA.quadro6.getColecta() != t5Section.value.getColecta() + t5Section.value.getIrcExercAnteriores()) || (!annexA.quadro6.hasColecta && (t5Section.value.colectaSet || t5Section.value.ircExercAnterioresSet))))
+        if(filledRows > 0 && ((annexA.quadro6.hasColecta && rosto.value.colectaSet && rosto.value.ircExercAnterioresSet && annexA.quadro6.getColecta() != rosto.value.getColecta() + rosto.value.getIrcExercAnteriores()) || (!annexA.quadro6.hasColecta && (rosto.value.colectaSet || rosto.value.ircExercAnterioresSet))))
         {
             annexA.quadro6.addError(new ValidationMessage("A16", new String[] {
                 "AnexoA.t6.f1", "Rosto.t10.f351", "Rosto.t10.f363"
@@ -221,7 +221,7 @@ public class AnnexAValidator
             }));
             i++;
         }
-        if(annexA.quadro6.hasDerrama && (!t5Section.value.derramaSet || (t5Section.value.derramaSet && annexA.quadro6.getDerrama() != t5Section.value.getDerrama())))
+        if(annexA.quadro6.hasDerrama && (!rosto.value.derramaSet || (rosto.value.derramaSet && annexA.quadro6.getDerrama() != rosto.value.getDerrama())))
         {
             annexA.quadro6.addError(new ValidationMessage("A36", new String[] {
                 "AnexoA.t6.f3", "Rosto.t10.f364"
@@ -270,12 +270,12 @@ public class AnnexAValidator
      * Codes are stored padded to width 4 and joined with ';', so "100" and "0100" count as the
      * same code.
      */
-    private boolean isDuplicateCode(int i)
+    private boolean isDuplicateCode(int code)
     {
         // A null seenCodes turns off duplicate detection. The constructor starts it as "".
         if(seenCodes == null)
             return false;
-        String s = StringUtils.padInt(i, 4);
+        String s = StringUtils.padInt(code, 4);
         if(seenCodes.indexOf(s) != -1)
         {
             return true;
@@ -287,7 +287,7 @@ public class AnnexAValidator
     }
 
     private DocumentModel form;
-    private SectionBundle t5Section;
+    private SectionBundle rosto;
     private DerramaForm annexA;
     private String seenCodes;
     private int filledRows;
