@@ -45,13 +45,13 @@ public class TaxSubmitter
 			if(!sendRequest(declaration))
 				throw new IOException("Error occured when adding parameters to the request");
 
-			HttpResponse areq = httpConnection.send();
-			if(areq == null)
+			HttpResponse httpResponse = httpConnection.send();
+			if(httpResponse == null)
 				throw new IOException("Response is null!");
 
 			XmlParser parser = new XmlParser();
 			// A non-empty result from parse lists parse errors and fails the submission.
-			if(!parser.parse(new StringReader(areq.getBody())).isEmpty())
+			if(!parser.parse(new StringReader(httpResponse.getBody())).isEmpty())
 				throw new JDOMException("There were errors while parsing response");
 
 			Document doc = parser.getDocument();
