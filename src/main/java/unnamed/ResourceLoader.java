@@ -120,14 +120,14 @@ public class ResourceLoader
     /** Return the display mode for the primary screen. */
     public static DisplayMode getPrimaryDisplayMode()
     {
-        return getDisplayMode2( 0 );
+        return getDisplayMode( 0 );
     }
 
 
 
 
     /** Return the display mode of the screen with the given index. */
-    public static DisplayMode getDisplayMode2( int screenIndex )
+    public static DisplayMode getDisplayMode( int screenIndex )
     {
         GraphicsDevice screens[] = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
         // screenIndex must be within the device array, or ArrayIndexOutOfBoundsException is
@@ -140,7 +140,7 @@ public class ResourceLoader
 
 
     /** Wrap text on word boundaries using the given line separator. */
-    public static String wrapText( String text, String word, String lineSeparator, int lineWidth )
+    public static String wrapText( String text, String separator, String lineSeparator, int lineWidth )
     {
         StringBuffer sb = new StringBuffer();
         int fromIndex = 0;
@@ -151,8 +151,8 @@ public class ResourceLoader
         {
             // The candidates are the separators at or before, and at or after, fromIndex +
             // lineWidth.
-            int lastSpaceIdx = text.lastIndexOf( word, fromIndex + lineWidth );
-            int nextSpaceIdx = text.indexOf( word, fromIndex + lineWidth );
+            int lastSpaceIdx = text.lastIndexOf( separator, fromIndex + lineWidth );
+            int nextSpaceIdx = text.indexOf( separator, fromIndex + lineWidth );
             if ( lastSpaceIdx == -1 )
                 ncharactersIdx = nextSpaceIdx;
             else
