@@ -15,11 +15,11 @@ import javax.swing.SwingUtilities;
 public abstract class FormAction extends NamedAction
 {
 
-    public FormAction(String s, Icon icon, Form form, DocumentModel formstate)
+    public FormAction(String name, Icon icon, Form form, DocumentModel document)
     {
-        super(s, icon, icon, null);
+        super(name, icon, icon, null);
         target = form;
-        this.form = formstate;
+        this.document = document;
     }
 
     public void actionPerformed(ActionEvent actionevent)
@@ -40,7 +40,7 @@ public abstract class FormAction extends NamedAction
             {
                 if(canRun(target))
                 {
-                    form.put(target, getResult());
+                    document.put(target, getResult());
                     if(listeners != null)
                     {
                         FormTypeVisitor formvisitor;
@@ -61,7 +61,7 @@ public abstract class FormAction extends NamedAction
      */
     public boolean canRun(Form form)
     {
-        return this.form != null && this.form.validate(form) == null;
+        return this.document != null && this.document.validate(form) == null;
     }
 
     public boolean isEnabled()
@@ -79,7 +79,7 @@ public abstract class FormAction extends NamedAction
     }
 
     public Form target;
-    public DocumentModel form;
+    public DocumentModel document;
     public List listeners;
 
 
