@@ -9,15 +9,15 @@ public class HelpMenu extends JMenu {
 	 * The two looked-up help actions are optional and are added only when present. The remaining
 	 * three items always appear, with the login and proxy details passed to the online actions.
 	 */
-	public HelpMenu(RecordMap formManager,
+	public HelpMenu(RecordMap helpActions,
 			String loginId, String password, String proxyHost, String proxyPort) {
 		super("Ajuda");
 		// The mnemonic 'a' is the first letter of "Ajuda".
 		setMnemonic('a');
 
 
-		NamedAction ajudaPreenchimento = (NamedAction) formManager.get("AjudaPreenchimento");
-		NamedAction ajudaTemas = (NamedAction) formManager.get("AjudaTemas");
+		NamedAction ajudaPreenchimento = (NamedAction) helpActions.get("AjudaPreenchimento");
+		NamedAction ajudaTemas = (NamedAction) helpActions.get("AjudaTemas");
 		HelpAction ajudaIrc = new HelpAction();
 
 
