@@ -14,7 +14,7 @@ import javax.swing.event.MenuListener;
  */
 public class AttachmentsPopupMenu extends JPopupMenu implements MenuListener {
     private JMenu newAttachmentMenu = new JMenu("Novo Anexo... ");
-    public DeleteAction attachmentAction;
+    public DeleteAction deleteAction;
 
     public AttachmentsPopupMenu(RecordMap map, DeleteAction deleteAction) {
         this.newAttachmentMenu.setIcon(ActionResources.getIcon(ActionKeys.NEW_ATTACHMENT));
@@ -26,8 +26,8 @@ public class AttachmentsPopupMenu extends JPopupMenu implements MenuListener {
             this.newAttachmentMenu.add(new ActionMenuItem(action));
         }
         add(new JSeparator());
-        this.attachmentAction = deleteAction;
-        add(this.attachmentAction);
+        this.deleteAction = deleteAction;
+        add(this.deleteAction);
     }
 
     /**
@@ -52,6 +52,6 @@ public class AttachmentsPopupMenu extends JPopupMenu implements MenuListener {
     }
 
     public void setActionEnabled(boolean enabled) {
-        this.attachmentAction.setEnabled(enabled);
+        this.deleteAction.setEnabled(enabled);
     }
 }
