@@ -5,8 +5,8 @@ import java.util.Map;
 
 public class EntryListBuilder extends EntryListBase {
 
-    public EntryListBuilder(DocumentModel ioc, FormTree formTree, RecordMap aMap, RecordMap bMap, Map mappings) {
-        super(ioc, formTree, aMap, bMap, mappings);
+    public EntryListBuilder(DocumentModel document, FormTree formTree, RecordMap aMap, RecordMap bMap, Map mappings) {
+        super(document, formTree, aMap, bMap, mappings);
     }
         
     /**
