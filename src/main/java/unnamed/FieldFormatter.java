@@ -11,47 +11,47 @@ public class FieldFormatter
     }
 
     /**
-     * Returns i copies of padding. A zero or negative width gives "".
+     * Returns count copies of padding. A zero or negative width gives "".
      */
-    public String spaces(int i)
+    public String spaces(int count)
     {
-        if(i <= 0)
+        if(count <= 0)
             return "";
         StringBuffer stringbuffer = new StringBuffer();
-        for(int j = 0; j < i; j++)
+        for(int j = 0; j < count; j++)
             stringbuffer.append(padding);
 
         return stringbuffer.toString();
     }
 
     /**
-     * s must not be null. Blank input yields i spaces. A leading '+' is dropped, and after a
+     * s must not be null. Blank input yields width spaces. A leading '+' is dropped, and after a
      * leading '-' the rest is trimmed, so "- 12" becomes "-12".
      */
-    public String format(String s, int i, int j)
+    public String format(String s, int width, int decimals)
     {
         if(s.trim().equals(""))
-            return spaces(i);
+            return spaces(width);
         if(s.charAt(0) == '+')
             s = s.substring(1);
         else
         if(s.charAt(0) == '-')
             s = "-" + s.substring(1).trim();
         if(s.trim().equals(""))
-            return spaces(i);
+            return spaces(width);
         else
-            return (new DecimalInput(s.trim(), j)).format();
+            return (new DecimalInput(s.trim(), decimals)).format();
     }
 
     /**
-     * Right-aligns to width i. A longer result is not cut, because spaces() of a negative count is
+     * Right-aligns to width. A longer result is not cut, because spaces() of a negative count is
      * "".
      */
-    public String padLeft(String s, int i, int j)
+    public String padLeft(String s, int width, int decimals)
     {
-        String s1 = format(s, i, j);
+        String s1 = format(s, width, decimals);
         StringBuffer stringbuffer = new StringBuffer();
-        int k = i - s1.length();
+        int k = width - s1.length();
         stringbuffer.append(spaces(k));
         stringbuffer.append(s1);
         return stringbuffer.toString();
@@ -60,12 +60,12 @@ public class FieldFormatter
     /**
      * Blank input gives "" rather than padding.
      */
-    public String padRight(String s, int i, int j)
+    public String padRight(String s, int width, int decimals)
     {
         if(s.trim().equals(""))
             return "";
         else
-            return format(s, i, j);
+            return format(s, width, decimals);
     }
 
     public String padding;

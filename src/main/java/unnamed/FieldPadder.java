@@ -4,7 +4,7 @@ package unnamed;
  * Implementations pad a string on the left or on the right.
  */
 public interface FieldPadder {
-    String padLeft(String str, int ch, int i);
+    String padLeft(String str, int width, int decimals);
 
-    String padRight(String str, int size, int maxlen);
+    String padRight(String str, int width, int decimals);
 }
