@@ -30,21 +30,21 @@ public class SectionBundle implements AnnexSection {
 
     public AnnexQuadro12 retentionModel = new AnnexQuadro12();
 
-    private List sections;
+    private List items;
 
     public boolean hasItems() {
         // A null list and an empty list both count as having no items.
-        return sections != null && !sections.isEmpty();
+        return items != null && !items.isEmpty();
     }
 
     public List getItems() {
         // May return null, so callers should check hasItems first.
-        return sections;
+        return items;
     }
 
     public void clearItems() {
-        if (sections != null) {
-            sections.clear();
+        if (items != null) {
+            items.clear();
         }
     }
 
@@ -77,7 +77,7 @@ public class SectionBundle implements AnnexSection {
 
     public int hashCode() {
         // Mixes the sections in the same order as toList, so reordering them changes the hash. The
-        // sections list is not included.
+        // items list is not included.
         int result = 0;
         result = 29 * result + identity.hashCode();
         result = 29 * result + contact.hashCode();
