@@ -80,7 +80,7 @@ public class AnexoARecord40 {
    * Reads the fields in a fixed order: 2 + 9 + 4 + 156 = 171 characters. The order and widths must
    * match write.
    */
-  public void parse(FieldReader _reader, DerramaForm _rules, Map _fileData) {
+  public void parse(FieldReader _reader, DerramaForm _form, Map _fileData) {
     int fieldCounter = 0;
     String tempString;
     try {
@@ -134,7 +134,7 @@ public class AnexoARecord40 {
    * Writes the same 171-character layout. Absent numeric fields are written through
    * writeZeroPadded with an empty string.
    */
-  public void write(FixedWidthWriter _writer, DerramaForm _rules, Map _fileData) {
+  public void write(FixedWidthWriter _writer, DerramaForm _form, Map _fileData) {
     int fieldCounter = 0;
     String tempString;
     try {

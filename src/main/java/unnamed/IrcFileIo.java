@@ -30,10 +30,10 @@ public class IrcFileIo
             if(l==null) throw new RecordException("Registo rosto incompleto",null,null);
         }
         
-        IrcRegisto49Codec r99 = new IrcRegisto49Codec();
-        r99.parseRecord(new FieldReader(l), form, dataMap);
+        IrcRegisto49Codec r49 = new IrcRegisto49Codec();
+        r49.parseRecord(new FieldReader(l), form, dataMap);
         
-        return line + 2; // somar r40 e r99 que não estao agrupados
+        return line + 2; // somar r40 e r49 que não estao agrupados
     }
     
     /**
