@@ -4,8 +4,6 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.event.FocusListener;
-import java.awt.event.KeyListener;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
@@ -172,18 +170,16 @@ public class OutrasInformacoesPanel extends TablePanel {
     loadFromModel();
 
     // Register this panel as focus and key listener of each field
-    vehicleChargesNo3Field.addFocusListener((FocusListener) this);
-    // This cast and the one above succeed only if this class implements FocusListener and
-    // KeyListener. Otherwise each throws ClassCastException at runtime.
-    vehicleChargesNo3Field.addKeyListener((KeyListener) this);
-    vehicleChargesNo4Field.addFocusListener((FocusListener) this);
-    vehicleChargesNo4Field.addKeyListener((KeyListener) this);
-    representationExpensesField.addFocusListener((FocusListener) this);
-    representationExpensesField.addKeyListener((KeyListener) this);
-    totalRevenueField.addFocusListener((FocusListener) this);
-    totalRevenueField.addKeyListener((KeyListener) this);
-    previousTurnoverField.addFocusListener((FocusListener) this);
-    previousTurnoverField.addKeyListener((KeyListener) this);
+    vehicleChargesNo3Field.addFocusListener(this);
+    vehicleChargesNo3Field.addKeyListener(this);
+    vehicleChargesNo4Field.addFocusListener(this);
+    vehicleChargesNo4Field.addKeyListener(this);
+    representationExpensesField.addFocusListener(this);
+    representationExpensesField.addKeyListener(this);
+    totalRevenueField.addFocusListener(this);
+    totalRevenueField.addKeyListener(this);
+    previousTurnoverField.addFocusListener(this);
+    previousTurnoverField.addKeyListener(this);
 
   }
   public void afterLayout() {

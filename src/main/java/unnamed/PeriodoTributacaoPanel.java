@@ -4,8 +4,6 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.event.ActionListener;
-import java.awt.event.FocusListener;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
@@ -73,24 +71,24 @@ public class PeriodoTributacaoPanel extends TablePanel {
         row1Panel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), innerGbc);
 
         setConstraints(innerGbc, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
-        row1Panel.add(((DateField)fromField).panel, innerGbc);
+        row1Panel.add(fromField.panel, innerGbc);
         setConstraints(innerGbc, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
-        row1Panel.add(((DateField)fromField).label, innerGbc);
+        row1Panel.add(fromField.label, innerGbc);
         JPanel pPanel = new JPanel();
         setConstraints(innerGbc, 3, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
         row1Panel.add(pPanel, innerGbc);
         pPanel.setLayout(new BorderLayout());
-        pPanel.add(((DateField)fromField).component, BorderLayout.CENTER);
-        registerField("f1a", ((DateField)fromField).component);
+        pPanel.add(fromField.component, BorderLayout.CENTER);
+        registerField("f1a", fromField.component);
 
         setConstraints(innerGbc, 4, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
-        row1Panel.add(((DateField)toField).label, innerGbc);
+        row1Panel.add(toField.label, innerGbc);
         JPanel bPanel = new JPanel();
         setConstraints(innerGbc, 5, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
         row1Panel.add(bPanel, innerGbc);
         bPanel.setLayout(new BorderLayout());
-        bPanel.add(((DateField)toField).component, BorderLayout.CENTER);
-        registerField("f1b", ((DateField)toField).component);
+        bPanel.add(toField.component, BorderLayout.CENTER);
+        registerField("f1b", toField.component);
 
         setConstraints(innerGbc, 6, 0, 1, 1, 1f, 0, 5, 5, 5, 5, 1);
         row1Panel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), innerGbc);
@@ -105,7 +103,7 @@ public class PeriodoTributacaoPanel extends TablePanel {
         row2Panel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), innerGbc);
 
         setConstraints(innerGbc, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
-        row2Panel.add(((ComboFieldItem)exercicioField).label, innerGbc);
+        row2Panel.add(exercicioField.label, innerGbc);
 
         JPanel bPanel2 = new JPanel();
         setConstraints(innerGbc, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
@@ -129,11 +127,10 @@ public class PeriodoTributacaoPanel extends TablePanel {
         loadFromModel();
 
         // The listeners are added after loadFromModel, so the values loaded there are set before
-        // this panel listens. The casts require this object to implement FocusListener and
-        // ActionListener; otherwise they throw ClassCastException.
-        fromField.addFocusListener((FocusListener)this);
-        toField.addFocusListener((FocusListener)this);
-        exercicioField.addActionListener((ActionListener)this);
+        // this panel listens.
+        fromField.addFocusListener(this);
+        toField.addFocusListener(this);
+        exercicioField.addActionListener(this);
 
     }
 
