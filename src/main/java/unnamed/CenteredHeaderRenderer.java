@@ -31,10 +31,10 @@ public class CenteredHeaderRenderer extends DefaultTableCellRenderer
 			JTableHeader header = table.getTableHeader();
 			if (header != null)
 			{
-				int w= (int) table.getColumnModel().getColumn( column).getWidth();
+				int w= table.getColumnModel().getColumn( column).getWidth();
                 Font fnt = header.getFont();
                 FontMetrics fntMetrics = header.getFontMetrics(fnt);
-                int fontW = (int) fntMetrics.stringWidth(getText());
+                int fontW = fntMetrics.stringWidth(getText());
 
                 // set the tooltip text if the cell width is smaller than the text width
                 if ( w < fontW)

@@ -203,7 +203,7 @@ extends TablePanel {
 
         // The rate is scaled by 10000 and the result rounded, e.g. colecta 100000 with taxa 150
         // gives 100000 × (150 / 10000) = 1500, worked out as AnnexAValidator checks it (A18).
-        long derrama = (long) Math.round(((double) c) * (((double) t) / 10000));
+        long derrama = Math.round(((double) c) * (((double) t) / 10000));
 
         derramaData.setDerrama(derrama);
     }

@@ -22,7 +22,7 @@ public class     IrcRecord39{
     }
     public      int     getTotalLinhasDetalhe(     Map fileData     ){
         if(fileData.get("totalLinhasDetalhe") == null)
-            return (int)0;
+            return 0;
         else
             return Integer.parseInt((String)fileData.get("totalLinhasDetalhe"));
     }
@@ -40,11 +40,11 @@ public class     IrcRecord39{
      * A null or empty value is accepted silently. Any other value except "39" throws.
      */
     public      void     setTipoRegisto(     String      value){
-        String value2 = (String)value;
+        String value2 = value;
         if((value2 == null) || (value2.length() == 0)){
             return;
         }
-        if((value2 != null) && (value2.equals((String)"39")))
+        if((value2 != null) && (value2.equals("39")))
             return;
         else
             throw new RecordException("tipoRegisto tem valor fixo = 39 diferente do que se tentou atribuir: " + value2 );
@@ -92,30 +92,30 @@ public void parse(
     Map fileData )
  {int fieldNum=0;try{
 fieldNum = 1;
-String rawString = (String)reader.read((int)2);
+String rawString = reader.read(2);
 if(!StringUtils.isBlank(rawString))
-    setTipoRegisto((String)rawString);
+    setTipoRegisto(rawString);
 else
     setTipoRegisto((String)null); 
 
 fieldNum = 2;
-rawString = (String)reader.read((int)3);
+rawString = reader.read(3);
 if(!StringUtils.isBlank(rawString))
-    setNumRegistos((String)rawString, fileData);
+    setNumRegistos(rawString, fileData);
 else
     setNumRegistos((String)null, fileData); 
 
 fieldNum = 3;
-rawString = (String)reader.read((int)5);
+rawString = reader.read(5);
 if(!StringUtils.isBlank(rawString))
-    setTotalLinhasDetalhe((String)rawString, fileData);
+    setTotalLinhasDetalhe(rawString, fileData);
 else
     setTotalLinhasDetalhe((String)null, fileData); 
 
 fieldNum = 4;
 // The field is a sign followed by 14 digits. "+" is dropped, and "-" is kept with the leading
 // zeros stripped, e.g. "-00000000001234" becomes "-1234". A value with no sign is rejected.
-rawString = (String)reader.read((int)15);
+rawString = reader.read(15);
 // testa se o valor e signed e os procedimentos a tomar caso o sejam
 if( rawString==null )
     ; // do nothing
@@ -127,12 +127,12 @@ else if( rawString.charAt(0)=='-' ) {
     throw new RecordException("totalSomasIntercalares - Valor indicado sem sinal em campo com sinal!","IRCFileRegisto39","totalSomasIntercalares");
 }
 if(!StringUtils.isBlank(rawString))
-    setTotalSomasIntercalares((String)rawString, fileData);
+    setTotalSomasIntercalares(rawString, fileData);
 else
     setTotalSomasIntercalares((String)null, fileData); 
 
 fieldNum = 5;
-rawString = (String)reader.read((int)146);
+rawString = reader.read(146);
 // The filler must match the 146-character result of padRight.
 if (!(StringUtils.padRight("",146).equals(rawString)))
     throw new Exception("Filler errado.");
@@ -152,19 +152,19 @@ public void write(
     Map fileData )
  {int fieldNum=0;try{
 fieldNum=1;
-writer.writeLeft((String)getTipoRegisto(), (int)2);
+writer.writeLeft(getTipoRegisto(), 2);
 
 fieldNum=2;
 if(fileData.get("numRegistos")==null){
     writer.writeZeroPadded("",3);
 }else
-writer.writeNumber(Math.abs((short)getNumRegistos(fileData)),3);
+writer.writeNumber(Math.abs(getNumRegistos(fileData)),3);
 
 fieldNum=3;
 if(fileData.get("totalLinhasDetalhe")==null){
     writer.writeZeroPadded("",5);
 }else
-writer.writeNumber(Math.abs((int)getTotalLinhasDetalhe(fileData)),5);
+writer.writeNumber(Math.abs(getTotalLinhasDetalhe(fileData)),5);
 
 // The sign character goes first, then 14 digits of the absolute value. A missing value is written
 // as "+" followed by zero padding.
@@ -179,11 +179,11 @@ if(getTotalSomasIntercalares(fileData)>= 0){
     //write '-'
     writer.writeZeroPadded("-",1);
 }
-writer.writeNumber(Math.abs((long)getTotalSomasIntercalares(fileData)),14);
+writer.writeNumber(Math.abs(getTotalSomasIntercalares(fileData)),14);
 }
 
 fieldNum=5;
-writer.writeLeft((String)getFiller(), (int)146);
+writer.writeLeft(getFiller(), 146);
 
 }catch (Exception e) { 
     throw new RecordException("Error constructing string [" + fieldNum + "]: " + e.toString());

@@ -94,7 +94,7 @@ public class TaxSubmitter
 			{
 				Parameter entry =(Parameter) it.next();
 				// Each entry name is used directly as an element name.
-				xw.writeElement((String) entry.getName(), entry.getValue());
+				xw.writeElement(entry.getName(), entry.getValue());
 			}
 
 			xw.writeElementWithAttr("checkwarnings", "value=\"" + declaration.isActive()+"\"", false);
