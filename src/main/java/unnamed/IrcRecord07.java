@@ -105,7 +105,7 @@ public class IrcRecord07 {
          fieldNum++;
          this.writeAmount(writer, bundle.bank.hasLucroTributavel, bundle.bank.hasLucroTributavel ? bundle.bank.getLucroTributavel() : 0L, 14);
          fieldNum++;
-         writer.writeLeft(StringUtils.padRight((String)null, 91), 91);
+         writer.writeLeft(StringUtils.padRight(null, 91), 91);
       } catch (Exception e) {
          throw new RecordException("Error constructing string [" + fieldNum + "]: " + e.toString());
       }

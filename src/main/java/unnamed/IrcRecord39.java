@@ -33,7 +33,7 @@ public class     IrcRecord39{
             return Long.parseLong((String)fileData.get("totalSomasIntercalares"));
     }
     public      String     getFiller(){
-        return StringUtils.padRight((String)null,146);
+        return StringUtils.padRight(null,146);
     }
 
     /**
@@ -96,21 +96,21 @@ String rawString = reader.read(2);
 if(!StringUtils.isBlank(rawString))
     setTipoRegisto(rawString);
 else
-    setTipoRegisto((String)null); 
+    setTipoRegisto(null); 
 
 fieldNum = 2;
 rawString = reader.read(3);
 if(!StringUtils.isBlank(rawString))
     setNumRegistos(rawString, fileData);
 else
-    setNumRegistos((String)null, fileData); 
+    setNumRegistos(null, fileData); 
 
 fieldNum = 3;
 rawString = reader.read(5);
 if(!StringUtils.isBlank(rawString))
     setTotalLinhasDetalhe(rawString, fileData);
 else
-    setTotalLinhasDetalhe((String)null, fileData); 
+    setTotalLinhasDetalhe(null, fileData); 
 
 fieldNum = 4;
 // The field is a sign followed by 14 digits. "+" is dropped, and "-" is kept with the leading
@@ -129,7 +129,7 @@ else if( rawString.charAt(0)=='-' ) {
 if(!StringUtils.isBlank(rawString))
     setTotalSomasIntercalares(rawString, fileData);
 else
-    setTotalSomasIntercalares((String)null, fileData); 
+    setTotalSomasIntercalares(null, fileData); 
 
 fieldNum = 5;
 rawString = reader.read(146);

@@ -75,7 +75,7 @@ public class IrcRegisto06Format {
     * The trailing 10-character filler that writeRecord emits after the last numeric field.
     */
    public String getFiller() {
-      return StringUtils.padRight((String)null, 10);
+      return StringUtils.padRight(null, 10);
    }
 
    /**
@@ -311,7 +311,7 @@ public class IrcRegisto06Format {
          fieldNum++;
          field = reader.read(2);
          if(StringUtils.isBlank(field)) {
-            this.checkRecordType((String)null);
+            this.checkRecordType(null);
          } else {
             this.checkRecordType(field);
          }
@@ -321,7 +321,7 @@ public class IrcRegisto06Format {
          // A blank column is passed as null, so the setter leaves the value unset instead of
          // trying to parse spaces.
          if(BlankChecks.isBlank(field)) {
-            this.setJurosSuprimentos((String)null, bundle);
+            this.setJurosSuprimentos(null, bundle);
          } else {
             this.setJurosSuprimentos(field, bundle);
          }
@@ -329,7 +329,7 @@ public class IrcRegisto06Format {
          fieldNum++;
          field = reader.read(12);
          if(BlankChecks.isBlank(field)) {
-            this.setDespesasCombustiveis((String)null, bundle);
+            this.setDespesasCombustiveis(null, bundle);
          } else {
             this.setDespesasCombustiveis(field, bundle);
          }
@@ -337,7 +337,7 @@ public class IrcRegisto06Format {
          fieldNum++;
          field = reader.read(12);
          if(BlankChecks.isBlank(field)) {
-            this.setAjustamento((String)null, bundle);
+            this.setAjustamento(null, bundle);
          } else {
             this.setAjustamento(field, bundle);
          }
@@ -345,7 +345,7 @@ public class IrcRegisto06Format {
          fieldNum++;
          field = reader.read(12);
          if(BlankChecks.isBlank(field)) {
-            this.setField225((String)null, bundle);
+            this.setField225(null, bundle);
          } else {
             this.setField225(field, bundle);
          }
@@ -373,7 +373,7 @@ public class IrcRegisto06Format {
          // The blank test runs after the sign is removed, so "+" followed by 14 blanks is treated
          // as an absent value.
          if(BlankChecks.isBlank(field)) {
-            this.setSoma226((String)null, bundle);
+            this.setSoma226(null, bundle);
          } else {
             this.setSoma226(field, bundle);
          }
@@ -381,7 +381,7 @@ public class IrcRegisto06Format {
          fieldNum++;
          field = reader.read(12);
          if(BlankChecks.isBlank(field)) {
-            this.setPrejuizoFiscalInputado((String)null, bundle);
+            this.setPrejuizoFiscalInputado(null, bundle);
          } else {
             this.setPrejuizoFiscalInputado(field, bundle);
          }
@@ -389,7 +389,7 @@ public class IrcRegisto06Format {
          fieldNum++;
          field = reader.read(12);
          if(BlankChecks.isBlank(field)) {
-            this.setReducaoProvisoes((String)null, bundle);
+            this.setReducaoProvisoes(null, bundle);
          } else {
             this.setReducaoProvisoes(field, bundle);
          }
@@ -397,7 +397,7 @@ public class IrcRegisto06Format {
          fieldNum++;
          field = reader.read(12);
          if(BlankChecks.isBlank(field)) {
-            this.setMaisValiasContab((String)null, bundle);
+            this.setMaisValiasContab(null, bundle);
          } else {
             this.setMaisValiasContab(field, bundle);
          }
@@ -405,7 +405,7 @@ public class IrcRegisto06Format {
          fieldNum++;
          field = reader.read(12);
          if(BlankChecks.isBlank(field)) {
-            this.setMenosValiasContab((String)null, bundle);
+            this.setMenosValiasContab(null, bundle);
          } else {
             this.setMenosValiasContab(field, bundle);
          }
@@ -413,7 +413,7 @@ public class IrcRegisto06Format {
          fieldNum++;
          field = reader.read(12);
          if(BlankChecks.isBlank(field)) {
-            this.setRestituicaoImpostos((String)null, bundle);
+            this.setRestituicaoImpostos(null, bundle);
          } else {
             this.setRestituicaoImpostos(field, bundle);
          }
@@ -421,7 +421,7 @@ public class IrcRegisto06Format {
          fieldNum++;
          field = reader.read(12);
          if(BlankChecks.isBlank(field)) {
-            this.setRendimentosArt46((String)null, bundle);
+            this.setRendimentosArt46(null, bundle);
          } else {
             this.setRendimentosArt46(field, bundle);
          }
@@ -429,7 +429,7 @@ public class IrcRegisto06Format {
          fieldNum++;
          field = reader.read(12);
          if(BlankChecks.isBlank(field)) {
-            this.setActualizacaoEncargos((String)null, bundle);
+            this.setActualizacaoEncargos(null, bundle);
          } else {
             this.setActualizacaoEncargos(field, bundle);
          }
@@ -437,7 +437,7 @@ public class IrcRegisto06Format {
          fieldNum++;
          field = reader.read(12);
          if(BlankChecks.isBlank(field)) {
-            this.setBeneficiosFiscais((String)null, bundle);
+            this.setBeneficiosFiscais(null, bundle);
          } else {
             this.setBeneficiosFiscais(field, bundle);
          }

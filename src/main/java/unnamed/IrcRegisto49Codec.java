@@ -274,7 +274,7 @@ public class IrcRegisto49Codec {
                 String tipoRegistoStr = reader.read(2);
                 // A blank tipoRegisto is passed on as null, which setRecordType accepts.
                 if ( StringUtils.isBlank(tipoRegistoStr) ) {
-                    setRecordType((String)null);
+                    setRecordType(null);
                 } else {
                     setRecordType(tipoRegistoStr);
                 }

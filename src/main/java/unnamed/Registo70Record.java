@@ -107,7 +107,7 @@ public class Registo70Record {
             if(!StringUtils.isBlank(tmp)) {
                 setTipoRegisto(tmp);
             } else {
-                setTipoRegisto((String)null);
+                setTipoRegisto(null);
             }
             // Processar campo nifAnexoC:         
             i++;
