@@ -18,24 +18,19 @@ public class AnexoARecord40 {
    * Returns 0 when the key is absent. A non-numeric string makes parseLong throw.
    */
   public long getNifAnexoA(Map _fileData) {
-    long value;
     if(_fileData.get("nifAnexoA") == null)
       return 0;
-    value = Long.parseLong((String)_fileData.get("nifAnexoA"));
-    return value;
+    return Long.parseLong((String)_fileData.get("nifAnexoA"));
   }
 
   public short getExercicioAnexoA(Map _fileData) {
-    short value;
     if(_fileData.get("exercicioAnexoA") == null)
       return 0;
-    value = Short.parseShort((String)_fileData.get("exercicioAnexoA"));
-    return value;
+    return Short.parseShort((String)_fileData.get("exercicioAnexoA"));
   }
 
   public String getFiller() {
-    String value = null;
-    return StringUtils.padRight(value,156);
+    return StringUtils.padRight(null,156);
   }
 
   /**
@@ -150,9 +145,8 @@ public class AnexoARecord40 {
         _writer.writeZeroPadded(tempString, 9);
       }
       else {
-        long tempLong = this.getNifAnexoA(_fileData);
         // The sign is dropped, so -123 is written as 123 in the 9 positions.
-        _writer.writeNumber(Math.abs(tempLong),9);
+        _writer.writeNumber(Math.abs(this.getNifAnexoA(_fileData)),9);
       }
       // exercicioAnexoA
       fieldCounter++;
@@ -162,8 +156,7 @@ public class AnexoARecord40 {
         _writer.writeZeroPadded(tempString, 4);
       }
       else {
-        short tempShort = this.getExercicioAnexoA(_fileData);
-        _writer.writeNumber(Math.abs(tempShort),4);
+        _writer.writeNumber(Math.abs(this.getExercicioAnexoA(_fileData)),4);
       }
       // reservadoAFuturo
       fieldCounter++;

@@ -30,8 +30,7 @@ public class FileHeaderRecord {
   }
 
   public String getFiller() {
-    String value = null;
-    return StringUtils.padRight(value,154);
+    return StringUtils.padRight(null,154);
   }
 
   public void setTipoRegisto(String _tipoRegisto) {
@@ -161,8 +160,7 @@ public class FileHeaderRecord {
       _writer.writeLeft(tempString, 5);
       // versaoFicheiro
       fieldCounter++;
-      short tempShort = this.getVersaoFicheiro();
-      _writer.writeNumber(tempShort, 2);
+      _writer.writeNumber(this.getVersaoFicheiro(), 2);
       // dataFicheiro
       fieldCounter++;
       // An unset date passes null to writeFormatted, while parse treats the zero-date string as
@@ -172,8 +170,7 @@ public class FileHeaderRecord {
         _writer.writeFormatted(null,"yyyyMMdd");
       }
       else{
-        DateTime tempDT = this.getDataFicheiro(_fileData);
-        _writer.writeFormatted(tempDT, "yyyyMMdd");
+        _writer.writeFormatted(this.getDataFicheiro(_fileData), "yyyyMMdd");
       }
       // reservadoAFuturo
       fieldCounter++;

@@ -107,8 +107,7 @@ public class IrcRegisto06Format {
             throw new RecordException("jurosSuprimentos contém um número inválido:" + field);
          }
 
-         long value = Long.parseLong(field);
-         bundle.bank.setJurosSuprimentos(value);
+         bundle.bank.setJurosSuprimentos(Long.parseLong(field));
       }
    }
 
@@ -122,8 +121,7 @@ public class IrcRegisto06Format {
             throw new RecordException("despesasCombustiveis contém um número inválido:" + field);
          }
 
-         long value = Long.parseLong(field);
-         bundle.bank.setDespesasCombustiveis(value);
+         bundle.bank.setDespesasCombustiveis(Long.parseLong(field));
       }
    }
 
@@ -137,8 +135,7 @@ public class IrcRegisto06Format {
             throw new RecordException("ajustamento contém um número inválido:" + field);
          }
 
-         long value = Long.parseLong(field);
-         bundle.bank.setAjustamento(value);
+         bundle.bank.setAjustamento(Long.parseLong(field));
       }
    }
 
@@ -152,8 +149,7 @@ public class IrcRegisto06Format {
             throw new RecordException("field225 contém um número inválido:" + field);
          }
 
-         long value = Long.parseLong(field);
-         bundle.bank.setField225(value);
+         bundle.bank.setField225(Long.parseLong(field));
       }
    }
 
@@ -172,8 +168,7 @@ public class IrcRegisto06Format {
             field = StringUtils.stripLeadingChar(field, '0');
          }
 
-         long value = Long.parseLong(field);
-         bundle.bank.setSoma226(value);
+         bundle.bank.setSoma226(Long.parseLong(field));
       }
    }
 
@@ -187,8 +182,7 @@ public class IrcRegisto06Format {
             throw new RecordException("prejuizoFiscalInputado contém um número inválido:" + field);
          }
 
-         long value = Long.parseLong(field);
-         bundle.bank.setPrejuizoFiscalInputado(value);
+         bundle.bank.setPrejuizoFiscalInputado(Long.parseLong(field));
       }
    }
 
@@ -202,8 +196,7 @@ public class IrcRegisto06Format {
             throw new RecordException("reducaoProvisoes contém um número inválido:" + field);
          }
 
-         long value = Long.parseLong(field);
-         bundle.bank.setReducaoProvisoes(value);
+         bundle.bank.setReducaoProvisoes(Long.parseLong(field));
       }
    }
 
@@ -217,8 +210,7 @@ public class IrcRegisto06Format {
             throw new RecordException("maisValiasContab contém um número inválido:" + field);
          }
 
-         long value = Long.parseLong(field);
-         bundle.bank.setMaisValiasContab(value);
+         bundle.bank.setMaisValiasContab(Long.parseLong(field));
       }
    }
 
@@ -232,8 +224,7 @@ public class IrcRegisto06Format {
             throw new RecordException("menosValiasContab contém um número inválido:" + field);
          }
 
-         long value = Long.parseLong(field);
-         bundle.bank.setMenosValiasContab(value);
+         bundle.bank.setMenosValiasContab(Long.parseLong(field));
       }
    }
 
@@ -247,8 +238,7 @@ public class IrcRegisto06Format {
             throw new RecordException("restituicaoImpostos contém um número inválido:" + field);
          }
 
-         long value = Long.parseLong(field);
-         bundle.bank.setRestituicaoImpostos(value);
+         bundle.bank.setRestituicaoImpostos(Long.parseLong(field));
       }
    }
 
@@ -262,8 +252,7 @@ public class IrcRegisto06Format {
             throw new RecordException("rendimentosArt46 contém um número inválido:" + field);
          }
 
-         long value = Long.parseLong(field);
-         bundle.bank.setRendimentosArt46(value);
+         bundle.bank.setRendimentosArt46(Long.parseLong(field));
       }
    }
 
@@ -277,8 +266,7 @@ public class IrcRegisto06Format {
             throw new RecordException("actualizacaoEncargos contém um número inválido:" + field);
          }
 
-         long value = Long.parseLong(field);
-         bundle.bank.setActualizacaoEncargos(value);
+         bundle.bank.setActualizacaoEncargos(Long.parseLong(field));
       }
    }
 
@@ -292,8 +280,7 @@ public class IrcRegisto06Format {
             throw new RecordException("beneficiosFiscais contém um número inválido:" + field);
          }
 
-         long value = Long.parseLong(field);
-         bundle.bank.setBeneficiosFiscais(value);
+         bundle.bank.setBeneficiosFiscais(Long.parseLong(field));
       }
    }
 

@@ -131,7 +131,6 @@ public class IrcRegisto49Codec {
         // A blank field leaves the form value and its has-flag untouched. Signed input gets a
         // message naming the record and field. Any other non-digit text gets the generic message.
         if ( massaSalarialNum == null ) return;
-        long tmpNum;
         if ( !StringUtils.isUnsignedNumber(massaSalarialNum) ) {
             if ( StringUtils.isSignedNumber(massaSalarialNum) ) {
                 throw new RecordException(
@@ -143,8 +142,7 @@ public class IrcRegisto49Codec {
             throw new RecordException("massaSalarial contém um número inválido:" + massaSalarialNum);
         }
         // Twelve digits always fit a long, so "000000012345" gives 12345.
-        tmpNum = Long.parseLong(massaSalarialNum);
-        form.quadro5.setMassaSalarial(tmpNum);
+        form.quadro5.setMassaSalarial(Long.parseLong(massaSalarialNum));
     }
 
     /**
@@ -153,7 +151,6 @@ public class IrcRegisto49Codec {
 
     public void setProduto(String produtoNum, DerramaForm form) {
         if ( produtoNum == null ) return;
-        long tmpNum;
         if ( !StringUtils.isUnsignedNumber(produtoNum) ) {
             if ( StringUtils.isSignedNumber(produtoNum) ) {
                 throw new RecordException(
@@ -164,8 +161,7 @@ public class IrcRegisto49Codec {
             }
             throw new RecordException("produto contém um número inválido:" + produtoNum);
         }
-        tmpNum = Long.parseLong(produtoNum);
-        form.quadro5.setProduto(tmpNum);
+        form.quadro5.setProduto(Long.parseLong(produtoNum));
     }
 
     /**
@@ -175,7 +171,6 @@ public class IrcRegisto49Codec {
     public void setTaxaMedia(String taxaMediaNum, DerramaForm form) {
         // Same rules as the 12-digit setters, but the value is parsed as a short.
         if ( taxaMediaNum == null ) return;
-        short tmpNum;
         if ( !StringUtils.isUnsignedNumber(taxaMediaNum) ) {
             if ( StringUtils.isSignedNumber(taxaMediaNum) ) {
                 throw new RecordException(
@@ -187,8 +182,7 @@ public class IrcRegisto49Codec {
             throw new RecordException("taxaMedia contém um número inválido:" + taxaMediaNum);
         }
         // Four digits are at most 9999, within the short range of 32767. "0150" gives 150.
-        tmpNum = Short.parseShort(taxaMediaNum);
-        form.quadro5.setTaxaMedia(tmpNum);
+        form.quadro5.setTaxaMedia(Short.parseShort(taxaMediaNum));
     }
 
     /**
@@ -197,7 +191,6 @@ public class IrcRegisto49Codec {
 
     public void setColecta(String colectaNum, DerramaForm form) {
         if ( colectaNum == null ) return;
-        long tmpNum;
         if ( !StringUtils.isUnsignedNumber(colectaNum) ) {
             if ( StringUtils.isSignedNumber(colectaNum) ) {
                 throw new RecordException(
@@ -208,8 +201,7 @@ public class IrcRegisto49Codec {
             }
             throw new RecordException("colecta contém um número inválido:" + colectaNum);
         }
-        tmpNum = Long.parseLong(colectaNum);
-        form.quadro6.setColecta(tmpNum);
+        form.quadro6.setColecta(Long.parseLong(colectaNum));
     }
 
     /**
@@ -218,7 +210,6 @@ public class IrcRegisto49Codec {
 
     public void setTaxaMediaDerrama(String taxaMediaDerramaNum, DerramaForm form) {
         if ( taxaMediaDerramaNum == null ) return;
-        short tmpNum;
         if ( !StringUtils.isUnsignedNumber(taxaMediaDerramaNum) ) {
             if ( StringUtils.isSignedNumber(taxaMediaDerramaNum) ) {
                 throw new RecordException(
@@ -229,8 +220,7 @@ public class IrcRegisto49Codec {
             }
             throw new RecordException("taxaMediaDerrama contém um número inválido:" + taxaMediaDerramaNum);
         }
-        tmpNum = Short.parseShort(taxaMediaDerramaNum);
-        form.quadro6.setTaxaMediaDerrama(tmpNum);
+        form.quadro6.setTaxaMediaDerrama(Short.parseShort(taxaMediaDerramaNum));
     }
 
     /**
@@ -239,7 +229,6 @@ public class IrcRegisto49Codec {
 
     public void setDerrama(String derramaNum, DerramaForm form) {
         if ( derramaNum == null ) return;
-        long tmpNum;
         if ( !StringUtils.isUnsignedNumber(derramaNum) ) {
             if ( StringUtils.isSignedNumber(derramaNum) ) {
                 throw new RecordException(
@@ -250,8 +239,7 @@ public class IrcRegisto49Codec {
             }
             throw new RecordException("derrama contém um número inválido:" + derramaNum);
         }
-        tmpNum = Long.parseLong(derramaNum);
-        form.quadro6.setDerrama(tmpNum);
+        form.quadro6.setDerrama(Long.parseLong(derramaNum));
     }
 
 

@@ -26,8 +26,7 @@ public class Registo70Record {
         if(s == null) {
             return 0;
         }
-        long value = Long.parseLong(s);
-        return value;
+        return Long.parseLong(s);
     }
 
     /**
@@ -39,16 +38,14 @@ public class Registo70Record {
             return 0;
         }
         // The field is four characters wide, so at most 9999, which fits a short.
-        short value = Short.parseShort(s);
-        return value;
+        return Short.parseShort(s);
     }
 
     /**
      Value for field 'filler', padded to 156 characters.
     */
     public String getFiller() {
-        String fillerValue = StringUtils.padRight(null, 156);
-        return fillerValue;
+        return StringUtils.padRight(null, 156);
     }
 
     /**
@@ -130,8 +127,7 @@ public class Registo70Record {
             tmp = reader.read(156);
             // The filler must equal the padded empty value exactly; any other content rejects the
             // whole record.
-            String fillerValue = StringUtils.padRight("", 156);
-            if(!fillerValue.equals(tmp)) {
+            if(!StringUtils.padRight("", 156).equals(tmp)) {
                 throw new Exception("Filler errado.");
 
             }
