@@ -83,13 +83,11 @@ public class DeclarationFileCodec {
         }
 
         int detailIndex = 0;
-        IrcRecord14Detail detailMapper;
         // Each line starting with "14" is a detail line with a 0-based index. The first line that
         // does not start with "14" is taken as record 39. A file that ends inside the detail lines
         // therefore fails as incomplete.
         while (line.startsWith("14")) {
-            detailMapper = new IrcRecord14Detail(detailIndex++);
-            detailMapper.parseRecord(new FieldReader(line), decl, fileHdr);
+            new IrcRecord14Detail(detailIndex++).parseRecord(new FieldReader(line), decl, fileHdr);
 
             if ((line = in.readLine()) == null)
                 throw new RecordException("Registo rosto incompleto", null, null);

@@ -44,11 +44,10 @@ public class ResourceLoader
         // The scroll is queued with invokeLater so it runs on the event thread after this call
         // returns, once the new text is in place.
         editor.setText( loadPageHtml( editor, pageHtml ) );
-        JEditorPane editor2 = editor;
         if ( anchor != null )
             SwingUtilities.invokeLater( new Runnable()
             {
-                public void run() { editor2.scrollToReference( anchor ); }
+                public void run() { editor.scrollToReference( anchor ); }
             } );
     }
 
