@@ -107,7 +107,7 @@ public class HttpRequest extends BaseLoader{
    */
   public int getThreadStatus(){
       // With no send in progress this reports 0, the WAITING value.
-      if(communicationThread == null) return 0;
+      if(communicationThread == null) return SendThread.WAITING;
       return communicationThread.getStatus();
   }
   //--------------------------------------------------------------------------

@@ -57,7 +57,7 @@ public class LabeledCheckBox extends FormField {
         return new TableCellRenderer() {
             public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected,
                     boolean hasFocus, int row, int column) {
-                renderer.setSelected(value != null && ((Byte) value).byteValue() == 1);
+                renderer.setSelected(value != null && ((Byte) value).byteValue() == SELECTED.byteValue());
                 return renderer;
             }
         };
