@@ -7,6 +7,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 
 /**
@@ -59,7 +60,7 @@ public class OutrasInformacoesPanel extends TablePanel {
     setConstraints(gbc, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1);
     // In every row a blank label is placed first and another last, on either side of the field
     // cells.
-    jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+    jpContent.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
     
     setConstraints(gbc, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
     jpContent.add(vehicleChargesNo3Field.label, gbc);
@@ -76,11 +77,11 @@ public class OutrasInformacoesPanel extends TablePanel {
     registerField("f412",vehicleChargesNo3Field.component);
     
     setConstraints(gbc, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-    jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+    jpContent.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
     
     // Row #1 
     setConstraints(gbc, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-    jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+    jpContent.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
     
     setConstraints(gbc, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1);
     jpContent.add(vehicleChargesNo4Field.label, gbc);
@@ -95,11 +96,11 @@ public class OutrasInformacoesPanel extends TablePanel {
     registerField("f413",vehicleChargesNo4Field.component);
 
     setConstraints(gbc, 3, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-    jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+    jpContent.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
     
     // Row #2 
     setConstraints(gbc, 0, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-    jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+    jpContent.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
     
     setConstraints(gbc, 1, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1);
     jpContent.add(representationExpensesField.label, gbc);
@@ -114,11 +115,11 @@ public class OutrasInformacoesPanel extends TablePanel {
     registerField("f414",representationExpensesField.component);
 
     setConstraints(gbc, 3, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-    jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+    jpContent.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 
     // Row #3 
     setConstraints(gbc, 0, 3, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-    jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+    jpContent.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
     
     setConstraints(gbc, 1, 3, 1, 1, 0, 0, 5, 5, 5, 5, 1);
     jpContent.add(totalRevenueField.label, gbc);
@@ -133,11 +134,11 @@ public class OutrasInformacoesPanel extends TablePanel {
     registerField("f410",totalRevenueField.component);
 
     setConstraints(gbc, 3, 3, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-    jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+    jpContent.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 
     // Row #4 
     setConstraints(gbc, 0, 4, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-    jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+    jpContent.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
     
     setConstraints(gbc, 1, 4, 1, 1, 0, 0, 5, 5, 5, 5, 1);
     jpContent.add(previousTurnoverField.label, gbc);
@@ -152,7 +153,7 @@ public class OutrasInformacoesPanel extends TablePanel {
     registerField("f411",previousTurnoverField.component);
 
     setConstraints(gbc, 3, 4, 1, 1, 1, 0, 5, 5, 5, 5, 1);
-    jpContent.add(createLabel("", 0, BorderFactory.createEmptyBorder()), gbc);
+    jpContent.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 
 
     // Empty cell to occupy all vertical space

@@ -7,6 +7,7 @@ import java.awt.GridBagLayout;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 
 /**
@@ -68,7 +69,7 @@ public class PeriodoTributacaoPanel extends TablePanel {
         setConstraints(innerGbc, 0, 0, 1, 1, 1f, 0, 5, 5, 5, 5, 1);
         // Empty labels with weight 1 at both ends of each row take the spare width and keep the
         // fields centred.
-        row1Panel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), innerGbc);
+        row1Panel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), innerGbc);
 
         setConstraints(innerGbc, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
         row1Panel.add(fromField.panel, innerGbc);
@@ -91,7 +92,7 @@ public class PeriodoTributacaoPanel extends TablePanel {
         registerField("f1b", toField.component);
 
         setConstraints(innerGbc, 6, 0, 1, 1, 1f, 0, 5, 5, 5, 5, 1);
-        row1Panel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), innerGbc);
+        row1Panel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), innerGbc);
 
         // Row 2
         JPanel row2Panel = new JPanel();
@@ -100,7 +101,7 @@ public class PeriodoTributacaoPanel extends TablePanel {
         row2Panel.setLayout(new GridBagLayout());
 
         setConstraints(innerGbc, 0, 0, 1, 1, 1f, 0, 5, 5, 5, 5, 1);
-        row2Panel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), innerGbc);
+        row2Panel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), innerGbc);
 
         setConstraints(innerGbc, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
         row2Panel.add(exercicioField.label, innerGbc);
@@ -114,7 +115,7 @@ public class PeriodoTributacaoPanel extends TablePanel {
         registerField("f2", exercicioField.component);
 
         setConstraints(innerGbc, 3, 0, 1, 1, 1f, 0, 5, 5, 5, 5, 1);
-        row2Panel.add(createLabel("", 0, BorderFactory.createEmptyBorder()), innerGbc);
+        row2Panel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), innerGbc);
 
         // This last empty panel has weight in both directions and absorbs the remaining space,
         // which keeps the two rows at the top.
