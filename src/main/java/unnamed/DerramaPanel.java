@@ -60,36 +60,36 @@ extends TablePanel {
 
         // ROW 1
 
-        setConstraints(c, 0, 0, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+        setConstraints(c, 0, 0, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         table.add(createLabel("", SwingConstants.CENTER,
                               BorderFactory.createEmptyBorder()), c);
 
-        setConstraints(c, 1, 0, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+        setConstraints(c, 1, 0, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         table.add(colectaField.label, c);
 
         JPanel tmpPanel = new JPanel();
-        setConstraints(c, 2, 0, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+        setConstraints(c, 2, 0, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         table.add(tmpPanel, c);
         tmpPanel.setLayout(new BorderLayout());
         tmpPanel.add(colectaField.panel, BorderLayout.WEST);
         tmpPanel.add(colectaField.component, BorderLayout.CENTER);
         registerField("f1", colectaField.component);
 
-        setConstraints(c, 3, 0, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+        setConstraints(c, 3, 0, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         table.add(createLabel("", SwingConstants.CENTER,
                               BorderFactory.createEmptyBorder()), c);
 
         // ROW 2
 
-        setConstraints(c, 0, 1, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+        setConstraints(c, 0, 1, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         table.add(createLabel("", SwingConstants.CENTER,
                               BorderFactory.createEmptyBorder()), c);
 
-        setConstraints(c, 1, 1, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+        setConstraints(c, 1, 1, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         table.add(taxaField.label, c);
 
         tmpPanel = new JPanel();
-        setConstraints(c, 2, 1, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+        setConstraints(c, 2, 1, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         table.add(tmpPanel, c);
         tmpPanel.setLayout(new BorderLayout());
         tmpPanel.add(taxaField.panel, BorderLayout.WEST);
@@ -99,28 +99,28 @@ extends TablePanel {
         tmpPanel.add(taxaField.component, BorderLayout.EAST);
         registerField("f2", taxaField.component);
 
-        setConstraints(c, 3, 1, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+        setConstraints(c, 3, 1, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         table.add(createLabel("", SwingConstants.CENTER,
                               BorderFactory.createEmptyBorder()), c);
 
         // ROW 3
 
-        setConstraints(c, 0, 2, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+        setConstraints(c, 0, 2, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         table.add(createLabel("", SwingConstants.CENTER,
                               BorderFactory.createEmptyBorder()), c);
 
-        setConstraints(c, 1, 2, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+        setConstraints(c, 1, 2, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         table.add(derramaField.label, c);
 
         tmpPanel = new JPanel();
-        setConstraints(c, 2, 2, 1, 1, 0.0, 0.0, 5, 5, 5, 5, 1);
+        setConstraints(c, 2, 2, 1, 1, 0.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         table.add(tmpPanel, c);
         tmpPanel.setLayout(new BorderLayout());
         tmpPanel.add(derramaField.panel, BorderLayout.WEST);
         tmpPanel.add(derramaField.component, BorderLayout.CENTER);
         registerField("f3", derramaField.component);
 
-        setConstraints(c, 3, 2, 1, 1, 1.0, 0.0, 5, 5, 5, 5, 1);
+        setConstraints(c, 3, 2, 1, 1, 1.0, 0.0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         table.add(createLabel("", SwingConstants.CENTER,
                               BorderFactory.createEmptyBorder()), c);
 

@@ -57,17 +57,17 @@ public class OutrasInformacoesPanel extends TablePanel {
      * Encargos com Viaturas (n.º3 do art. 81.º)
      */
     // Row #0 
-    setConstraints(gbc, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+    setConstraints(gbc, 0, 0, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
     // In every row a blank label is placed first and another last, on either side of the field
     // cells.
     jpContent.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
     
-    setConstraints(gbc, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+    setConstraints(gbc, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
     jpContent.add(vehicleChargesNo3Field.label, gbc);
     
     // The caption goes in column 1, and the box number and the input share this panel.
     JPanel jp412 = new JPanel();
-    setConstraints(gbc, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+    setConstraints(gbc, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
     jpContent.add(jp412, gbc);
     jp412.setLayout(new BorderLayout());
     jp412.add(vehicleChargesNo3Field.panel, BorderLayout.WEST);
@@ -76,18 +76,18 @@ public class OutrasInformacoesPanel extends TablePanel {
     // The key is f plus the field code, so f412 pairs with the 412 field.
     registerField("f412",vehicleChargesNo3Field.component);
     
-    setConstraints(gbc, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+    setConstraints(gbc, 3, 0, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
     jpContent.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
     
     // Row #1 
-    setConstraints(gbc, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+    setConstraints(gbc, 0, 1, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
     jpContent.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
     
-    setConstraints(gbc, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+    setConstraints(gbc, 1, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
     jpContent.add(vehicleChargesNo4Field.label, gbc);
 
     JPanel jp413 = new JPanel();
-    setConstraints(gbc, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+    setConstraints(gbc, 2, 1, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
     jpContent.add(jp413, gbc);
     jp413.setLayout(new BorderLayout());
     jp413.add(vehicleChargesNo4Field.panel, BorderLayout.WEST);
@@ -95,18 +95,18 @@ public class OutrasInformacoesPanel extends TablePanel {
     
     registerField("f413",vehicleChargesNo4Field.component);
 
-    setConstraints(gbc, 3, 1, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+    setConstraints(gbc, 3, 1, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
     jpContent.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
     
     // Row #2 
-    setConstraints(gbc, 0, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+    setConstraints(gbc, 0, 2, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
     jpContent.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
     
-    setConstraints(gbc, 1, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+    setConstraints(gbc, 1, 2, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
     jpContent.add(representationExpensesField.label, gbc);
 
     JPanel jp414 = new JPanel();
-    setConstraints(gbc, 2, 2, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+    setConstraints(gbc, 2, 2, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
     jpContent.add(jp414, gbc);
     jp414.setLayout(new BorderLayout());
     jp414.add(representationExpensesField.panel, BorderLayout.WEST);
@@ -114,18 +114,18 @@ public class OutrasInformacoesPanel extends TablePanel {
     
     registerField("f414",representationExpensesField.component);
 
-    setConstraints(gbc, 3, 2, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+    setConstraints(gbc, 3, 2, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
     jpContent.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 
     // Row #3 
-    setConstraints(gbc, 0, 3, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+    setConstraints(gbc, 0, 3, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
     jpContent.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
     
-    setConstraints(gbc, 1, 3, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+    setConstraints(gbc, 1, 3, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
     jpContent.add(totalRevenueField.label, gbc);
 
     JPanel jp410 = new JPanel();
-    setConstraints(gbc, 2, 3, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+    setConstraints(gbc, 2, 3, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
     jpContent.add(jp410, gbc);
     jp410.setLayout(new BorderLayout());
     jp410.add(totalRevenueField.panel, BorderLayout.WEST);
@@ -133,18 +133,18 @@ public class OutrasInformacoesPanel extends TablePanel {
     
     registerField("f410",totalRevenueField.component);
 
-    setConstraints(gbc, 3, 3, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+    setConstraints(gbc, 3, 3, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
     jpContent.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 
     // Row #4 
-    setConstraints(gbc, 0, 4, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+    setConstraints(gbc, 0, 4, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
     jpContent.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
     
-    setConstraints(gbc, 1, 4, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+    setConstraints(gbc, 1, 4, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
     jpContent.add(previousTurnoverField.label, gbc);
 
     JPanel jp411 = new JPanel();
-    setConstraints(gbc, 2, 4, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+    setConstraints(gbc, 2, 4, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
     jpContent.add(jp411, gbc);
     jp411.setLayout(new BorderLayout());
     jp411.add(previousTurnoverField.panel, BorderLayout.WEST);
@@ -152,7 +152,7 @@ public class OutrasInformacoesPanel extends TablePanel {
     
     registerField("f411",previousTurnoverField.component);
 
-    setConstraints(gbc, 3, 4, 1, 1, 1, 0, 5, 5, 5, 5, 1);
+    setConstraints(gbc, 3, 4, 1, 1, 1, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
     jpContent.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), gbc);
 
 

@@ -62,59 +62,59 @@ public class PeriodoTributacaoPanel extends TablePanel {
 
         // Row 1
         JPanel row1Panel = new JPanel();
-        setConstraints(innerGbc, 0, 0, 1, 1, 1f, 0, 5, 5, 5, 5, 1);
+        setConstraints(innerGbc, 0, 0, 1, 1, 1f, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         formPanel.add(row1Panel, innerGbc);
         row1Panel.setLayout(new GridBagLayout());
 
-        setConstraints(innerGbc, 0, 0, 1, 1, 1f, 0, 5, 5, 5, 5, 1);
+        setConstraints(innerGbc, 0, 0, 1, 1, 1f, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         // Empty labels with weight 1 at both ends of each row take the spare width and keep the
         // fields centred.
         row1Panel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), innerGbc);
 
-        setConstraints(innerGbc, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+        setConstraints(innerGbc, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         row1Panel.add(fromField.panel, innerGbc);
-        setConstraints(innerGbc, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+        setConstraints(innerGbc, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         row1Panel.add(fromField.label, innerGbc);
         JPanel pPanel = new JPanel();
-        setConstraints(innerGbc, 3, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+        setConstraints(innerGbc, 3, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         row1Panel.add(pPanel, innerGbc);
         pPanel.setLayout(new BorderLayout());
         pPanel.add(fromField.component, BorderLayout.CENTER);
         registerField("f1a", fromField.component);
 
-        setConstraints(innerGbc, 4, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+        setConstraints(innerGbc, 4, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         row1Panel.add(toField.label, innerGbc);
         JPanel bPanel = new JPanel();
-        setConstraints(innerGbc, 5, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+        setConstraints(innerGbc, 5, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         row1Panel.add(bPanel, innerGbc);
         bPanel.setLayout(new BorderLayout());
         bPanel.add(toField.component, BorderLayout.CENTER);
         registerField("f1b", toField.component);
 
-        setConstraints(innerGbc, 6, 0, 1, 1, 1f, 0, 5, 5, 5, 5, 1);
+        setConstraints(innerGbc, 6, 0, 1, 1, 1f, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         row1Panel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), innerGbc);
 
         // Row 2
         JPanel row2Panel = new JPanel();
-        setConstraints(innerGbc, 0, 1, 1, 1, 1f, 0, 5, 5, 5, 5, 1);
+        setConstraints(innerGbc, 0, 1, 1, 1, 1f, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         formPanel.add(row2Panel, innerGbc);
         row2Panel.setLayout(new GridBagLayout());
 
-        setConstraints(innerGbc, 0, 0, 1, 1, 1f, 0, 5, 5, 5, 5, 1);
+        setConstraints(innerGbc, 0, 0, 1, 1, 1f, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         row2Panel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), innerGbc);
 
-        setConstraints(innerGbc, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+        setConstraints(innerGbc, 1, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         row2Panel.add(exercicioField.label, innerGbc);
 
         JPanel bPanel2 = new JPanel();
-        setConstraints(innerGbc, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, 1);
+        setConstraints(innerGbc, 2, 0, 1, 1, 0, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         row2Panel.add(bPanel2, innerGbc);
         bPanel2.setLayout(new BorderLayout());
         bPanel2.add(exercicioField.panel, BorderLayout.WEST);
         bPanel2.add(exercicioField.component, BorderLayout.CENTER);
         registerField("f2", exercicioField.component);
 
-        setConstraints(innerGbc, 3, 0, 1, 1, 1f, 0, 5, 5, 5, 5, 1);
+        setConstraints(innerGbc, 3, 0, 1, 1, 1f, 0, 5, 5, 5, 5, GridBagConstraints.BOTH);
         row2Panel.add(createLabel("", SwingConstants.CENTER, BorderFactory.createEmptyBorder()), innerGbc);
 
         // This last empty panel has weight in both directions and absorbs the remaining space,
