@@ -163,6 +163,11 @@ public class ConfirmDialog
     dispose();
   }
   
+  public int getResult()
+  {
+    return result;
+  }
+  
   private void styleLabel(JLabel label, int sizeRelativeToDefault, boolean bold)
   {
     // The size is the label's current font size plus the delta. For example, 12 with a delta of 2

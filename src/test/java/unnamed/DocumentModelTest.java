@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 
 import javax.swing.SwingUtilities;
+import javax.swing.tree.DefaultTreeCellRenderer;
+import javax.swing.tree.TreeCellRenderer;
 import javax.swing.tree.TreeModel;
 
 import org.junit.Test;
@@ -50,6 +53,12 @@ public class DocumentModelTest {
 		waitForTheEventThread();
 		assertEquals(1, tree.getChildCount(tree.getRoot()));
 		assertTrue(doc.getByName("AnexoC").isEmpty());
+	}
+
+	@Test
+	public void theTreeDrawsItsNodesWithTheRendererItIsGiven() {
+		TreeCellRenderer renderer = new DefaultTreeCellRenderer();
+		assertSame(renderer, new BaseTree(new DocumentModel("v2005", "IRC").getTreeModel(), renderer).getCellRenderer());
 	}
 
 	/** The tree is rebuilt on the event thread: this returns once what was queued there has run. */

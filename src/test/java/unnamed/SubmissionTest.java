@@ -3,9 +3,13 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.io.StringWriter;
 import java.net.URL;
 import java.util.List;
+
+import javax.swing.JButton;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -70,5 +74,30 @@ public class SubmissionTest {
 		assertEquals(2, errors.size());
 		assertEquals("A declara\u00e7\u00e3o n\u00e3o tem um registo 02 com o NIF e o ano do exerc\u00edcio.", errors.get(0));
 		assertEquals("Falta a senha do NIF 500000000 (SP).", errors.get(1));
+	}
+
+	@Test
+	public void theErrorDialogTellsWhichButtonWasPressed() {
+		ConfirmDialog dialog = new ConfirmDialog(null, 2, "Submiss\u00e3o Falhou", "Erros", null, null, "<html></html>",
+				"/v2005/IRC/ajuda/ajuda.css", "Lista de erros");
+		assertEquals(-1, dialog.getResult());
+		button(dialog.getContentPane(), "Continuar").doClick();
+		assertEquals(2, dialog.getResult());
+		button(dialog.getContentPane(), "Cancelar").doClick();
+		assertEquals(1, dialog.getResult());
+	}
+
+	private static JButton button(Container c, String text) {
+		Component[] children = c.getComponents();
+		for (int i = 0; i < children.length; i++) {
+			if (children[i] instanceof JButton && text.equals(((JButton) children[i]).getText())) {
+				return (JButton) children[i];
+			}
+			JButton found = children[i] instanceof Container ? button((Container) children[i], text) : null;
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 }
